@@ -1,0 +1,14 @@
+package app.cast.remote;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import wrapper.WrapperHandle;
+
+/**
+ * Remote discovery manager. Its single call returns a wrapped handle, or throws RemoteException
+ * when the binder call fails.
+ */
+public interface DiscoveryManager extends IInterface {
+   WrapperHandle getWrappedThis() throws RemoteException;
+}

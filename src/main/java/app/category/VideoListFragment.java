@@ -1,0 +1,158 @@
+package app.category;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.example.threelibrary.R;
+import com.jgl.baselibrary.model.RemenBean;
+
+import db.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment用于显示其中一个新闻类别
+ * 视频
+ */
+public class VideoListFragment extends jb.b_2 {
+    /**
+     * A single video category page. It has the same refresh and load-more structure as
+     * RecentDayFragment.
+     */
+    List items = new ArrayList();
+    private o3.a_2 adapter;
+    f_2 refreshLayout;
+    private ProgressBar progressBar;
+    private TextView emptyView;
+    private  String tabName;
+    private int categoryId ;
+    private  String category;
+    private int page = 1;//懒加载分页(多)
+    private boolean refreshing = false;
+    public String haokanAdId = null;
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            emptyView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+    };
+
+    @Override
+    protected void x() {
+        super.x();
+        // Drops pending message 1 when the view goes away, so the handler does not update views
+        // after that.
+        handler.removeMessages(1);
+
+    }
+
+    @Override
+    protected View v(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.layout_preview, container, false);
+        return  view;
+    }
+
+    @Override
+    protected void w(Bundle savedInstanceState) {
+        super.w(savedInstanceState);
+        // These keys match those put by TopCategoryFragment's adapter. remenType is not read here.
+        tabName = getArguments().getString("intent_String_tabName");
+        categoryId = getArguments().getInt("CategoryId");
+        category = getArguments().getString("category");
+        haokanAdId = getArguments().getString("haokanAdId");
+
+        t(R.layout.fragment_video_item_item);
+
+        RecyclerView recyclerView = (RecyclerView) p(R.id.recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+
+        recyclerView.setAdapter(adapter = new o3.a_2(items) {
+            // item layout type
+            @Override
+            protected int d(Object item) {
+                return layoutFor((RemenBean) item);
+            }
+            @Override
+            /*绑定*/
+            protected void i(o3.c_2 holder, List payloads, Object item, int position, int itemType) {
+                bindVideoItem(holder, payloads, (RemenBean) item, position, itemType);
+            }
+            protected int layoutFor(RemenBean item) {
+                // remenType 1001 items use the ad layout; all others use the remen layout.
+                if (item.getRemenType() == 1001) {
+                    return R.layout.listitem_ad_native_express;
+                }else{
+                    return R.layout.remen;
+                }
+            }
+
+            /*绑定*/
+            protected void bindVideoItem(o3.c_2 holder, List payloads, final RemenBean bean, final int position, int itemType) {
+                //setText () 数字的话会无法识别，会当做资源文件解析，要转成字符串再调用
+                holder.j(R.id.num, position);
+                // Clears the ad container on every bind, so a reused holder does not keep views
+                // from an earlier item.
+                if(bean.getRemenType() == 1001){
+
+                    //模板广告
+                    FrameLayout splash = (FrameLayout) holder.l(R.id.iv_listitem_express);
+                    splash.removeAllViews();
+                }
+            }
+        });
+        refreshLayout = (f_2) p(R.id.refreshLayout);
+        refreshLayout.p(new fb.h_2() {
+            // pull to refresh: reload the first page
+            @Override
+            public void d(f_2 refreshlayout) {
+                // Resetting to page 1 before the request restarts paging from the first page.
+                page = 1;
+                requestPage(page);
+                refreshlayout.a(false);
+            }
+
+            // load more: request the next page
+            @Override
+            public void i(final f_2 refreshlayout) {
+                // Posting with no delay runs the request after the current load-more callback
+                // returns.
+                refreshlayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (refreshing) {
+                            refreshlayout.e();
+                        }
+                        // The page advances before the request is made.
+                        page = page + 1;
+                        requestPage(page);
+
+                    }
+                }, 0);
+            }
+        });
+        requestPage(page);
+
+    }
+
+    public void requestPage(final int page){
+        showLoading();
+    }
+
+    public void showLoading() {
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.permission;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.threelibrary.util.DialogParams;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.custom.PopupNotificationPermission;
+
+import permissions.PermissionListener;
+
+import java.util.List;
+
+import callbacks.PermissionRequestCallback;
+
+/**
+ * 权限回调
+ *
+ */
+public class PermissionResultCallback implements PermissionListener {
+
+    private Fragment fragment;
+    private String[] permissions;
+    private PermissionRequestCallback callback;
+
+    public DialogParams config;
+
+    public PermissionResultCallback(Fragment fragment, String[] permissions, PermissionRequestCallback callback, DialogParams config) {
+        this.fragment = fragment;
+        this.permissions = permissions;
+        this.callback = callback;
+
+        this.config = config;
+    }
+
+    /**
+     * Calls r() on any notice popup stored in config. The callback then fires only when the
+     * activity still exists, the list is non-null and allGranted is true.
+     */
+    @Override
+    public void onDenied(List distinctList, boolean allGranted) {
+        BasePopupView popupView = (PopupNotificationPermission)config.get("popupNotificationPermission");
+        if(null != popupView) {
+            popupView.r();
+        }
+        if(null != fragment.getActivity() && distinctList != null && allGranted) {
+            if (callback != null) {
+                callback.onResult(permissions, false);
+            }
+        }
+    }
+
+    /**
+     * Calls r() on the stored popup first. A null list reports failure. Otherwise success is
+     * reported only when allGranted is true, so a partial grant fires no callback.
+     */
+    @Override
+    public void onGranted(List distinctList, boolean allGranted) {
+        BasePopupView popupView = (PopupNotificationPermission)config.get("popupNotificationPermission");
+        if(null != popupView) {
+            popupView.r();
+        }
+        if (null == distinctList){
+            if (callback != null) {
+                callback.onResult(permissions, false);
+            }
+        }else if (allGranted) {
+            if (callback != null) {
+                callback.onResult(permissions, true);
+            }
+        }
+
+
+    }
+}

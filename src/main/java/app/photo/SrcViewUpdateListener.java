@@ -1,0 +1,42 @@
+package app.photo;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.threelibrary.XPopup.CustomImageViewerPopup;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+import ia.f_2;
+
+class SrcViewUpdateListener implements f_2 {
+    final PhotoClickListener clickListener;
+    final CustomImageViewerPopup popup;
+
+    public SrcViewUpdateListener(PhotoClickListener clickListener, CustomImageViewerPopup popup) {
+        this.clickListener = clickListener;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
+        // Uses the clicked cell's parent, falling back to the grid stored in the adapter when the
+        // cell is detached.
+        ViewGroup view = (RecyclerView) clickListener.holder.itemView.getParent();
+        if(view==null){
+            view=clickListener.adapter.recyclerView;
+        }
+        // When the group has no photos left, null is passed instead of a view.
+        if(clickListener.adapter.recentPhoto.getPhotoList().size()==0){
+            popupView.c0(null);
+        }else{
+            if (view != null && view.getChildCount() > 0) {
+                // The position is used as a child index of the grid; getChildAt returns null for
+                // an index outside the current children.
+                popupView.c0((ImageView) view.getChildAt(position));
+                popup.updateCount(popupView,position);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.util;
+
+import app.model.PayloadItem;
+
+import bi.c_2;
+
+public abstract class EventDispatcher {
+
+    /**
+     * Posts an enabled PayloadItem that carries only the given priority.
+     */
+    public static void postEvent(int priority) {
+
+        PayloadItem payloadItem = new PayloadItem();
+
+        payloadItem.setEnabled(true);
+
+        payloadItem.setPriority(priority);
+
+        c_2.c().l(payloadItem);
+
+    }
+
+    /**
+     * Builds the same payload as postEvent; only the c_2 call used to deliver it differs.
+     */
+    public static void postStickyEvent(int priority) {
+
+        PayloadItem payloadItem = new PayloadItem();
+
+        payloadItem.setEnabled(true);
+
+        payloadItem.setPriority(priority);
+
+        c_2.c().o(payloadItem);
+
+    }
+
+}

@@ -1,0 +1,226 @@
+package com.alribex.mamaguangchangwu.videoList;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.example.threelibrary.R;
+import com.example.threelibrary.adapter.BaseRecyclerAdapter;
+import com.example.threelibrary.adapter.SmartViewHolder;
+import com.example.threelibrary.util.TrStatic;
+import com.example.threelibrary.util.DialogUtils;
+import com.example.threelibrary.util.JsonUtil;
+import com.jgl.baselibrary.model.RemenBean;
+import com.shizhefei.fragment.LazyFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+
+import qb.f_2;
+
+import sb.h_2;
+
+/**
+ * Fragment showing the items of one category page by page, with pull to refresh and load more.
+ */
+public class VideoItemFragment extends LazyFragment {
+    private int categoryId;
+    private String tabName;
+    private ProgressBar loadingBar;
+    private TextView emptyView;
+    private Handler handler = new Handler() {
+        public void handleMessage(Message msg) {
+            // Every message shows the empty view and hides the loading bar, whatever its what is.
+            emptyView.setVisibility(View.VISIBLE);
+            loadingBar.setVisibility(View.GONE);
+        }
+    };
+    private String category;
+
+    @Override
+    protected View p(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.layout_preview, container,false);
+    }
+
+    @Override
+    protected void s() {
+        super.s();
+        // Drops pending messages with what 1, so the handler never shows the empty view for them
+        // after this point.
+        handler.removeMessages(1);
+    }
+
+    f_2 refreshLayout;
+    @Override
+    protected void r(Bundle savedInstanceState) {
+        super.r(savedInstanceState);
+        // Arguments must be set before this runs. A missing CategoryId reads as 0 and missing
+        // strings as null.
+        tabName = getArguments().getString("intent_String_tabName");
+        categoryId = getArguments().getInt("CategoryId");
+        category = getArguments().getString("category");
+        n(R.layout.fragment_video_item_item);
+        RecyclerView recyclerView = (RecyclerView) g(R.id.recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // With a single span, the staggered grid lays items out as one vertical column.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL));
+        adapter = new BaseRecyclerAdapter(dataList) {
+
+            //根据数据实体模型，返回item布局ID
+            @Override
+            protected int resolveViewType(Object itemModel) {
+                return getItemLayout((RemenBean) itemModel);
+            }
+
+            @Override
+            protected void bindData(SmartViewHolder holder, List list, Object itemModel, int position, int viewType) {
+                bindItem(holder, list, (RemenBean) itemModel, position, viewType);
+            }
+
+            protected int getItemLayout(RemenBean liver) {
+                return R.layout.remen;// item项的资源内容
+            }
+
+            /**
+             * 绑定数据时调用
+             */
+            protected void bindItem(SmartViewHolder holder, List list, final RemenBean liver, int position, int viewType) {
+                holder.setTextById(R.id.remen_title,liver.getTitle());
+                // With no cover image, no image load is started for this item.
+                if (liver.getCoverImg()!=null){
+                    holder.loadImage(R.id.remen_img,liver.getCoverImg(),VideoItemFragment.this.getContext());
+                }
+                holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // 视图类型为 15 或 16 时使用另一种展示方式
+                        if (TrStatic.getViewType() == 15 || TrStatic.getViewType() == 16) {
+                            DialogUtils.showAlternate(liver);
+                        }else {
+                            DialogUtils.showDetail(liver);
+                        }
+                    }
+                });
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        refreshLayout = (f_2) g(R.id.refreshLayout);
+        refreshLayout.f(new h_2() {
+            @Override
+            public void f(final f_2 refreshLayout) {
+                // A zero delay still defers the load to a later pass of the UI message loop
+                // instead of running it inside this callback.
+                refreshLayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isLoadingMore){
+                            refreshLayout.k();
+                        }
+                        // The page is advanced before loading, so each load more asks for the next
+                        // page.
+                        page = page + 1;
+                        loadData(page);
+                    }
+                },0);
+            }
+
+            @Override
+            public void l(final f_2 refreshLayout) {
+                // Refresh restarts from page 1. Its reply replaces the list unless it matches the
+                // current items.
+                page=1;
+                loadData(page);
+                refreshLayout.a(false);
+            }
+        });
+        loadData(page);
+
+    }
+    List dataList = new ArrayList();
+
+    private BaseRecyclerAdapter adapter;
+    private int page = 1;
+    private boolean isLoadingMore = false;
+    public void handleResult(String result, Integer what){
+        // Replies with what 1 are dropped once past the first page, so they never overwrite or
+        // extend later pages. The check reads the field page, which refresh and load more change,
+        // not the page the request was sent for.
+        if (page>1&&what == 1){
+           return;
+        }
+        List list = JsonUtil.parse(result,RemenBean.class).getDataList();
+        if (page == 1){
+            if (what == 2){
+                // On page 1, a what 2 reply whose items match the current list leaves both list
+                // and adapter untouched. Any other page 1 reply replaces them.
+                if (TrStatic.isSameData(dataList,list)){
+                     jb.f_2.b("数据相同哦");
+                }else {
+                    jb.f_2.b("数据不同哦");
+                    dataList.clear();
+                    dataList.addAll(list);
+                    adapter.replaceItems(dataList);
+                }
+            }else {
+                jb.f_2.b("数据不同哦");
+                dataList.clear();
+                dataList.addAll(list);
+                adapter.replaceItems(dataList);
+            }
+
+        }else {
+            // Later pages append. The new items go onto dataList and only that new slice is
+            // appended to the adapter.
+            dataList.addAll(list);
+            adapter.appendItems(list);
+        }
+    }
+    public void loadData(final int page) {
+        RequestParams params = TrStatic.createParams(TrStatic.baseUrl + "/getHaokanList");
+        // A null category is sent as the text "null" because of the string concatenation.
+        params.addQueryStringParameter("category" , "" + category);
+        params.addQueryStringParameter("page" , "" + page);
+          TrStatic.sendRequest(params,new TrStatic.XCallBack() {
+            // Errors and cancellations leave the list as it is.
+            @Override
+            public void onError(Throwable error, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onSuccess(String result, int what) {
+               // A what 1 reply is passed on only when the request itself was for page 1.
+               if (what == 1){
+                   if (page == 1){
+                       handleResult(result,what);
+                   }
+               }else {
+                   handleResult(result,what);
+               }
+            }
+
+            @Override
+            public void onFinished() {
+                refreshLayout.i();
+                refreshLayout.d();
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.threelibrary;
+
+import com.example.threelibrary.util.ActionResult;
+import com.example.threelibrary.util.TrStatic;
+import com.hjq.permissions.XXPermissions;
+
+class PermissionRequester implements TrStatic.OnCommonListener
+{
+    final String[] permissions;
+    final String message;
+    final DActivity activity;
+
+    PermissionRequester(DActivity activity , String[] permissions, String message)
+    {
+        this.activity = activity;
+        this.permissions = permissions;
+        this.message = message;
+    }
+
+    @Override
+    public void callback(ActionResult bean)
+    {
+        XXPermissions.with(activity.thisActivity).permission(permissions)
+                .request(new PermissionResultListener(this));
+    }
+}

@@ -1,0 +1,125 @@
+package com.example.threelibrary;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+
+public class ProxyHandler extends u4.d_2 {
+
+    public ProxyHandler(int port) {
+        super(port);
+    }
+
+    private x4.c_2 fetch(u4.c_2 session, String url) throws IOException {
+        URL u = new URL(url);
+        HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+        conn.setInstanceFollowRedirects(true);
+        conn.setRequestMethod(session.g().toString());
+        conn.setDoInput(true);
+        conn.setUseCaches(false);
+        conn.setConnectTimeout(20000);
+        conn.setReadTimeout(120000);
+
+        // copy some request headers like Range
+        Map<String, String> maps = session.a();
+        if (maps != null) {
+            if (maps.containsKey("range")) {
+                conn.setRequestProperty("Range", maps.get("range"));
+            }
+            if (maps.containsKey("if-modified-since")) {
+                conn.setRequestProperty("If-Modified-Since", maps.get("if-modified-since"));
+            }
+            if (maps.containsKey("user-agent")) {
+                conn.setRequestProperty("User-Agent", maps.get("user-agent"));
+            }
+            if (maps.containsKey("accept")) {
+                conn.setRequestProperty("Accept", maps.get("accept"));
+            }
+            // request an uncompressed body
+            conn.setRequestProperty("Accept-Encoding", "identity");
+        }
+
+        conn.connect();
+        int code = conn.getResponseCode();
+        String contentType = conn.getContentType();
+        if (contentType == null) contentType = "application/octet-stream";
+        String contentLength = conn.getHeaderField("Content-Length");
+        String contentRange = conn.getHeaderField("Content-Range");
+        InputStream is;
+        try {
+            is = conn.getInputStream();
+        } catch (Exception e) {
+            // fall back to the error stream if available
+            is = conn.getErrorStream();
+            if (is == null) {
+                throw e;
+            }
+        }
+
+        long len = -1L;
+        if (contentLength != null) {
+            try {
+                len = Long.parseLong(contentLength);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+
+        // map the upstream status code
+        x4.d_2 status = x4.d_2.c(code);
+        x4.c_2 res;
+        if (len >= 0) {
+            res = x4.c_2.E(status, contentType, is, len);
+        } else {
+            res = x4.c_2.w(status, contentType, is);
+        }
+
+        // copy headers from connection to response (include Content-Length if available)
+        for (Map.Entry<String, List<String>> e : conn.getHeaderFields().entrySet()) {
+            String k = e.getKey();
+            if (k == null) continue;
+            if (e.getValue() == null || e.getValue().isEmpty()) continue;
+            String v = e.getValue().get(0);
+            String lk = k.toLowerCase();
+            if (lk.equals("transfer-encoding")) continue;
+            if (lk.equals("content-length")) {
+                if (len >= 0) res.b("Content-Length", Long.toString(len));
+                else res.b("Content-Length", v);
+                continue;
+            }
+            res.b("Access-Control-Allow-Origin", "*");
+            res.b("Access-Control-Allow-Headers", "Range");
+            res.b(k, v);
+        }
+        return res;
+    }
+
+    @Override
+    public x4.c_2 j(u4.c_2 session) {
+        String uri = session.getUri();
+        if ("/proxy".equals(uri) || "/proxy/".equals(uri)) {
+            Map<String, List<String>> params = session.b();
+            String url = null;
+            if (params != null && params.containsKey("url")) {
+                List<String> v = params.get("url");
+                if (v != null && !v.isEmpty()) url = v.get(0);
+            }
+            if (url == null || url.isEmpty()) {
+                return x4.c_2.G(x4.d_2.BAD_REQUEST, "text/plain", "Missing url parameter");
+            }
+            try {
+                Log.d("Proxy_server","来访问一次--"+uri);
+                return fetch(session, url);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return x4.c_2.G(x4.d_2.INTERNAL_ERROR, "text/plain", "Proxy error: " + e.getMessage());
+            }
+        }
+        return x4.c_2.G(x4.d_2.NOT_FOUND, "text/plain", "Not Found");
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.example.threelibrary.downList;
+
+import com.example.threelibrary.util.TrStatic;
+
+import va.a_2;
+
+//0 为了删除
+ class DeleteCancelListener implements a_2 {
+
+     final DeleteLongClickListener longClickListener;
+     DeleteCancelListener(DeleteLongClickListener deleteLongClickListener) {
+     longClickListener=deleteLongClickListener;
+     }
+
+     @Override
+     public void onCancel() {
+         // Cancelling only shows a message. The file and the stored list are left unchanged.
+         TrStatic.showMessage("删除取消了");
+     }
+ }

@@ -1,0 +1,223 @@
+package com.example.threelibrary.downList;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import bj.c_2;
+import bj.m_2;
+
+import com.example.threelibrary.R;
+import com.example.threelibrary.model.MenuCategory;
+import com.example.threelibrary.util.DensityUtil;
+import com.example.threelibrary.util.EventMessage;
+import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.TrStatic;
+import com.shizhefei.fragment.LazyFragment;
+import com.shizhefei.view.indicator.a_2;
+import com.shizhefei.view.indicator.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jb.f_2;
+
+import org.xutils.common.Callback;
+
+/**
+ * Hosts the tab strip and pager for download categories. Each category fetched from
+ * /getDownCategory becomes one DownImgListFragment page.
+ */
+public class DownCategoryWrapFragment extends LazyFragment {
+	public b_2 tabIndicator;
+	List categoryList = new ArrayList();
+	CategoryPagerAdapter pagerAdapter;
+	private LayoutInflater inflater; 
+	private String tabName;
+
+	public void onDestroy() {
+		super.onDestroy();
+		Log.d("cccc","Fragment 所在的Activity onDestroy "+this);
+	}
+
+	@m_2
+	public void onEvent(EventMessage msg) {
+		// A message containing "currentpostion" must carry the tab index right after the first
+		// underscore. For example, "currentpostion_2" gives index 2. A message without an
+		// underscore, or with text in that slot, throws here.
+		String strMsg = msg.getMessage();
+		if (strMsg.indexOf("currentpostion") > -1) {
+			String[] arrPosition = strMsg.split("_");
+			int position = Integer.parseInt(arrPosition[1]);
+			tabIndicator.e( position,false);
+		}
+	}
+ 
+	@Override
+	protected void r(Bundle savedInstanceState) {
+		n(R.layout.fragment_top_category);
+	 
+		super.r(savedInstanceState);
+
+		TextView title = (TextView) g(R.id.title);
+		title.setText("下载列表");
+
+		getResources();
+		ViewPager topViewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
+		a_2 scrollIndicatorView = (a_2) g(R.id.fragment_tabmain_indicator);
+		scrollIndicatorView.setOnTransitionListener(new wb.a_2().c(0xFF2196F3, 0xFF888888) 
+				.d(15.599999f, 12));
+		scrollIndicatorView.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(getContext(),
+				0xFF2196F3, 4));//滑动条背景色
+		// ViewPager keeps up to 4 pages on each side of the current one, so moving between nearby
+		// tabs does not rebuild their fragments.
+		topViewPager.setOffscreenPageLimit(4);
+
+		tabIndicator = new b_2(
+				scrollIndicatorView, topViewPager);
+		inflater = LayoutInflater.from(h());
+
+		// The adapter holds this same categoryList instance, so filling the list in onSuccess
+		// changes what the adapter counts and builds.
+		pagerAdapter = new CategoryPagerAdapter(getFragmentManager(), categoryList);
+		tabIndicator.d(pagerAdapter);
+
+		// 加载分类栏目
+		TrStatic.sendRequest( TrStatic.buildParams(TrStatic.BaseURL + "/getDownCategory"),new TrStatic.XCallBack() {
+
+			@Override
+			public void onSuccess(String result, int flag) {
+					// Once categories are loaded, a later response is ignored and the existing
+					// tabs stay as they are.
+					if (null != categoryList && categoryList.size() > 0)
+						return;
+					List tempdata = JsonUtil.parseResult(result, MenuCategory.class).getDataList();
+					categoryList.clear();
+					categoryList.addAll(tempdata);
+					pagerAdapter.j();
+					 
+					f_2.b("成功");
+			}
+
+			@Override
+			public void onError(Throwable ex, boolean isOnCallback) {
+				f_2.b("成功");
+			}
+
+			@Override
+			public void onCancelled(Callback.CancelledException cex) {
+
+			}
+
+			@Override
+			public void onFinished() {
+
+			}
+		});
+
+	}
+
+	/**
+	 * One page per MenuCategory, read from the list shared with the fragment.
+	 */
+	private class CategoryPagerAdapter extends b_2.c_2 {
+		List menus = new ArrayList();
+
+		public CategoryPagerAdapter(FragmentManager fragmentManager,
+				List menus) {
+			super(fragmentManager);
+			this.menus = menus;
+		}
+
+		@Override
+		public int d() {
+			return menus.size();
+		}
+
+		@Override
+		public Fragment e(int position) {
+
+			// Every call builds a fresh fragment. The argument keys must match those read in
+			// DownImgListFragment.initView.
+			Fragment subFragment = new DownImgListFragment();
+			Bundle bundle = new Bundle();
+			bundle.putString("intent_String_tabName",
+					tabName);
+			bundle.putInt("CategoryId",
+					((MenuCategory) menus.get(position)).getId());
+			bundle.putString("category",
+					((MenuCategory) menus.get(position)).getName());
+			bundle.putInt("remenType",
+					((MenuCategory) menus.get(position)).getRemenType());
+
+			bundle.putString("haokanAdId",
+					((MenuCategory) menus.get(position)).getHaokanAdId());
+			subFragment.setArguments(bundle);
+			return subFragment;
+
+		}
+
+		@Override
+		public int f(Object object) {
+			return -1;
+		}
+
+		@Override
+		public View i(int position, View convertView, ViewGroup container) {
+
+			// The tab_top layout is inflated only when there is no view to reuse. Its root must be
+			// a TextView because of the cast below.
+			if (convertView == null) {
+				convertView = inflater
+						.inflate(R.layout.tab_top, container, false);
+			}
+
+			TextView textView = (TextView) convertView;
+	
+			textView.setText(((MenuCategory) menus.get(position)).getName());
+		 
+			int width = TrStatic.getTextWidth(textView);
+			// Tab width is the measured text width scaled by 1.3 plus 8dp. For example, 100px of
+			// text at density 2 gives 130 + 16 = 146px.
+			textView.setWidth((int) (width * 1.3f) + DensityUtil.dip2px(h(), 8));
+
+			return convertView;
+		}
+	}
+
+	protected void s() {
+		super.s();
+		Log.d("cccc","Fragment View将被销毁 "+this);
+		c_2.c().t(this);
+	}
+	protected void t() {
+		super.t();
+		Log.d("cccc","Fragment 显示 "+this);
+	}
+
+	protected void u() {
+		super.u();
+		Log.d("cccc","Fragment 掩藏 "+this);
+	}
+
+	protected void v() {
+		super.v();
+		Log.d("cccc", "Fragment所在的"
+				+ "Activity onPause, onPauseLazy "+this);
+	}
+
+
+	protected void w() {
+		super.w();
+		Log.d("cccc", "Fragment所在的Activity "
+				+ "onResume, onResumeLazy "+this);
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.example.threelibrary.photo;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.threelibrary.XPopup.CustomImageViewerPopup;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+import va.f_2;
+
+/**
+ * Points the viewer's source view at the grid cell of the page now shown.
+ */
+class SrcViewUpdateListener implements f_2 {
+    final PhotoClickListener photoClickListener;
+    final CustomImageViewerPopup popup;
+
+    SrcViewUpdateListener(PhotoClickListener photoClickListener, CustomImageViewerPopup popup) {
+        this.photoClickListener = photoClickListener;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onSrcViewUpdate(ImageViewerPopupView popupView, int pos) {
+        // While the cell is attached, its parent is the inner grid. Once it is detached, the grid
+        // stored on the adapter is used.
+        ViewGroup itemView = (RecyclerView) photoClickListener.holder.itemView.getParent();
+        if (itemView == null) {
+            itemView = photoClickListener.photoGridAdapter.recyclerView;
+        }
+        // With the group emptied by deletes there is no cell left to point at.
+        if (photoClickListener.photoGridAdapter.photo.getPhotoList().size() == 0) {
+            popupView.X(null);
+        } else {
+            if (itemView != null && itemView.getChildCount() > 0) {
+                // pos is used directly as a child index of the grid.
+                ImageView o = (ImageView) itemView.getChildAt(pos);
+                popupView.X(o);
+                popup.d0(popupView, pos);
+            }
+
+        }
+    }
+}

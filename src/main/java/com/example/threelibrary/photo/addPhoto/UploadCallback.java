@@ -1,0 +1,31 @@
+package com.example.threelibrary.photo.addPhoto;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Turns one upload result into message 2002 carrying the file's index. A failure closes the
+ * activity with result false.
+ */
+class UploadCallback implements s4.a_2.d_2 {
+	final UploadTask task;
+
+    UploadCallback(UploadTask task){
+        this.task = task;
+    }
+
+    @Override
+    public void a(String key, s4.a_2.c_2 result, JSONObject data) {
+        if (result.a()) {
+            String resultUrl = data.optString("key");
+            Map map = new HashMap();
+            map.put("key",task.index);
+            map.put("url",resultUrl);
+            task.activity.sendMsg(2002,map);
+        } else {
+            task.activity.finishWithFailure();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.threelibrary.photo.addPhoto;
+
+import com.example.threelibrary.util.StringUtils;
+import com.example.threelibrary.util.TrStatic;
+
+/**
+ * 文件上传任务类。
+ * Runnable，执行上传操作
+ */
+class UploadTask implements Runnable {
+
+    final AddPhotoLoadingActivity activity;
+    final String imagePath;
+    final int index;
+
+    UploadTask(AddPhotoLoadingActivity activity,String imagePath,int index){
+        this.activity = activity;
+        this.imagePath = imagePath;
+        this.index = index;
+    }
+    @Override
+    public void run() {
+        //builduser获取token
+        xa.f_2.b("imgurl:"+imagePath);
+
+        // Up to three token fetches. The token is stored on the activity so later tasks reuse it.
+        // With none, the activity finishes with a failure result.
+        if(com.example.threelibrary.util.StringUtils.isEmpty(activity.uploadToken)){
+            activity.uploadToken = TrStatic.fetchQiniuToken();
+        }
+        if(com.example.threelibrary.util.StringUtils.isEmpty(activity.uploadToken)){
+            activity.uploadToken = TrStatic.fetchQiniuToken();
+        }
+        if(com.example.threelibrary.util.StringUtils.isEmpty(activity.uploadToken)){
+            activity.uploadToken = TrStatic.fetchQiniuToken();
+        }
+        if(com.example.threelibrary.util.StringUtils.isNotEmpty(activity.uploadToken)) {
+            // Video files go under the user "article1" path, while images use "article".
+            String ossKey = TrStatic.buildUserPath("article1") + "/" + StringUtils.getFileName(imagePath);
+            TrStatic.createHelper().b(imagePath, ossKey, new UploadCallback(this),
+                    new s4.a_2.f_2(new ProgressCallback(this)));
+        }else{
+            activity.finishWithFailure();
+        }
+    }
+}

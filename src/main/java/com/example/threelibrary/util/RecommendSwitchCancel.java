@@ -1,0 +1,19 @@
+package com.example.threelibrary.util;
+
+import org.xutils.x;
+
+import dialog.CancelListener;
+
+class RecommendSwitchCancel implements CancelListener {
+    RecommendSwitchCancel() {
+    }
+
+    @Override
+    public void onCancel() {
+        x.task().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+            }
+        }, 200);
+    }
+}

@@ -1,0 +1,301 @@
+package com.example.threelibrary.videoList;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.example.threelibrary.DLazyFragment;
+import com.example.threelibrary.R;
+import com.example.threelibrary.adapter.BaseRecyclerAdapter;
+import com.example.threelibrary.adapter.SmartViewHolder;
+import com.example.threelibrary.util.EventMessage;
+import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.StringUtils;
+import com.example.threelibrary.util.TrStatic;
+import com.example.threelibrary.video.BigVideoBetaGSYActivity;
+import com.jgl.baselibrary.model.RemenBean;
+
+import ad.AdManager;
+import toast.ToastUtil;
+import qb.f_2;
+import sb.h_2;
+
+import java.util.List;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+
+/**
+ * 视频列表
+ */
+public class VideoTuijianItemFragment extends DLazyFragment {
+    private String tabName;
+    private String category;
+    private int categoryId;
+    private int page = 1;
+    private boolean noMoreData = false;
+    private ProgressBar progressBar;
+    private TextView hintText;
+    public RecyclerView recyclerView;
+    public TextView openRecommendView;
+    public int remenType = 0;
+
+    public AdManager adManager = null;
+    /**
+     * Pending messages with what 1 are removed in unregisterEventBus; handling one shows hintText
+     * and hides progressBar.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            hintText.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+    };
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // The content layout is set before super.initView runs, and the view lookups below depend
+        // on it.
+        setContentLayout(R.layout.fragment_tuijian_item);
+        super.initView(savedInstanceState);
+        tabName=getArguments().getString("intent_String_tabName");
+        // Bundle.getInt returns 0 when the key is absent, so a missing CategoryId is sent as 0.
+        categoryId=getArguments().getInt("CategoryId");
+        category=getArguments().getString("category");
+        this.adManager = new AdManager(context);
+        this.adManager.adId = getArguments().getString("haokanAdId");
+        // A missing ad id is only logged and setup continues.
+        if (StringUtils.isEmpty(this.adManager.adId)) {
+            TrStatic.logMessage("缺少videoAdItemFragmentHaokanId");
+        }
+        // For an app type matching 16, an empty id falls back to a fixed id. Other types keep the
+        // empty or null value.
+        if (StringUtils.isEmpty(this.adManager.adId)&& TrStatic.matchesType(TrStatic.appType, 16)) {
+            this.adManager.adId = "YOUR_HAOKAN_AD_ID";
+        }
+        remenType = getArguments().getInt("remenType");
+        recyclerView = (RecyclerView) findView(R.id.recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 with vertical orientation gives a single-column list.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL));
+        openRecommendView = findTextView(R.id.openRecomment);
+        // onMessageEvent applies the same visibility rule for code 981, so keep both in step.
+        if (TrStatic.isRecommendOpen()) {
+            recyclerView.setVisibility(View.VISIBLE);
+            openRecommendView.setVisibility(View.GONE);
+        } else {
+            openRecommendView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
+        openRecommendView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TrStatic.openRecommend();
+            }
+        });
+        // The adapter is stored on adManager and built over adManager.dataList, so
+        // handleListResult and ad binding share the same instances.
+        recyclerView.setAdapter(this.adManager.adapter = new BaseRecyclerAdapter<RemenBean>(this.adManager.dataList) {
+            @Override
+            protected int resolveViewType(RemenBean info) {
+                // The layout id doubles as the view type, so each layout gets its own pool of
+                // holders.
+                return resolveLayoutId(info);
+            }
+
+            @Override
+            protected void bindData(@NonNull SmartViewHolder holder, List<RemenBean> data, RemenBean bean, int position, int viewType) {
+                bindItem(holder, data, bean, position, viewType);
+            }
+
+            protected int resolveLayoutId(RemenBean info) {
+                // remenType 1001 marks an ad row. bindItem uses the same test, so the layout and
+                // the binding always agree.
+                if (info.getRemenType() == 1001) {
+                    return R.layout.listitem_ad_native_express;
+                }
+                return R.layout.item_video_heng_ad;
+            }
+
+            protected void bindItem(SmartViewHolder holder, List<RemenBean> data, RemenBean bean, int position, int viewType) {
+                if (bean.getRemenType() == 1001) {
+                    adManager.bindAd(holder, position, R.id.iv_listitem_express);
+                } else {
+                    TrStatic.setReadClick(holder.getView(R.id.parent), bean.getTitle(), new TrStatic.OnReadClick() {
+                        @Override
+                        public void onClick(View view) {
+                            // The videoUrl extra carries the bean's YoukuId value.
+                            Intent intent = new Intent(getActivity(), BigVideoBetaGSYActivity.class);
+                            Bundle mBundle = new Bundle();
+                            mBundle.putString("videoUrl", bean.getYoukuId());
+                            intent.putExtras(mBundle);
+                            startActivity(intent);
+                        }
+                    });
+                    holder.setText(R.id.remen_title, bean.getTitle());
+                    // A null author falls back to the default author.
+                    if (bean.getVideoAuthor() != null) {
+                        holder.setText(R.id.author, bean.getVideoAuthor());
+                    } else {
+                        holder.setText(R.id.author, TrStatic.getDefaultAuthor());
+                    }
+                    if (bean.getCoverImg() != null) {
+                        holder.setImage(R.id.remen_img, bean.getCoverImg(), getContext());
+                    }
+                }
+
+            }
+        });
+        this.adManager.refreshLayout = (f_2) findView(R.id.refreshLayout);
+        this.adManager.refreshLayout.f(new h_2() {
+            @Override
+            public void l(@NonNull f_2 refreshLayout) {
+                // page is reset to 1 first so that handleListResult takes the replace path.
+                page = 1;
+                requestVideoList(page);
+                refreshLayout.a(false);
+            }
+
+            @Override
+            public void f(@NonNull f_2 refreshLayout) {
+                // A delay of 0 still defers the run to a later pass of the main message queue.
+                refreshLayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (noMoreData) {
+                            refreshLayout.k();
+                        }
+                        // page is advanced before the request so that handleListResult sees page >
+                        // 1 and appends.
+                        page += 1;
+                        requestVideoList(page);
+                    }
+                }, 0);
+            }
+        });
+
+        // A failed ad load is caught so that the first list request below still runs.
+        try {
+           this.adManager.loadAd();
+        } catch (Exception e) {
+            Log.e("VideoVideoAdItem", "广告假设在失败");
+        }
+
+        requestVideoList(page);
+    }
+
+    @Override
+    protected void unregisterEventBus() {
+        super.unregisterEventBus();
+        this.handler.removeMessages(1);
+    }
+
+    /**
+     * Type 1 results only apply on page 1. On page 1, a type 2 result equal to the current data
+     * leaves the list as it is, and any other result replaces it. Later pages append; for example,
+     * page 3 with 10 items adds those 10 to dataList and the adapter.
+     */
+    public void handleListResult(String result, Integer type) {
+        // This checks the current page field, not the requested page. A type 1 answer for page 1
+        // that arrives after paging has moved on is dropped here.
+        if (page > 1 && type==1) {
+            return;
+        }
+        List<RemenBean> list = JsonUtil.fromJson(result, RemenBean.class).getDataList();
+        if (page == 1) {
+            if (type == 2 && TrStatic.isSameData(this.adManager.dataList, list)) {
+                ToastUtil.show("数据相同哦");
+            } else {
+                ToastUtil.show("数据不同哦");
+                // dataList is refilled in place, so adManager keeps the same list object.
+                this.adManager.dataList.clear();
+                this.adManager.dataList.addAll(list);
+                this.adManager.adapter.replaceItems(this.adManager.dataList);
+            }
+        } else {
+            // dataList and the adapter both receive only the new page, which keeps them in step.
+            this.adManager.dataList.addAll(list);
+            this.adManager.adapter.appendItems(list);
+        }
+    }
+
+    /**
+     * Every value is string-concatenated, so a null category or ad id is sent as the text "null".
+     */
+    public void requestVideoList(int pageNumber) {
+        RequestParams params = TrStatic.getRequestParams("/getYouxibaikeVideoList");
+        params.addQueryStringParameter("category", ""+category);
+        params.addQueryStringParameter("page", ""+pageNumber);
+        params.addQueryStringParameter("CategoryId", ""+categoryId);
+        params.addQueryStringParameter("haokanAdId", ""+this.adManager.adId);
+        params.addQueryStringParameter("remenType", ""+remenType);
+        TrStatic.sendRequest(params, new TrStatic.XCallBack() {
+            @Override
+            public void onSuccess(String str, int type) {
+                if (type == 1) {
+                    // Type 1 answers for any requested page other than 1 are ignored.
+                    if (pageNumber != 1) {
+                        return;
+                    }
+                    handleListResult(str, type);
+                } else {
+                    handleListResult(str, type);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                // This runs after success, error and cancel alike.
+                f_2 refreshLayout = adManager.refreshLayout;
+                if (refreshLayout != null) {
+                    refreshLayout.i();
+                    adManager.refreshLayout.d();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onMessageEvent(EventMessage message) {
+        // The null checks cover events that arrive before initView has assigned the views.
+        if (message.getCode() == 981 && recyclerView != null && openRecommendView != null){
+            if (TrStatic.isRecommendOpen()) {
+                recyclerView.setVisibility(View.VISIBLE);
+                openRecommendView.setVisibility(View.GONE);
+            } else {
+                openRecommendView.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+            }
+        }
+        // Base handling runs after this fragment's own visibility update.
+        super.onMessageEvent(message);
+    }
+
+    @Override
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.layout_preview, container, false);
+    }
+}

@@ -1,0 +1,337 @@
+package com.example.threelibrary.visitor;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.example.threelibrary.DLazyFragment;
+import com.example.threelibrary.R;
+import com.example.threelibrary.adapter.BaseRecyclerAdapter;
+import com.example.threelibrary.adapter.SmartViewHolder;
+import com.example.threelibrary.model.SuperBean;
+import com.example.threelibrary.model.UserInfo;
+import com.example.threelibrary.util.DialogUtils;
+import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.StringUtils;
+import com.example.threelibrary.util.TrStatic;
+import com.example.threelibrary.zujian.WrapRecyclerView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+
+import qb.f_2;
+
+import sb.h_2;
+
+/**
+ * Lists visitor entries from the toOtherList endpoint, paged by page number plus a createTime
+ * cursor, with a follow or unfollow toggle on each row.
+ */
+public class ToOtherFragment extends DLazyFragment  {
+    f_2 refreshLayout;
+    FrameLayout decorView;
+
+    private LoadingPopupView loadingPopup13;
+    public View headerView;
+
+    List<UserInfo> dataList = new ArrayList<>();
+    private BaseRecyclerAdapter adapter;
+    private int page = 1;
+    private boolean noMoreData = false;
+    /**
+     * Cursor sent with the very first request. A refresh replaces it with the current time, and a
+     * load-more replaces it with the last loaded item's createTime.
+     */
+    long lastCreateTime = 1642990058354L;
+    private String listByUuid = null;
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentLayout(R.layout.fragment_to_me);
+        super.initView(savedInstanceState);
+        if (getArguments() != null) {
+            listByUuid = getArguments().getString("listByuuid");
+            // getInt yields 0 when "fun" is absent, so 0 means no type was passed. An error is
+            // shown, but loading still goes ahead with fun=0.
+            funType = getArguments().getInt("fun");
+            if (funType == 0) {
+                TrStatic.showError("接口错误，没有返回相册类型");
+            }
+        } else {
+            TrStatic.showError("接口错误，没有返回相册类型");
+        }
+        // A list filtered by a user's uuid is shown without this fragment's title bar.
+        if (listByUuid != null) {
+            findView(R.id.title_layout).setVisibility(View.GONE);
+        }
+        loadingPopup13 = TrStatic.createLoadingPopup(getActivity());
+        // The response handler uses adapter and refreshLayout, which are assigned further down, so
+        // both must stay assigned before initView returns.
+        loadVisitors();
+        WrapRecyclerView recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
+        headerView = LayoutInflater.from(context).inflate(R.layout.item_visitor_header, null);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TrStatic.dp2px(30));
+        headerView.setLayoutParams(layoutParams);
+        // The header is inflated and attached but kept hidden in this list.
+        headerView.setVisibility(View.GONE);
+
+        recyclerView.setEmptyText("还没有访客哦");
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setItemViewCacheSize(100);
+        RecyclerView.RecycledViewPool recycledViewPool1 = new RecyclerView.RecycledViewPool();
+        recycledViewPool1.setMaxRecycledViews(R.layout.fragment_square_imageview, 100);
+        recyclerView.setRecycledViewPool(recycledViewPool1);
+        RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
+        recycledViewPool.setMaxRecycledViews(R.layout.fragment_square_imageview, 100);
+        decorView = (FrameLayout) getActivity().getWindow().getDecorView();
+        recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<UserInfo>(dataList) {
+            @Override
+            protected int getItemViewType(UserInfo ImgBean) {
+                // Every row uses the same layout, so the layout id serves as the only view type.
+                return getItemLayout(ImgBean);
+            }
+
+            @Override
+            protected void bindViewHolder(SmartViewHolder holder, List items, UserInfo model, int position, int viewType) {
+                bindItem(holder, items, model, position, viewType);
+            }
+
+            protected int getItemLayout(UserInfo item) {
+                return R.layout.item_visitor;
+            }
+
+            protected void bindItem(SmartViewHolder holder, List items, final UserInfo user, int position, int viewType) {
+                holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        SuperBean superBean = new SuperBean();
+                        superBean.setUuid(user.getUuid());
+                        DialogUtils.openUser(superBean);
+                    }
+                });
+                holder.loadImage(R.id.title_img, user.getAvatar(), getActivity());
+                holder.setText(R.id.item_title, user.getNickname());
+                holder.setText(R.id.intro, user.getCreated_at());
+
+                holder.getView(R.id.guanzhu).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (TrStatic.checkLogin(true)) {
+                            // Chooses the request from the local flag. The flag is flipped right
+                            // after sending, before any response arrives, so the next tap sends
+                            // the opposite request whatever the server replied.
+                            if (user.isHasGuanzhu()) {
+                                cancelFollow(user);
+                            } else {
+                                follow(user);
+                            }
+                            user.setHasGuanzhu(!user.isHasGuanzhu());
+                            // Rebinds the rows so the toggled follow state shows.
+                            adapter.replaceItems(dataList);
+                        }
+                    }
+                });
+
+
+            }
+
+        });
+        adapter.setAnimationEnabled(false);
+        recyclerView.addHeaderView(headerView);
+
+        refreshLayout = (f_2) findView(R.id.refreshLayout);
+        refreshLayout.f(new h_2() {
+            @Override
+            public void f(final f_2 sender) {
+                sender.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (noMoreData) {
+                            sender.k();
+                        }
+                        // Page advances before the request, because the response handler reads
+                        // page to tell a first load from an append.
+                        page = page + 1;
+                        // The cursor is the createTime of the last loaded row. With no rows it
+                        // falls back to now.
+                        if (dataList != null && dataList.size() > 0) {
+                            lastCreateTime = dataList.get(dataList.size() - 1).getCreateTime();
+                        } else {
+                            lastCreateTime = System.currentTimeMillis();
+                        }
+                        loadVisitors();
+                    }
+                }, 0);
+            }
+
+            @Override
+            public void l(f_2 refreshLayout) {
+                // A refresh restarts from page 1 with now as the cursor.
+                lastCreateTime = System.currentTimeMillis();
+                page = 1;
+                loadVisitors();
+                refreshLayout.a(false);
+            }
+        });
+    }
+
+    @Override
+    protected void unregisterEventBus() {
+        super.unregisterEventBus();
+    }
+
+    public void cancelFollow(UserInfo user) {
+        RequestParams params = TrStatic.createParams("/delGuanzhu");
+        params.addQueryStringParameter("friendUuid", user.getUuid());
+        TrStatic.request(params, new TrStatic.XCallBack() {
+            @Override
+            public void onSuccess(String result, int funCut) {
+                TrStatic.toast("已取消关注");
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+
+    }
+
+    public void loadVisitors() {
+        // The query carries both the page number and the createTime cursor. listByuuid is only
+        // added when it is non-empty.
+        RequestParams params = createRequestParams(TrStatic.baseUrl + "/toOtherList");
+        params.addQueryStringParameter("cunMId", TrStatic.getCunId() + "");
+        params.addQueryStringParameter("fun", funType + "");
+        params.addQueryStringParameter("lastCreateTime", lastCreateTime + "");
+        params.addQueryStringParameter("page", page + "");
+        if (!StringUtils.isEmpty(listByUuid)) {
+            params.addQueryStringParameter("listByuuid", listByUuid + "");
+        }
+        // Only first-page loads show the loading popup, and onFinished hides it after every load.
+        if (page == 1) {
+            loadingPopup13.G();
+        }
+        TrStatic.request(params, new TrStatic.XCallBack() {
+            @Override
+            public void onSuccess(String result, int funCut) {
+                if (page == 1) {
+                    loadingPopup13.m();
+                }
+                // For pages after the first, a response with funCut 1 is dropped without touching
+                // the list.
+                if (page > 1 && funCut == 1) {
+                    return;
+                }
+                List<UserInfo> list = JsonUtil.parseDataList(result, UserInfo.class).getDataList();
+
+                // Fewer than 20 rows marks the end. For example, 13 rows sets noMoreData, while
+                // exactly 20 keeps load-more enabled.
+                if (list.size() < 20) {
+                    noMoreData = true;
+                    refreshLayout.k();
+                } else {
+                    refreshLayout.g(true);
+                }
+                if (page == 1) {
+                    // This toast appears only for an empty first page of a single user's list when
+                    // funCut is 2.
+                    if (funCut == 2 && !StringUtils.isEmpty(listByUuid) && list.size() == 0) {
+                        TrStatic.toast("该用户还没有发表过夸夸");
+                    }
+                    // When funCut is 2 and the first page matches what is already shown, the
+                    // current rows are kept and only rebound.
+                    if (funCut == 2 && TrStatic.isSameList(dataList, list) ) {
+                        jb.f_2.b("数据相同哦");
+                        adapter.replaceItems(dataList);
+                    } else {
+                        jb.f_2.b("数据不同哦");
+
+                        dataList.clear();
+                        dataList.addAll(list);
+                        adapter.replaceItems(dataList);
+                    }
+
+                } else {
+                    // Later pages are added to dataList and to the adapter in two separate calls.
+                    dataList.addAll(list);
+                    adapter.appendItems(list);
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                refreshLayout.d();
+                refreshLayout.i();
+                loadingPopup13.m();
+            }
+        });
+    }
+
+    public void follow(UserInfo toUser) {
+        RequestParams params = TrStatic.createParams("/guanzhu");
+        params.addQueryStringParameter("friendUuid", toUser.getUuid());
+
+        TrStatic.request(params, new TrStatic.XCallBack() {
+            @Override
+            public void onSuccess(String result, int funCut) {
+                TrStatic.toast("关注成功");
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                refreshLayout.d();
+                refreshLayout.i();
+            }
+        });
+    }
+
+    @Override
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.layout_preview, container, false);
+    }
+
+}

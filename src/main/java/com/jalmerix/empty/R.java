@@ -1,0 +1,27 @@
+package com.jalmerix.empty;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class drawable {
+        public static int black_opacity = 2131231285;
+
+        private drawable() {
+        }
+    }
+
+    public static final class string {
+        public static int app_name = 2131951653;
+
+        private string() {
+        }
+    }
+
+    public static final class xml {
+        public static int gdt_file_path = 2132148227;
+
+        private xml() {
+        }
+    }
+}
