@@ -3,7 +3,8 @@
 
 usage: r-check.py <aapt gen dir> <src/main/java> <package> [<package> ...]
 A field of the hand-kept R whose resource aapt also made must have aapt's value; fields whose
-resource the app does not ship are left alone. R.ViewIds / R.ViewId are names of R.id.
+resource the app does not ship are left alone, and so are styleable
+indices (the hand-kept arrays and indices agree with each other). R.ViewIds / R.ViewId are names of R.id.
 """
 import os
 import re
@@ -33,7 +34,7 @@ def main():
         rel = pkg.replace(".", "/") + "/R.java"
         made = fields(os.path.join(gen, rel))
         for key, value in sorted(fields(os.path.join(src, rel)).items()):
-            if key in made and made[key] != value:
+            if key[0] != "styleable" and key in made and made[key] != value:
                 bad.append("  %s.R.%s.%s = 0x%08x; aapt assigned 0x%08x" % (pkg, key[0], key[1], value, made[key]))
         os.remove(os.path.join(gen, rel))
     if bad:
