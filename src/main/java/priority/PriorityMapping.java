@@ -2,7 +2,7 @@ package priority;
 
 import android.util.SparseArray;
 
-import app.event.d_2;
+import app.event.Priority;
 
 import java.util.HashMap;
 
@@ -14,18 +14,18 @@ public abstract class PriorityMapping {
     private static HashMap valueByPriority = new HashMap();
 
     static {
-        valueByPriority.put(d_2.DEFAULT, Integer.valueOf(0));
-        valueByPriority.put(d_2.VERY_LOW, Integer.valueOf(1));
-        valueByPriority.put(d_2.HIGHEST, Integer.valueOf(2));
+        valueByPriority.put(Priority.DEFAULT, Integer.valueOf(0));
+        valueByPriority.put(Priority.VERY_LOW, Integer.valueOf(1));
+        valueByPriority.put(Priority.HIGHEST, Integer.valueOf(2));
         // Builds the reverse map from the forward one. The values 0, 1 and 2 are distinct, so each
         // value maps back to exactly one priority.
-        for (d_2 priority: ((HashMap<d_2, Integer>) valueByPriority).keySet()) {
+        for (Priority priority: ((HashMap<Priority, Integer>) valueByPriority).keySet()) {
             int value = ((Integer) valueByPriority.get(priority)).intValue();
             priorityByValue.append(value, priority);
         }
     }
 
-    public static int getValue(d_2 priority) {
+    public static int getValue(Priority priority) {
         Integer integer = (Integer) valueByPriority.get(priority);
         if (integer != null) {
             return integer.intValue();
@@ -38,8 +38,8 @@ public abstract class PriorityMapping {
      * Takes the mapped value, not an ordinal. For example, 2 returns HIGHEST, and any value
      * outside 0 to 2 throws.
      */
-    public static d_2 getPriority(int enumOrdinal) {
-        d_2 priority = (d_2)priorityByValue.get(enumOrdinal);
+    public static Priority getPriority(int enumOrdinal) {
+        Priority priority = (Priority)priorityByValue.get(enumOrdinal);
         if (priority != null) {
             return priority;
         }

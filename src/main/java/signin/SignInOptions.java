@@ -3,7 +3,7 @@ package signin;
 /**
  * Optional configuration for sign in.
  */
-public final class SignInOptions implements b7.a_2.d_2 {
+public final class SignInOptions implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
     private final boolean idTokenRequested;
     private final boolean serverAuthRequested;
 
@@ -38,7 +38,7 @@ public final class SignInOptions implements b7.a_2.d_2 {
             return false;
         }
         SignInOptions signInOptions = (SignInOptions) obj;
-        return d7.e_2.b(null, null) && d7.e_2.b(null, null) && d7.e_2.b(null, null) && d7.e_2.b(null, null) && d7.e_2.b(null, null);
+        return com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SignInOptions implements b7.a_2.d_2 {
         values[6] = null;
         values[7] = null;
         values[8] = null;
-        return d7.e_2.c(values);
+        return com.google.android.gms.common.internal.Objects.hashCode(values);
     }
 
     /**

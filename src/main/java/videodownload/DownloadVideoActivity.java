@@ -31,8 +31,8 @@ import com.example.threelibrary.zujian.WrapRecyclerView;
 
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import refresh.RefreshLayout;
-import listener.RefreshListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import logging.Logger;
 
 import java.io.File;
@@ -94,7 +94,7 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
                 if (pos != i) {
 
                     ((DownFile) downFiles.get(i)).setSelected(false);
-                    adapter.updateItem(downFiles, i);
+                    adapter.replaceItemsAndNotifyAt(downFiles, i);
                 }
                 selIdx = i;
             }
@@ -129,7 +129,7 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
 
             startService("down", page, "ximaMp3", "", TrStatic.appMarket, pos);
 
-            adapter.updateItem(downFiles, pos);
+            adapter.replaceItemsAndNotifyAt(downFiles, pos);
         }
 
     }
@@ -160,7 +160,7 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
             if (StorageUtil.getAvailableBytes() < 50 * 1024 * 1024 * 4) {
                 memoryWarnTv.setVisibility(View.VISIBLE);
             }
-            usedMemoryTv.setText("已用空间：" + TrStatic.formatFileSize(TrStatic.getDirSize(new File(downloadPath))));
+            usedMemoryTv.setText("已用空间：" + TrStatic.formatFileSize(TrStatic.getFolderSize(new File(downloadPath))));
         }
 
     }
@@ -478,10 +478,10 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         // Pull-to-refresh and load-more are both turned off, so these listeners only act if a
         // subclass enables them.
-        refreshLayout.setRefreshEnabled(false);
-        refreshLayout.setLoadMoreEnabled(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.setRefreshListener(new RefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
@@ -489,7 +489,7 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
                 lastRefreshTime = System.currentTimeMillis();
 
 
-                refreshLayout.finishRefreshing(false);
+                refreshLayout.finishRefresh(false);
 
             }
 
@@ -501,7 +501,7 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
                     public void run() {
 
                         if (loading) {
-                            layout.finishLoadingMore();
+                            layout.finishLoadMore();
                         }
 
                         page++;
@@ -563,7 +563,7 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
         if (StringUtils.isEmpty(downFile.getFileSize())) {
             if (downFile.getDownloadEntity().getFileSize() != 0 && (StringUtils.isEmpty(downFile.getFileSize()))) {
                 downFile.setFileSize(downFile.getDownloadEntity().getFileSize() + "");
-                TrStatic.uploadDownloadSize(downFile);
+                TrStatic.uploadFileSize(downFile);
             }
 
             if (downFile.getDownloadEntity().getFileSize() == 0) {
@@ -571,7 +571,7 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
                     final String filePath = df.getFilePath();
                     final File file1 = new File(filePath);
                     downFile.setFileSize(TrStatic.getFileSize(file1) + "");
-                    TrStatic.uploadDownloadSize(downFile);
+                    TrStatic.uploadFileSize(downFile);
                 }
             }
         }

@@ -7,33 +7,33 @@ import java.util.List;
  * Holds the color, opacity and secondary animations of one shape and forwards their change
  * notifications to its own listeners.
  */
-public class ColorAnimatedContent implements Content, l1.a_2.b_2 {
+public class ColorAnimatedContent implements Content, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener {
 
     private final String name;
     private final boolean hidden;
-    private final p1.s_2.a_2 mergeMode;
-    private final l1.a_2 colorAnimation;
-    private final l1.a_2 opacityAnimation;
-    private final l1.a_2 secondaryAnimation;
+    private final com.airbnb.lottie.model.content.ShapeTrimPath.Type mergeMode;
+    private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation colorAnimation;
+    private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation opacityAnimation;
+    private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation secondaryAnimation;
     private final List listeners = new ArrayList<>();
 
-    public ColorAnimatedContent(q1.b_2 layer, p1.s_2 shape) {
-        name = shape.c();
-        hidden = shape.g();
-        mergeMode = shape.f();
-        colorAnimation = shape.e().a();
-        opacityAnimation = shape.b().a();
-        secondaryAnimation = shape.d().a();
+    public ColorAnimatedContent(com.airbnb.lottie.model.layer.BaseLayer layer, com.airbnb.lottie.model.content.ShapeTrimPath shape) {
+        name = shape.getName();
+        hidden = shape.isHidden();
+        mergeMode = shape.getType();
+        colorAnimation = shape.getStart().createAnimation();
+        opacityAnimation = shape.getEnd().createAnimation();
+        secondaryAnimation = shape.getOffset().createAnimation();
 
         // Each animation is registered with the layer and listened to here, so a change in any of
         // the three reaches a().
-        layer.i(colorAnimation);
-        layer.i(opacityAnimation);
-        layer.i(secondaryAnimation);
+        layer.addAnimation(colorAnimation);
+        layer.addAnimation(opacityAnimation);
+        layer.addAnimation(secondaryAnimation);
 
-        colorAnimation.a(this);
-        opacityAnimation.a(this);
-        secondaryAnimation.a(this);
+        colorAnimation.addUpdateListener(this);
+        opacityAnimation.addUpdateListener(this);
+        secondaryAnimation.addUpdateListener(this);
     }
 
     @Override
@@ -43,30 +43,30 @@ public class ColorAnimatedContent implements Content, l1.a_2.b_2 {
 
     // notifies all listeners that a value changed
     @Override
-    public void a() {
+    public void onValueChanged() {
         // Listeners are notified in the order they were added; one added twice is notified twice.
         for (int i = 0; i < listeners.size(); i++) {
-            ((l1.a_2.b_2) listeners.get(i)).a();
+            ((com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener) listeners.get(i)).onValueChanged();
         }
     }
 
-    void addListener(l1.a_2.b_2 listener) {
+    void addListener(com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener listener) {
         listeners.add(listener);
     }
 
-    public l1.a_2 getOpacityAnimation() {
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getOpacityAnimation() {
         return opacityAnimation;
     }
 
-    public l1.a_2 getSecondaryAnimation() {
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getSecondaryAnimation() {
         return secondaryAnimation;
     }
 
-    public l1.a_2 getColorAnimation() {
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getColorAnimation() {
         return colorAnimation;
     }
 
-    p1.s_2.a_2 getMergeMode() {
+    com.airbnb.lottie.model.content.ShapeTrimPath.Type getMergeMode() {
         return mergeMode;
     }
 

@@ -2,7 +2,7 @@ package app.base2;
 
 import android.content.Context;
 
-import db.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

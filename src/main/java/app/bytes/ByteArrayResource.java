@@ -1,8 +1,8 @@
 package app.bytes;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 包装字节数组的资源

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 
-import m2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 多级处理转换
@@ -44,11 +44,11 @@ public class MultiTransformation implements Transformation {
     }
 
     @Override
-    public v_2 transform(Context context, v_2 resource,
+    public Resource transform(Context context, Resource resource,
                                       int outWidth, int outHeight) {
-        v_2 previous = resource;
+        Resource previous = resource;
         for (Transformation transformation : (Collection<Transformation>) transformations) {
-            v_2 transformed = transformation.transform(context, previous, outWidth, outHeight);
+            Resource transformed = transformation.transform(context, previous, outWidth, outHeight);
             // An intermediate result is recycled once the next step returns something else. The
             // original resource and a result that comes back unchanged are never recycled here.
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {

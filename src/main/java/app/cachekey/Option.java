@@ -43,9 +43,9 @@ public final class Option {
 
 
     private Option(String key, Object value, CacheKeyUpdater updater) {
-        this.key = f3.k_2.b(key);
+        this.key = com.bumptech.glide.util.Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = (CacheKeyUpdater) f3.k_2.d(updater);
+        this.updater = (CacheKeyUpdater) com.bumptech.glide.util.Preconditions.checkNotNull(updater);
     }
 
     public static Option ofKey(String key) {

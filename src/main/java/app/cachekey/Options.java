@@ -7,7 +7,7 @@ import java.security.MessageDigest;
  * Set/get 操作 缓存相关参数
  */
 public final class Options implements CacheKey {
-    private final m.a_2 values = new f3.b_2();
+    private final androidx.collection.ArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     //缓存相关
     private static void updateEntry(
@@ -29,7 +29,7 @@ public final class Options implements CacheKey {
      * 自动合并参数
      */
     public void putAll(Options options) {
-        values.j(options.values);
+        values.putAll((androidx.collection.SimpleArrayMap) options.values);
     }
 
     /**
@@ -73,8 +73,8 @@ public final class Options implements CacheKey {
         // Only options set on this object write to the digest. An option that relies on its
         // default contributes nothing.
         for (int i = 0; i < values.size(); i++) {
-            Option option = (Option) values.i(i);
-            updateEntry((Option) option, values.m(i), messageDigest);
+            Option option = (Option) values.keyAt(i);
+            updateEntry((Option) option, values.valueAt(i), messageDigest);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.cachekey;
 
 import android.content.Context;
 
-import m2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 数据处理转换
@@ -11,7 +11,7 @@ public interface Transformation extends CacheKey {
     /**
      * May return the input itself; MultiTransformation then leaves it unrecycled.
      */
-    v_2 transform(Context context, v_2 resource, int outWidth,
+    Resource transform(Context context, Resource resource, int outWidth,
                                    int outHeight);
 
 }

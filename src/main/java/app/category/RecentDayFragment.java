@@ -19,7 +19,7 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.jgl.baselibrary.model.RemenBean;
 
-import db.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +31,13 @@ import org.xutils.http.RequestParams;
  * Fragment用于显示其中一个新闻类别
  *
  */
-public class RecentDayFragment extends jb.b_2 {
+public class RecentDayFragment extends com.shizhefei.fragment.LazyFragment {
 	/**
 	 * One date category's recent videos, loaded page by page, with pull-to-refresh and load-more.
 	 */
 	List items = new ArrayList();
-	private o3.a_2 adapter;
-	f_2 refreshLayout;
+	private app.recycler.BaseListAdapter adapter;
+	RefreshLayout refreshLayout;
 	private ProgressBar progressBar;
 	private TextView emptyView;
 	private  String tabName;
@@ -49,8 +49,8 @@ public class RecentDayFragment extends jb.b_2 {
 	public int remenType = 0;
 
     @Override
-	protected void x() {
-		super.x();
+	protected void s() {
+		super.s();
 		// Drops pending message 1 when the view goes away, so the handler does not update views
 		// after that.
 		handler.removeMessages(1);
@@ -68,14 +68,14 @@ public class RecentDayFragment extends jb.b_2 {
 
 
 	@Override
-	protected View v(LayoutInflater inflater, ViewGroup container) {
+	protected View p(LayoutInflater inflater, ViewGroup container) {
 		View view = inflater.inflate(R.layout.layout_preview, container, false);
 		return  view;
 	}
 
 	@Override
-	protected void w(Bundle savedInstanceState) {
-		super.w(savedInstanceState);
+	protected void r(Bundle savedInstanceState) {
+		super.r(savedInstanceState);
 		// These keys must match those put by TopCategoryFragment's adapter. A missing int argument
 		// reads as 0.
 		tabName = getArguments().getString("intent_String_tabName");
@@ -84,22 +84,22 @@ public class RecentDayFragment extends jb.b_2 {
 		haokanAdId = getArguments().getString("haokanAdId");
 		remenType = getArguments().getInt("remenType");
 
-        t(R.layout.recentday_video_item_item);
+        n(R.layout.recentday_video_item_item);
 
-		WrapRecyclerView recyclerView = (WrapRecyclerView) p(R.id.recyclerView);
+		WrapRecyclerView recyclerView = (WrapRecyclerView) g(R.id.recyclerView);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
 		recyclerView.setEmptyText("暂无更新视频");
-		recyclerView.setAdapter(adapter = new o3.a_2(items) {
+		recyclerView.setAdapter(adapter = new app.recycler.BaseListAdapter(items) {
 			// item layout type
 			@Override
-			protected int d(Object item) {
+			protected int getItemType(Object item) {
 				return layoutFor((RemenBean) item);
 			}
 			@Override
 			/*绑定*/
-			protected void i(o3.c_2 holder, List payloads, Object item, int position, int itemType) {
+			protected void onBindItem(app.recycler.CommonViewHolder holder, List payloads, Object item, int position, int itemType) {
 				bindVideo(holder, payloads, (RemenBean) item, position, itemType);
 			}
 			protected int layoutFor(RemenBean item) {
@@ -115,14 +115,14 @@ public class RecentDayFragment extends jb.b_2 {
 
 
 			/*绑定*/
-			protected void bindVideo(o3.c_2 holder, List payloads, final RemenBean bean, final int position, int itemType) {
+			protected void bindVideo(app.recycler.CommonViewHolder holder, List payloads, final RemenBean bean, final int position, int itemType) {
 				if(bean.getRemenType() != 1001){
 
-					holder.l(R.id.parent).setOnClickListener(new View.OnClickListener() {
+					holder.findView(R.id.parent).setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							// Apps 15 and 16 remove the item on click; every other app adds it.
-							if(TrStatic.getAppId()!=15 && TrStatic.getAppId()!=16 ){
+							if(TrStatic.getAppIdInt()!=15 && TrStatic.getAppIdInt()!=16 ){
 								ActivityNavigator.addRemenItem(bean);
 							}else{
 								ActivityNavigator.removeRemenItem(bean);
@@ -130,18 +130,18 @@ public class RecentDayFragment extends jb.b_2 {
 						}
 					});
 
-					holder.k(R.id.remen_title, bean.getTitle());
+					holder.setText2(R.id.remen_title, bean.getTitle());
 
 					// With no author, the app label is shown instead.
 					if (bean.getVideoAuthor() != null) {
-						holder.k(R.id.author, bean.getVideoAuthor());
+						holder.setText2(R.id.author, bean.getVideoAuthor());
 					}else{
-						holder.k(R.id.author, TrStatic.getAppLabel());
+						holder.setText2(R.id.author, TrStatic.getAppLabel());
 					}
 
 					// The cover is loaded only when a URL is present.
 					if (bean.getCoverImg() != null) {
-						holder.f(R.id.remen_img, bean.getCoverImg(), RecentDayFragment.this.getContext());
+						holder.loadImage(R.id.remen_img, bean.getCoverImg(), RecentDayFragment.this.getContext());
 					}
 
 				}
@@ -150,28 +150,28 @@ public class RecentDayFragment extends jb.b_2 {
 
 		});
 
-		refreshLayout = (f_2) p(R.id.refreshLayout);
-		refreshLayout.p(new fb.h_2() {
+		refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+		refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
 			// pull to refresh: reload the first page
 			@Override
-			public void d(f_2 refreshlayout) {
+			public void onRefresh(RefreshLayout refreshlayout) {
 				// Resetting to page 1 before the request makes onDataLoaded replace the list
 				// rather than append.
 				page = 1;
 				requestPage(page);
-				refreshlayout.a(false);
+				refreshlayout.setNoMoreData(false);
 			}
 
 			// load more: request the next page
 			@Override
-			public void i(final f_2 refreshlayout) {
+			public void onLoadMore(final RefreshLayout refreshlayout) {
 				// Posting with no delay runs the request after the current load-more callback
 				// returns.
 				refreshlayout.getLayout().postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						if (refreshing) {
-							refreshlayout.e();
+							refreshlayout.finishLoadMoreWithNoMoreData();
 						}
 						// The page advances before the request is sent.
 						page = page + 1;
@@ -220,8 +220,8 @@ public class RecentDayFragment extends jb.b_2 {
             @Override
             public void onFinished() {
 				// Ends both the refresh and load-more indicators once the request finishes.
-				refreshLayout.b();
-				refreshLayout.h();
+				refreshLayout.finishLoadMore();
+				refreshLayout.finishRefresh();
             }
 
         });
@@ -243,12 +243,12 @@ public class RecentDayFragment extends jb.b_2 {
                 xa.f_2.b("数据不同哦");
                 items.clear();
                 items.addAll(nextPageList);
-                adapter.o(items);
+                adapter.replaceItems(items);
             }
         } else {
             // if next page, append to items
             items.addAll(nextPageList);
-            adapter.e(nextPageList);
+            adapter.addItems(nextPageList);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Shows 30 date tabs over a view pager. Each tab opens a video list page or a recent-day page.
  */
-public class TopCategoryFragment extends jb.b_2 {
+public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
 
     public String title;
     public com.shizhefei.view.indicator.b_2 indicator;
@@ -38,14 +38,14 @@ public class TopCategoryFragment extends jb.b_2 {
 	private String tabName;
 
     @Override
-    protected void A() {
-        super.A();
+    protected void v() {
+        super.v();
         Log.d("cccc", "Fragment所在的Activity onPause, onPauseLazy " + this);
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void w() {
+        super.w();
         Log.d("cccc", "Fragment所在的Activity onResume, onResumeLazy " + this);
     }
 
@@ -55,7 +55,7 @@ public class TopCategoryFragment extends jb.b_2 {
         Log.d("cccc", "Fragment 所在的Activity onDestroy " + this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage eventMessage) {
         String hint = eventMessage.getMessage();
         // A matching message must have the tab index right after its first underscore:
@@ -69,19 +69,19 @@ public class TopCategoryFragment extends jb.b_2 {
     }
 
     @Override
-    protected void w(Bundle savedInstanceState) {
-        t(R.layout.fragment_top_category);
-        super.w(savedInstanceState);
+    protected void r(Bundle savedInstanceState) {
+        n(R.layout.fragment_top_category);
+        super.r(savedInstanceState);
 
         getResources();
         // register this fragment for events
-        bi.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if (title != null) {
-            ((TextView) p(R.id.title)).setText(title);
+            ((TextView) g(R.id.title)).setText(title);
         }
-        ViewPager viewPager = (ViewPager) p(R.id.fragment_tabmain_viewPager);
+        ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
         com.shizhefei.view.indicator.a_2 fixedIndicatorView = (com.shizhefei.view.indicator.a_2)
-                p(R.id.fragment_tabmain_indicator);
+                g(R.id.fragment_tabmain_indicator);
 		fixedIndicatorView.setOnTransitionListener(new lb.a_2().c(Color.parseColor("#2196F3"), Color.GRAY).d(15.599999f, 12.0f));
 
 		/************************************滚动条******************************************/
@@ -92,7 +92,7 @@ public class TopCategoryFragment extends jb.b_2 {
         viewPager.setOffscreenPageLimit(4);
         indicator = new com.shizhefei.view.indicator.b_2(fixedIndicatorView,
                 viewPager);
-        inflater = LayoutInflater.from(q());
+        inflater = LayoutInflater.from(h());
         // The adapter reads the same categories list, so the list is filled in place below rather
         // than replaced.
         adapter = new TabAdapter(getFragmentManager(), categories);
@@ -135,20 +135,20 @@ public class TopCategoryFragment extends jb.b_2 {
     }
 
     @Override
-    protected void x() {
-        super.x();
+    protected void s() {
+        super.s();
         Log.d("cccc", "Fragment View将被销毁 " + this);
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void t() {
+        super.t();
         Log.d("cccc", "Fragment 显示 " + this);
     }
 
     @Override
-    protected void z() {
-        super.z();
+    protected void u() {
+        super.u();
         Log.d("cccc", "Fragment 掩藏 " + this);
     }
 
@@ -219,7 +219,7 @@ public class TopCategoryFragment extends jb.b_2 {
 			textView.setText(((MenuCategory)categories.get(position)).getName());
 			// Width is the text width times 1.3 plus 8dp. For 40px of text at 2x density: 52 + 16
 			// = 68px.
-			int width = (int) (TrStatic.measureTextWidth(textView) * 1.3f) + DensityUtil.dip2px(TopCategoryFragment.this.q(), 8);
+			int width = (int) (TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dip2px(TopCategoryFragment.this.h(), 8);
 			textView.setWidth(width);
             return textView;
         }

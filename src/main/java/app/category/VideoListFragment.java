@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.example.threelibrary.R;
 import com.jgl.baselibrary.model.RemenBean;
 
-import db.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +26,14 @@ import java.util.List;
  * Fragment用于显示其中一个新闻类别
  * 视频
  */
-public class VideoListFragment extends jb.b_2 {
+public class VideoListFragment extends com.shizhefei.fragment.LazyFragment {
     /**
      * A single video category page. It has the same refresh and load-more structure as
      * RecentDayFragment.
      */
     List items = new ArrayList();
-    private o3.a_2 adapter;
-    f_2 refreshLayout;
+    private app.recycler.BaseListAdapter adapter;
+    RefreshLayout refreshLayout;
     private ProgressBar progressBar;
     private TextView emptyView;
     private  String tabName;
@@ -51,8 +51,8 @@ public class VideoListFragment extends jb.b_2 {
     };
 
     @Override
-    protected void x() {
-        super.x();
+    protected void s() {
+        super.s();
         // Drops pending message 1 when the view goes away, so the handler does not update views
         // after that.
         handler.removeMessages(1);
@@ -60,35 +60,35 @@ public class VideoListFragment extends jb.b_2 {
     }
 
     @Override
-    protected View v(LayoutInflater inflater, ViewGroup container) {
+    protected View p(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_preview, container, false);
         return  view;
     }
 
     @Override
-    protected void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    protected void r(Bundle savedInstanceState) {
+        super.r(savedInstanceState);
         // These keys match those put by TopCategoryFragment's adapter. remenType is not read here.
         tabName = getArguments().getString("intent_String_tabName");
         categoryId = getArguments().getInt("CategoryId");
         category = getArguments().getString("category");
         haokanAdId = getArguments().getString("haokanAdId");
 
-        t(R.layout.fragment_video_item_item);
+        n(R.layout.fragment_video_item_item);
 
-        RecyclerView recyclerView = (RecyclerView) p(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) g(R.id.recyclerView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
-        recyclerView.setAdapter(adapter = new o3.a_2(items) {
+        recyclerView.setAdapter(adapter = new app.recycler.BaseListAdapter(items) {
             // item layout type
             @Override
-            protected int d(Object item) {
+            protected int getItemType(Object item) {
                 return layoutFor((RemenBean) item);
             }
             @Override
             /*绑定*/
-            protected void i(o3.c_2 holder, List payloads, Object item, int position, int itemType) {
+            protected void onBindItem(app.recycler.CommonViewHolder holder, List payloads, Object item, int position, int itemType) {
                 bindVideoItem(holder, payloads, (RemenBean) item, position, itemType);
             }
             protected int layoutFor(RemenBean item) {
@@ -101,40 +101,40 @@ public class VideoListFragment extends jb.b_2 {
             }
 
             /*绑定*/
-            protected void bindVideoItem(o3.c_2 holder, List payloads, final RemenBean bean, final int position, int itemType) {
+            protected void bindVideoItem(app.recycler.CommonViewHolder holder, List payloads, final RemenBean bean, final int position, int itemType) {
                 //setText () 数字的话会无法识别，会当做资源文件解析，要转成字符串再调用
-                holder.j(R.id.num, position);
+                holder.setTextWithNumber(R.id.num, position);
                 // Clears the ad container on every bind, so a reused holder does not keep views
                 // from an earlier item.
                 if(bean.getRemenType() == 1001){
 
                     //模板广告
-                    FrameLayout splash = (FrameLayout) holder.l(R.id.iv_listitem_express);
+                    FrameLayout splash = (FrameLayout) holder.findView(R.id.iv_listitem_express);
                     splash.removeAllViews();
                 }
             }
         });
-        refreshLayout = (f_2) p(R.id.refreshLayout);
-        refreshLayout.p(new fb.h_2() {
+        refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // pull to refresh: reload the first page
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to page 1 before the request restarts paging from the first page.
                 page = 1;
                 requestPage(page);
-                refreshlayout.a(false);
+                refreshlayout.setNoMoreData(false);
             }
 
             // load more: request the next page
             @Override
-            public void i(final f_2 refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
                 // Posting with no delay runs the request after the current load-more callback
                 // returns.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (refreshing) {
-                            refreshlayout.e();
+                            refreshlayout.finishLoadMoreWithNoMoreData();
                         }
                         // The page advances before the request is made.
                         page = page + 1;

@@ -3,19 +3,19 @@ package app.certs;
 import android.os.RemoteException;
 import android.util.Log;
 
-import d7.d0_2;
-import d7.e0_2;
+import com.google.android.gms.common.internal.zzk;
+import com.google.android.gms.common.internal.zzi;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-abstract class CertificateHolder extends d0_2 {
+abstract class CertificateHolder extends zzk {
     private final int bytesHash;
 
     protected CertificateHolder(byte[] bArr) {
         // Only the hash of the bytes is kept. The full bytes come from getCertificateBytes when
         // equals needs them.
-        d7.f_2.a(bArr.length == 25);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(bArr.length == 25);
         this.bytesHash = Arrays.hashCode(bArr);
     }
 
@@ -30,7 +30,7 @@ abstract class CertificateHolder extends d0_2 {
     abstract byte[] getCertificateBytes();
 
     @Override
-    public final int d() {
+    public final int zzc() {
         return this.bytesHash;
     }
 
@@ -38,17 +38,17 @@ abstract class CertificateHolder extends d0_2 {
     public final boolean equals(Object obj) {
         // Matching hashes are checked first, then the full byte arrays. A RemoteException counts
         // as not equal.
-        if (obj != null && (obj instanceof e0_2)) {
+        if (obj != null && (obj instanceof zzi)) {
             try {
-                e0_2 e0Var = (e0_2) obj;
-                if (e0Var.d() != this.bytesHash) {
+                zzi e0Var = (zzi) obj;
+                if (e0Var.zzc() != this.bytesHash) {
                     return false;
                 }
-                k7.a_2 h = e0Var.h();
+                com.google.android.gms.dynamic.IObjectWrapper h = e0Var.zzb();
                 if (h == null) {
                     return false;
                 }
-                return Arrays.equals(getCertificateBytes(), (byte[]) k7.b_2.w(h));
+                return Arrays.equals(getCertificateBytes(), (byte[]) com.google.android.gms.dynamic.ObjectWrapper.unwrap(h));
             } catch (RemoteException e) {
                 Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
                 return false;
@@ -60,8 +60,8 @@ abstract class CertificateHolder extends d0_2 {
 
 
     @Override
-    public final k7.a_2 h() {
-        return  k7.b_2.e1(getCertificateBytes());
+    public final com.google.android.gms.dynamic.IObjectWrapper zzb() {
+        return  com.google.android.gms.dynamic.ObjectWrapper.wrap(getCertificateBytes());
     }
 
 

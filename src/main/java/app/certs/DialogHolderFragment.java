@@ -19,7 +19,7 @@ public class DialogHolderFragment extends DialogFragment {
      */
     public static DialogHolderFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         DialogHolderFragment holder = new DialogHolderFragment();
-        Dialog dialog2 = (Dialog) d7.f_2.h(dialog, "Cannot display null dialog");
+        Dialog dialog2 = (Dialog) com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         dialog2.setOnCancelListener(null);
         dialog2.setOnDismissListener(null);
         holder.dialog = dialog2;
@@ -35,7 +35,7 @@ public class DialogHolderFragment extends DialogFragment {
         if (this.dialog == null) {
             setShowsDialog(false);
             if (this.defaultDialog == null) {
-                this.defaultDialog = new android.app.AlertDialog.Builder((Context) d7.f_2.g(getActivity())).create();
+                this.defaultDialog = new android.app.AlertDialog.Builder((Context) com.google.android.gms.common.internal.Preconditions.checkNotNull(getActivity())).create();
             }
             return this.defaultDialog;
         }

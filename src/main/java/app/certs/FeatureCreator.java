@@ -9,25 +9,25 @@ public final class FeatureCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = e7.a_2.x(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         long j = -1;
         // Fields 1, 2 and 3 fill str, i and j. When field 3 is absent, j stays -1.
         while (parcel.dataPosition() < end) {
-            int q = e7.a_2.q(parcel);
-            int l = e7.a_2.l(q);
+            int q = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+            int l = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(q);
             if (l == 1) {
-                str = e7.a_2.f(parcel, q);
+                str = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, q);
             } else if (l == 2) {
-                i = e7.a_2.s(parcel, q);
+                i = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, q);
             } else if (l != 3) {
-                e7.a_2.w(parcel, q);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, q);
             } else {
-                j = e7.a_2.u(parcel, q);
+                j = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, q);
             }
         }
-        e7.a_2.k(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         return new Feature(str, i, j);
     }
 

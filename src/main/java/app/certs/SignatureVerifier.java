@@ -23,7 +23,7 @@ public class SignatureVerifier {
      * only before that first instance. Later calls return it whatever context they pass.
      */
     public static SignatureVerifier getInstance(Context context2) {
-        d7.f_2.g(context2);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context2);
         synchronized (SignatureVerifier.class) {
             if (instance == null) {
                 CertificateSources.initialize(context2);

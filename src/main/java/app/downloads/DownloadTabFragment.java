@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
-import com.example.threelibrary.util.DensityUtils2;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
@@ -33,7 +33,7 @@ import org.xutils.common.Callback;
 
 import logging.Logger;
 
-import transition.TextStyleBuilder;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 public class DownloadTabFragment extends LazyLoadFragment {
 
@@ -87,7 +87,7 @@ public class DownloadTabFragment extends LazyLoadFragment {
 
 
         final com.shizhefei.view.indicator.a_2 scrollIndicatorView = (com.shizhefei.view.indicator.a_2) findViewOrNull(R.id.fragment_tabmain_indicator);
-        TextStyleBuilder textStyleBuilder = new TextStyleBuilder();
+        OnTransitionTextListener textStyleBuilder = new OnTransitionTextListener();
         scrollIndicatorView.setOnTransitionListener(textStyleBuilder.setColor(0xFF2196F3, 0xFF888888).setSize(15.599999F, 12.0F));
         scrollIndicatorView.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
 
@@ -213,8 +213,8 @@ public class DownloadTabFragment extends LazyLoadFragment {
 
             // Tab width is 1.3 times the text width plus 8dp. For example, 100px of text at
             // density 3 gives 130 + 24 = 154px.
-            int paddingRight = (int) (1.3f * TrStatic.measureTextWidth(textView));
-            textView.setWidth(paddingRight + DensityUtils2.dip2px(getAppContext(), 8));
+            int paddingRight = (int) (1.3f * TrStatic.getTextWidth(textView));
+            textView.setWidth(paddingRight + DensityUtil.dip2px(getAppContext(), 8));
 
             return convertView;
 

@@ -21,8 +21,8 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.jgl.baselibrary.model.RemenBean;
 
-import refresh.RefreshLayout;
-import refreshlistener.RefreshListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,13 +75,13 @@ public class DownloadedImageFragment extends CommonPageFragment {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
-        refreshLayout.setRefreshListener(new RefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 // 下拉刷新
                 page = 1;
                 loadImages(page);
-                layout.finishRefreshWithResult(false);
+                layout.finishRefresh(false);
 
             }
 

@@ -12,16 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.lazy.LazyLoadFragment;
-import app.logging.Logger;
-import app.transition.TextTransitionListener;
+import logging.Logger;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
-import com.example.threelibrary.util.DensityUtils2;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
@@ -91,7 +91,7 @@ public class CategoryTabFragment extends LazyLoadFragment {
 
     ViewPager viewPager = (ViewPager) findView(R.id.fragment_tabmain_viewPager);
     Indicator fixedIndicatorView = (Indicator) findView(R.id.fragment_tabmain_indicator);
-    fixedIndicatorView.setOnTransitionListener(new TextTransitionListener().setColor(0xFF2196F3, Color.GRAY)
+    fixedIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, Color.GRAY)
         .setSize(15.599999F, 12.0F));// 设置字体变化起伏大小
     // Same blue as the selected text color, 4 thick.
     fixedIndicatorView.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
@@ -203,7 +203,7 @@ public class CategoryTabFragment extends LazyLoadFragment {
         args.putString("haokanAdId", ((MenuCategory) items.get(position)).getHaokanAdId());
         fragment.setArguments(args);
       } else {
-        fragment = BaseApplication.instance.userSessionHolder.newCategoryFragment();
+        fragment = new HaokanFragment();
         Bundle args = new Bundle();
         args.putString("intent_String_tabName", tabName);
         args.putInt("CategoryId", ((MenuCategory) items.get(position)).getId());
@@ -232,7 +232,7 @@ public class CategoryTabFragment extends LazyLoadFragment {
       textView.setText(((MenuCategory) items.get(position)).getName());
       // Width is 1.3 × the measured text width plus dp2px(8). With 100 px of text and 16 px from
       // dp2px, that is 146.
-      textView.setWidth((int) (TrStatic.measureTextWidth(textView) * 1.3f) + DensityUtils2.dp2px(getPageContext(), 8));
+      textView.setWidth((int) (TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dp2px(getPageContext(), 8));
       return convertView;
     }
   }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.base.LazyPageFragment;
-import app.log.Logger;
+import logging.Logger;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import app.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.threelibrary.R;
 import com.example.threelibrary.util.ActivityNavigator;
@@ -25,7 +25,7 @@ import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 
-import db.ListRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class HaokanFragment extends LazyPageFragment {
 	private int page = 1;
 	private String category;
 	private boolean hasMore = false;
-	ListRefreshLayout refreshLayout;
+	RefreshLayout refreshLayout;
 
 	/**
 	 * Any message shows the empty view and hides the progress bar; messages with what 1 are
@@ -90,7 +90,7 @@ public class HaokanFragment extends LazyPageFragment {
             }
 
             @Override
-            protected void onBindItem(CommonViewHolder itemHolder, List<RemenBean> dataList, RemenBean remenBean, int i, int itemViewType) {
+            protected void onBindItem(CommonViewHolder itemHolder, List dataList, RemenBean remenBean, int i, int itemViewType) {
                 bindItemView(itemHolder,dataList,remenBean,i, itemViewType);
             }
 
@@ -122,10 +122,10 @@ public class HaokanFragment extends LazyPageFragment {
         };
 		recyclerView.setAdapter(adapter);
 
-		refreshLayout = (ListRefreshLayout) findViewById(R.id.refreshLayout);
-		refreshLayout.setRefreshListener(new RefreshListener() {
+		refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+		refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void onRefresh(ListRefreshLayout refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// Resetting to 1 first makes handleResponse replace the list instead of appending;
 				// clearing no-more-data lets load-more fire again.
 				page = 1;
@@ -134,12 +134,12 @@ public class HaokanFragment extends LazyPageFragment {
 			}
 
 			@Override
-			public void onLoadMore(ListRefreshLayout refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
             refreshLayout.getLayout().postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					if (hasMore) {
-						refreshLayout.stopLoadMore();
+						refreshLayout.finishLoadMore();
 					}
 					// The field is advanced before the request so handleResponse sees a page above
 					// 1 and appends.

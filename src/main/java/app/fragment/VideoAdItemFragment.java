@@ -18,8 +18,8 @@ import app.ads.NativeAdTask;
 import app.base2.BaseTask;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import app.refresh.RefreshLayout;
-import app.refreshlistener.RefreshListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.threelibrary.CommonPageFragment;
 import com.example.threelibrary.R;
@@ -123,7 +123,7 @@ public class VideoAdItemFragment extends CommonPageFragment {
     // Must be set before the listener is attached on the next line.
     adLoader.store = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
 
-    adLoader.store.setRefreshListener(new RefreshListener2() {
+    adLoader.store.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onRefresh(final RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1.
@@ -140,7 +140,7 @@ public class VideoAdItemFragment extends CommonPageFragment {
           @Override
           public void run() {
             if (loadMore) {
-              refreshLayout.finishNoMoreData();
+              refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // page is incremented even after finishNoMoreData.
             page++;

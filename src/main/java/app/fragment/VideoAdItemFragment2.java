@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ad.AdListHolder;
-import app.log.Logger;
+import logging.Logger;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import app.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.CommonPageFragment;
@@ -29,7 +29,7 @@ import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 
-import db.ListRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class VideoAdItemFragment2 extends CommonPageFragment {
 			}
 
 			@Override
-			protected void onBindItem(CommonViewHolder itemHolder, List<RemenBean> dataList, RemenBean remenBean, int i, int itemViewType) {
+			protected void onBindItem(CommonViewHolder itemHolder, List dataList, RemenBean remenBean, int i, int itemViewType) {
 				bindItemView(itemHolder,dataList,remenBean,i, itemViewType);
 			}
 
@@ -166,10 +166,10 @@ public class VideoAdItemFragment2 extends CommonPageFragment {
 		// request.
 		adHolder.adapter = adapter;
 
-		adHolder.refreshLayout = (ListRefreshLayout) findViewOrNull(R.id.refreshLayout);
-		adHolder.refreshLayout.setRefreshListener(new RefreshListener() {
+		adHolder.refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
+		adHolder.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void onRefresh(ListRefreshLayout refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// Page 1 makes handleResponse replace the list; clearing no-more-data lets
 				// load-more fire again.
 				page = 1;
@@ -178,12 +178,12 @@ public class VideoAdItemFragment2 extends CommonPageFragment {
 			}
 
 			@Override
-			public void onLoadMore(ListRefreshLayout refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				refreshLayout.getLayout().postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						if (hasMore) {
-							refreshLayout.stopLoadMore();
+							refreshLayout.finishLoadMore();
 						}
 						// Advanced before the request so handleResponse appends.
 						page += 1;

@@ -3,9 +3,9 @@ package app.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import ff.f0_2;
-import ff.f_2;
-import ff.g_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 /**
  * 下载回调：把响应内容写入文件，并在主线程回调进度和结果
  */
-public abstract class DownloadCallback implements g_2 {
+public abstract class DownloadCallback implements Callback {
 
     private Handler handler;
     private String saveDir; // 文件下载路径
@@ -32,7 +32,7 @@ public abstract class DownloadCallback implements g_2 {
     }
 
     @Override
-    public void onFailure(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -42,7 +42,7 @@ public abstract class DownloadCallback implements g_2 {
     }
 
     @Override
-    public void onResponse(f_2 call, final f0_2 response) {
+    public void onResponse(Call call, final Response response) {
         InputStream in = null;
         FileOutputStream out = null;
         File file;
@@ -51,7 +51,7 @@ public abstract class DownloadCallback implements g_2 {
         int bufferSize = 2048;
         byte[] buf = new byte[bufferSize];
         // 请求不成功时走本类的onFailed方法直接返回，不往下执行
-        if (!response.R0()) {
+        if (!response.isSuccessful()) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -68,7 +68,7 @@ public abstract class DownloadCallback implements g_2 {
         }
 
         try {
-            in = response.a().byteStream();
+            in = response.body().byteStream();
             // 创建文件
             file = new File(saveDir, fileName);
             // FileOutputStream recreates the file anyway, so an old copy is never appended to.
@@ -81,7 +81,7 @@ public abstract class DownloadCallback implements g_2 {
             }
             out = new FileOutputStream(file);
             while ((len = in.read(buf)) != -1) {
-                final long contentLength = response.a().contentLength();
+                final long contentLength = response.body().contentLength();
                 out.write(buf, 0, len);
                 sum += len;
                 // Double math avoids integer division; 1024 of 4096 bytes gives 25.
@@ -126,7 +126,7 @@ public abstract class DownloadCallback implements g_2 {
             }
         }
     }
-    public abstract void onDownloaded(File file, f_2 call, f0_2 response);  // 下载完成之后要处理的业务逻辑
+    public abstract void onDownloaded(File file, Call call, Response response);  // 下载完成之后要处理的业务逻辑
     public abstract void onFailed();    // 下载失败之后要处理的业务逻辑
     public abstract void onProgress(int progress);  // 下载进度回调
 }

@@ -38,14 +38,14 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.view.CustomViewPager;
 import com.example.threelibrary.view.ViewPagerIndicator;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.jgl.baselibrary.model.RemenBean;
 import com.music.control.MusicPlayer;
 
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import db.f_2;
-import fb.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +61,7 @@ import org.xutils.x;
  */
 public class HomeFragment extends CommonPageFragment {
 
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private BaseListAdapter remenAdapter;
 
     private LinearLayout writeLayout;
@@ -114,7 +114,7 @@ public class HomeFragment extends CommonPageFragment {
         musicLayout = (LinearLayout) findViewOrNull(R.id.bang_suiji);
         recentDayLayout = (LinearLayout) findViewOrNull(R.id.recentDay);
 
-        MusicPlayer musicPlayer = new MusicPlayer(MyApplication.appContext);
+        MusicPlayer musicPlayer = new MusicPlayer(MyApplication.instance);
 
         // Both the art tile and the dance tile open ArtlistActivity with the same api. Only the
         // category extra, "1" or "2", tells the two lists apart.
@@ -189,7 +189,7 @@ public class HomeFragment extends CommonPageFragment {
             }
 
             protected void bindRemenItem(CommonViewHolder viewHolder, List list, RemenBean bean, int index, int total) {
-                viewHolder.setText(com.example.threelibrary.R.id.remen_title, bean.getName());
+                viewHolder.setText2(com.example.threelibrary.R.id.remen_title, bean.getName());
                 // The image load is skipped when the cover is null, and only the title is set.
                 if (bean.getCoverImg() != null) {
                     viewHolder.loadImage(com.example.threelibrary.R.id.remen_img, bean.getCoverImg(), getContext());
@@ -221,12 +221,12 @@ public class HomeFragment extends CommonPageFragment {
         };
         recyclerView.setAdapter(remenAdapter);
 
-        refreshLayout = (f_2) findViewOrNull(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
 
 // 给刷新控件添加下拉刷新和加载更多监听
-        refreshLayout.p(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A 0 delay still defers the work to a later pass of the view's message queue
                 // instead of running it inside the listener callback.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -237,24 +237,24 @@ public class HomeFragment extends CommonPageFragment {
                         // is requested. Otherwise a previous last-page state would block loading
                         // more after a refresh.
                         noMoreData = false;
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                         page = 1;
                         loadPage(page);
 
                         // This is called as soon as the request is issued, before any response
                         // arrives.
-                        refreshLayout.h();
+                        refreshLayout.finishRefresh();
                     }
                 }, 0);
             }
 
             @Override
-            public void i(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(noMoreData){
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         page++;
                         loadPage(page);
@@ -286,16 +286,16 @@ public class HomeFragment extends CommonPageFragment {
             recommendList.clear();
         }
 
-        new e_2();
+        new Gson();
         Collection dataList = resultBean.getDataList();
 
         // A batch shorter than 20 is taken as the last page, and further loading is marked
         // finished. An empty batch also counts as the last page.
         if(dataList.size() < 20){
             noMoreData = true;
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
-            refreshLayout.r(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         recommendList.addAll(dataList);
         if (page == 1){
@@ -375,7 +375,7 @@ public class HomeFragment extends CommonPageFragment {
 
                 // onFinished runs after success, error or cancel, so this call is reached on every
                 // outcome of the request.
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
 
             @Override

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import events.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.allen.library.SuperTextView;
 import com.alribex.mamaguangchangwu.R;
@@ -42,10 +42,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import builder.UpdateInfo;
-import builder.UpdateRequest;
-import callback.UpdateListener;
-import checker.UpdateChecker;
+import c2.e_2;
+import c2.b_2;
+import d2.h_2;
+import b2.a_2;
 import app.config.AppConfig2;
 import app.http.ParamMap;
 import logging.Logger;
@@ -410,13 +410,13 @@ public class MineFragment extends CommonPageFragment {
                 RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/" + "appUpdate");
                 ParamMap paramMap = TrStatic.getUpdateParams();
                 String url = params.toString();
-                UpdateChecker.getInstance()
+                a_2.getInstance()
                         .requestVersion()
                         .setRequestParams(paramMap)
                         .setRequestUrl(url)
-                        .request(new UpdateListener() {
+                        .request(new h_2() {
                             @Override
-                            public UpdateInfo onRequestVersionSuccess(UpdateRequest request, String result) {
+                            public e_2 onRequestVersionSuccess(b_2 request, String result) {
                                 UpdateBean dataBean;
                                 try {
                                     // If the reply can't be parsed, a toast is shown and null is
@@ -446,7 +446,7 @@ public class MineFragment extends CommonPageFragment {
                                 // Without a download URL no UpdateInfo is returned, even if an
                                 // update exists.
                                 if (dataBean.getAppUrl()!=null) {
-                                    return UpdateInfo.create()
+                                    return e_2.create()
                                             .setDownloadUrl(dataBean.getAppUrl())//下载地址
                                             .setContent(dataBean.getContent())//更新信息
                                             .setTitle(dataBean.getTitle());
@@ -492,13 +492,13 @@ public class MineFragment extends CommonPageFragment {
         });
     }
 
-    @EventSubscriber
+    @Subscribe
     @Override
     public void onEvent(EventMessage event) {
         event.getType();
         // Logout swaps in an empty UserInfo, so the header falls back to the login prompt. The
         // login and unlogin layouts are switched on the next lazy resume, not here.
-        if (event.getType() == "loginout") {//退出登陆事件->显示状态变空
+        if (event.getKey() == "loginout") {//退出登陆事件->显示状态变空
             userInfo = new UserInfo();
             refreshUserViews();
         }

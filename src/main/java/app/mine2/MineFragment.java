@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import c2.b_2;
 
@@ -43,7 +43,7 @@ import com.jgl.baselibrary.model.ShareInfo;
 
 import app.http.ParamMap;
 
-import log.Logger;
+import logging.Logger;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -155,15 +155,15 @@ public class MineFragment extends CommonPageFragment {
 
 	//登出或取消时重置用户信息
 	@Override
-	@m_2
+	@Subscribe
 	public void onEvent(EventMessage message) {
 		// Logout or cancel swaps in a fresh UserInfo so the previous account's name and avatar are
 		// cleared.
-		if ("loginout".equals(message.getType())) {
+		if ("loginout".equals(message.getKey())) {
 			userInfo = new UserInfo();
 			updateUserViews();
 		}
-		if (message.getType()=="Cancel"){
+		if (message.getKey()=="Cancel"){
 			userInfo = new UserInfo();
 			updateUserViews();
 		}
@@ -398,7 +398,7 @@ public class MineFragment extends CommonPageFragment {
 			public void onClick(View v) {
 				Intent intent = new Intent(getContext(),JustWebViewActivity.class);
 				Bundle bundle = new Bundle();
-				String channelTag = TrStatic.getChannelTag();
+				String channelTag = TrStatic.getAdChannelKey();
 				// Built from the encoded appId, the channel tag appended directly, and the channel
 				// as the c query parameter; the other two policy pages follow this pattern.
 				bundle.putString("webUrl", TrStatic.apiHost + "/pri/" + CodecUtils.encode(TrStatic.appId) + channelTag + "?c=" + TrStatic.getChannel());
@@ -423,7 +423,7 @@ public class MineFragment extends CommonPageFragment {
 			public void onClick(View v) {
 				Intent intent = new Intent(getContext(),JustWebViewActivity.class);
 				Bundle bundle = new Bundle();
-				String channelTag = TrStatic.getChannelTag();
+				String channelTag = TrStatic.getAdChannelKey();
 				bundle.putString("webUrl",TrStatic.apiHost + "/third_party_sharing_checklist_pro/" + CodecUtils.encode(TrStatic.appId) + channelTag +"?c=" + TrStatic.getChannel());
 				bundle.putString("title","第三方SDK共享信息清单");
 				intent.putExtras(bundle);
@@ -437,7 +437,7 @@ public class MineFragment extends CommonPageFragment {
 			public void onClick(View v) {
 				Intent intent = new Intent(getContext(),JustWebViewActivity.class);
 				Bundle bundle = new Bundle();
-				String channelTag = TrStatic.getChannelTag();
+				String channelTag = TrStatic.getAdChannelKey();
 				bundle.putString("webUrl",TrStatic.apiHost + "/per/" + CodecUtils.encode(TrStatic.appId) + channelTag +"?c=" + TrStatic.getChannel());
 				bundle.putString("title","用户协议");
 				intent.putExtras(bundle);

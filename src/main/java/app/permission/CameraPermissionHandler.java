@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.util.DialogParams;
 
-import permissions.PermissionUtils;
+import com.luck.picture.lib.permissions.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ import settings.AppSettings;
 
 import org.xutils.x;
 
-import callbacks.PermissionProvider;
-import callbacks.PermissionRequestCallback;
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
 /**
  * 相机和相册的功能需要添加权限。
  *
  */
-public class CameraPermissionHandler implements PermissionProvider {
+public class CameraPermissionHandler implements OnPermissionsInterceptListener {
 
     public DialogParams config;
 
@@ -55,7 +55,7 @@ public class CameraPermissionHandler implements PermissionProvider {
 
 
     @Override
-    public void requestPermissions(Fragment fragment, String[] permissions, PermissionRequestCallback callback) {
+    public void requestPermission(Fragment fragment, String[] permissions, OnRequestPermissionListener callback) {
 
         String[] androidSystemPermissions = appendExtraPermissions(permissions);
         if (androidSystemPermissions == null) {
@@ -72,10 +72,10 @@ public class CameraPermissionHandler implements PermissionProvider {
 
         // The granted check uses the media-mapped array, but the callback receives the unmapped
         // one. When everything is already granted, the callback fires synchronously.
-        if (PermissionUtils.isGranted(fragment.getContext(), toMediaPermissions(androidSystemPermissions))) {
+        if (PermissionChecker.checkSelfPermission(fragment.getContext(), toMediaPermissions(androidSystemPermissions))) {
             // has permissions
             if (callback != null) {
-                callback.onResult(androidSystemPermissions, true);
+                callback.onCall(androidSystemPermissions, true);
             }
             return;
         }
@@ -98,7 +98,7 @@ public class CameraPermissionHandler implements PermissionProvider {
             return false;
         }
 
-        return PermissionUtils.isGranted(fragment.getContext(),
+        return PermissionChecker.checkSelfPermission(fragment.getContext(),
             toMediaPermissions(androidSystemPermissions));
     }
 
@@ -115,7 +115,7 @@ public class CameraPermissionHandler implements PermissionProvider {
         if (!config.getBoolean("just_camera")) {
             // 只有相机需要才添加,其他情况不需要
             if (Manifest.permission.CAMERA.equals(permissions[0])) {
-                String[] others = extras.ExtraPermissions.resolve(BaseApplication.instance,
+                String[] others = com.luck.picture.lib.permissions.PermissionConfig.getReadPermissionArray(BaseApplication.instance,
                     AppSettings.getPermissionConfig());
                 for (String permission : others) {
                     systemPermissions.add(permission);

@@ -4,7 +4,7 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.CommonResult2;
 import com.lxj.xpopup.custom.PopupNotificationPermission;
 
-import permissions.PermissionUtils;
+import com.hjq.permissions.XXPermissions;
 
 class PermissionCallback implements TrStatic.OnCommonListener {
     final PermissionRunnable runnable;
@@ -22,7 +22,7 @@ class PermissionCallback implements TrStatic.OnCommonListener {
         // Only code 1 goes on to the notice and the system request. Any other result finishes the
         // host activity.
         if (result.getCode() == 1) {
-            PopupNotificationPermission popupView = TrStatic.showPermissionNotice(runnable.fragment.getActivity(),
+            PopupNotificationPermission popupView = TrStatic.showNotificationPermission(runnable.fragment.getActivity(),
                 passTitle,
                 passContent, 0);
 
@@ -30,7 +30,7 @@ class PermissionCallback implements TrStatic.OnCommonListener {
             // and call r() on it.
             runnable.handler.config.put("popupNotificationPermission", popupView);
             // 获取权限
-            PermissionUtils.with(runnable.fragment)
+            XXPermissions.with(runnable.fragment)
                 .permission(CameraPermissionHandler.toMediaPermissions(runnable.permissions))
                 .request(new PermissionResultCallback(runnable.fragment,
                     runnable.permissions, runnable.callback, runnable.handler.config));

@@ -7,17 +7,17 @@ import com.example.threelibrary.util.DialogParams;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.custom.PopupNotificationPermission;
 
-import permissions.PermissionUtils;
-import permissions.SimplePermissionListener;
+import com.luck.picture.lib.permissions.PermissionChecker;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
-import callbacks.PermissionRequestHandler;
-import callbacks.ResultCallback;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+
 
 /**
  * 权限请求
  *
  */
-public class PermissionRequester implements PermissionRequestHandler {
+public class PermissionRequester implements OnPermissionDeniedListener {
 
     public DialogParams config;
 
@@ -30,7 +30,7 @@ public class PermissionRequester implements PermissionRequestHandler {
      * null, so the callback may never fire.
      */
     @Override
-    public void requestWithCallback(Fragment fragment, String[] permissions, int requestCode, ResultCallback callback) {
+    public void onDenied(Fragment fragment, String[] permissions, int requestCode, OnCallbackListener<Boolean> callback) {
 
         if (fragment == null) {
             return;
@@ -46,9 +46,9 @@ public class PermissionRequester implements PermissionRequestHandler {
 
         // Storage permissions are replaced by media permissions before the request.
         // CameraPermissionHandler applies the same mapping for its granted check.
-        PermissionUtils.request(fragment,
+        PermissionChecker.getInstance().requestPermissions(fragment,
             CameraPermissionHandler.toMediaPermissions(permissions),
-            new SimplePermissionListener() {
+            new com.luck.picture.lib.permissions.PermissionResultCallback() {
                 @Override
                 public void onGranted() {
                     // The popup is looked up in config when the result arrives. r() is called on
@@ -59,7 +59,7 @@ public class PermissionRequester implements PermissionRequestHandler {
                     }
                     //权限通过
                     if (callback != null) {
-                        callback.onResult(true);
+                        callback.onCall(true);
                     }
                 }
 
@@ -69,11 +69,11 @@ public class PermissionRequester implements PermissionRequestHandler {
                     if(null != popupView) {
                         popupView.r();
                     }
-                    TrStatic.showMessage("权限打开失败");
+                    TrStatic.showToastMessage("权限打开失败");
 
                     // failed
                     if (callback != null) {
-                        callback.onResult(false);
+                        callback.onCall(false);
                     }
                 }
             });

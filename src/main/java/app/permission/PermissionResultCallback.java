@@ -6,25 +6,25 @@ import com.example.threelibrary.util.DialogParams;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.custom.PopupNotificationPermission;
 
-import permissions.PermissionListener;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
-import callbacks.PermissionRequestCallback;
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
 /**
  * 权限回调
  *
  */
-public class PermissionResultCallback implements PermissionListener {
+public class PermissionResultCallback implements OnPermissionCallback {
 
     private Fragment fragment;
     private String[] permissions;
-    private PermissionRequestCallback callback;
+    private OnRequestPermissionListener callback;
 
     public DialogParams config;
 
-    public PermissionResultCallback(Fragment fragment, String[] permissions, PermissionRequestCallback callback, DialogParams config) {
+    public PermissionResultCallback(Fragment fragment, String[] permissions, OnRequestPermissionListener callback, DialogParams config) {
         this.fragment = fragment;
         this.permissions = permissions;
         this.callback = callback;
@@ -44,7 +44,7 @@ public class PermissionResultCallback implements PermissionListener {
         }
         if(null != fragment.getActivity() && distinctList != null && allGranted) {
             if (callback != null) {
-                callback.onResult(permissions, false);
+                callback.onCall(permissions, false);
             }
         }
     }
@@ -61,11 +61,11 @@ public class PermissionResultCallback implements PermissionListener {
         }
         if (null == distinctList){
             if (callback != null) {
-                callback.onResult(permissions, false);
+                callback.onCall(permissions, false);
             }
         }else if (allGranted) {
             if (callback != null) {
-                callback.onResult(permissions, true);
+                callback.onCall(permissions, true);
             }
         }
 

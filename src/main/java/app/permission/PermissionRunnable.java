@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.threelibrary.util.TrStatic;
 
-import callbacks.PermissionRequestCallback;
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
 /**
  * Shows the explanatory confirm dialog before the system request is made. PermissionCallback
@@ -16,9 +16,9 @@ class PermissionRunnable implements Runnable {
     final CameraPermissionHandler handler;
     final String[] permissions;
     final Fragment fragment;
-    final PermissionRequestCallback callback;
+    final OnRequestPermissionListener callback;
 
-    PermissionRunnable(CameraPermissionHandler cameraPermissionHandler, String[] androidSystemPermissions, Fragment fragment, PermissionRequestCallback callback) {
+    PermissionRunnable(CameraPermissionHandler cameraPermissionHandler, String[] androidSystemPermissions, Fragment fragment, OnRequestPermissionListener callback) {
         this.handler = cameraPermissionHandler;
         this.permissions = androidSystemPermissions;
         this.fragment = fragment;

@@ -41,7 +41,7 @@ class PhotoGridAdapter extends BaseListAdapter<Photo> {
     }
 
     @Override
-    protected void onBindItem(CommonViewHolder holder, List<Object> payloads, Photo item, int position, int itemType) {
+    protected void onBindItem(CommonViewHolder holder, List payloads, Photo item, int position, int itemType) {
         bindView(holder, payloads, item, position, itemType);
 
     }

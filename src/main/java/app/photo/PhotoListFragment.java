@@ -56,7 +56,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
      */
     List photoList=new ArrayList();
     private BaseListAdapter adapter;
-    db.f_2 refreshLayout;
+    com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     /**
      * Page 1 replaces the list and later pages are appended to it. Refresh resets it to 1 and
      * load-more increments it before each request.
@@ -129,7 +129,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
         albumMId=getArguments().getString("albumMId");
         funType= getArguments().getInt("fun");
         // Falls back to the global cun id, turned into a string, when the argument is absent.
-        cunId=getArguments().getString("cunId",TrStatic.getCunId()+"");
+        cunId=getArguments().getString("cunId",TrStatic.getVillageId()+"");
 
         // getInt returns 0 when "fun" is absent, so 0 means the caller gave no album type.
         if(funType==0){
@@ -165,18 +165,18 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
         recyclerView.setAdapter(adapter);
         adapter.setAnimationEnabled(false);
         refreshLayout = findViewOrNull(R.id.refreshLayout);
-        refreshLayout.p(new fb.h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void d(final db.f_2 refreshLayout) {
+            public void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts paging from the current time at page 1.
                 lastCreateTime=System.currentTimeMillis();
                 page=1;
                 loadPhotos();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
-            public void i(final db.f_2 refreshLayout) {
+            public void onLoadMore(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
                 // A zero delay runs the load on a later pass of the layout's message queue rather
                 // than inside this callback.
@@ -184,7 +184,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         page++;
                         // For example, if the last photo of the last group has createTime 1700,
@@ -223,7 +223,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                 shareInfo.setmId(albumMId);
                 shareInfo.setFun(funType);
                 shareInfo.setDetailType("xiangce");
-                TrStatic.share(true,shareInfo,(MusicBaseActivity) getActivity());
+                TrStatic.fetchShareInfo(true,shareInfo,(MusicBaseActivity) getActivity());
             }
         });
     }
@@ -236,12 +236,12 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
     public void loadAlbumInfo(){
         // On success the response becomes the album field, which the write button reads for its
         // name. Errors and cancellations leave album unchanged.
-        RequestParams entity = buildRequestParams(TrStatic.baseUrl+"/alubumMIdDetail");
+        RequestParams entity = buildRequestParams(TrStatic.apiHost+"/alubumMIdDetail");
         entity.addQueryStringParameter("albumMId", albumMId);
         entity.addQueryStringParameter("cunId", cunId);
 
 
-        TrStatic.request(entity, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(entity, new TrStatic.XCallBack() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
             }
@@ -268,7 +268,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
         });
     }
     public void loadPhotos(){
-        RequestParams entity = buildRequestParams(TrStatic.baseUrl+"/getPhotoListByDay");
+        RequestParams entity = buildRequestParams(TrStatic.apiHost+"/getPhotoListByDay");
         entity.addQueryStringParameter("lastCreateTime", lastCreateTime+"");
         // String concatenation turns a null cunId or albumMId into the text "null".
         entity.addQueryStringParameter("cunId", ""+cunId);
@@ -282,7 +282,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
             loadingPopup2.L();
         }
 
-        TrStatic.request(entity, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(entity, new TrStatic.XCallBack() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
             }
@@ -312,17 +312,17 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                 // An empty result sets noMoreData for every later load-more.
                 if (recentPhotomodel.size() == 0) {
                     noMoreData=true;
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.r(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 if (page == 1) {
 
                     if(from==2&&!StringUtil.isEmpty(listByUuid)&& recentPhotomodel.size()==0)
-                        TrStatic.showTip("还没有发表过内容吆");
+                        TrStatic.showToastMessage("还没有发表过内容吆");
                     // With from==2 and matching content, the current list is kept. Otherwise its
                     // contents are replaced in place, so the list object stays the same.
-                    if(from==2&&TrStatic.isSameList(photoList,recentPhotomodel)) {
+                    if(from==2&&TrStatic.jsonEquals(photoList,recentPhotomodel)) {
                         xa.f_2.b("数据相同哦");
                         adapter.replaceItems(photoList);
                     }else{
@@ -353,8 +353,8 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
             // Runs after success, error or cancellation alike.
             @Override
             public void onFinished() {
-                refreshLayout.h();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 loadingPopup2.r();
             }
         });
@@ -420,11 +420,11 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
 
 
                 // Publishing is refused below Android 5.0 and when the login check fails.
-                if(TrStatic.isBelowLollipop()){
+                if(TrStatic.isFeatureDisabled()){
                     TrStatic.showToast("你的手机版本低于android5.0，不能使用该功能");
                     return;
                 }
-                if(!TrStatic.checkLogin(true)){
+                if(!TrStatic.checkLoggedIn(true)){
                     return;
                 }
                 Intent intent = new Intent(getContext(), AddPhotoActivity.class);
@@ -449,7 +449,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
 
 
         // A non-empty cached upload entry shows the failed-upload bar and its progress bar.
-        String pathdata = BaseApplication.cache.getAsString(TrStatic.getUploadCacheKey());
+        String pathdata = BaseApplication.storageManager.getAsString(TrStatic.getFailedCircleKey());
         if (pathdata != null && !pathdata.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);
             failedProgressBar.setVisibility(View.VISIBLE);

@@ -51,13 +51,13 @@ public class RecentPhotoAdapter extends BaseListAdapter<RecentPhoto> {
     }
 
     @Override
-    protected void onBindItem(CommonViewHolder holder, List<Object> payloads, RecentPhoto item, int position, int itemType) {
+    protected void onBindItem(CommonViewHolder holder, List payloads, RecentPhoto item, int position, int itemType) {
         bindView(holder, payloads, item, position, itemType);
 
     }
 
     protected void bindView(CommonViewHolder holder, List<Object> payloads, RecentPhoto item, int position, int itemType) {
-        WrapRecyclerView recyclerView = holder.findView(R.id.itemRecyclerView);
+        WrapRecyclerView recyclerView = (WrapRecyclerView) holder.findView(R.id.itemRecyclerView);
         // The inner grid does not scroll on its own; the outer list scrolls it.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setRecycledViewPool(recycledViewPool);

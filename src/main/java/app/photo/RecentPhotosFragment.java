@@ -32,7 +32,7 @@ import java.util.List;
 import org.xutils.http.RequestParams;
 
 import app.square2.SquareListPresenter;
-import db.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class RecentPhotosFragment extends CommonPageFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
@@ -106,7 +106,7 @@ public class RecentPhotosFragment extends CommonPageFragment implements AdapterV
         // lastCreateTime do not reach these params; with page = 1 the request carries "page=1".
         RequestParams listParams = buildRequestParams(TrStatic.apiHost+ "/recentPhotos");
 
-        listParams.addQueryStringParameter("cunId",""+ TrStatic.getCurrentUserId());
+        listParams.addQueryStringParameter("cunId",""+ TrStatic.getVillageId());
         listParams.addQueryStringParameter("fun",""+ funType);
         listParams.addQueryStringParameter("lastCreateTime",""+ lastCreateTime);
         listParams.addQueryStringParameter("page",""+page);

@@ -3,6 +3,7 @@ package app.platform;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import org.greenrobot.eventbus.android.AndroidComponents;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 public abstract class AndroidSupport {
@@ -17,7 +18,7 @@ public abstract class AndroidSupport {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            int d = AndroidComponentsImpl.d;
+            int d = AndroidComponentsImpl.class.getModifiers();
             return true;
         } catch (ClassNotFoundException e) {
             return false;
@@ -28,11 +29,11 @@ public abstract class AndroidSupport {
      * Creates the implementation through its public no-arg constructor. Any Throwable, including a
      * missing class, gives null, so callers must check for null.
      */
-    public static PlatformComponents createAndroidComponents() {
+    public static AndroidComponents createAndroidComponents() {
         try {
-            int D = AndroidComponentsImpl.d;
+            int D = AndroidComponentsImpl.class.getModifiers();
             Class<AndroidComponentsImpl> impl = AndroidComponentsImpl.class;
-            return (PlatformComponents) impl.getConstructor().newInstance();
+            return (AndroidComponents) impl.getConstructor().newInstance();
         } catch (Throwable throwable) {
             // Failed to load Android component
             return null;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 支持多类型视图和数据变化监听的基础列表适配器
  */
-public abstract class BaseListAdapter extends RecyclerView.Adapter implements ListAdapter {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements ListAdapter {
     // 存储适配器数据的列表
     private final List items;
 
@@ -284,7 +284,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Li
      */
     @Override
     public int getItemViewType(int position) {
-        return getItemType(items.get(position));
+        return getItemType((T) items.get(position));
     }
 
     /**
@@ -315,7 +315,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Li
         // A position at or past the end binds a null item instead of throwing. A negative position
         // still throws from get.
         onBindItem(holder, this.items, position < this.items.size()
-                        ? this.items.get(position) : null, position, position);
+                        ? (T) this.items.get(position) : null, position, position);
     }
 
     /**
@@ -326,7 +326,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Li
      */
     public void bindItemAt(CommonViewHolder holder, int position, int index) {
         onBindItem(holder, this.items, position < this.items.size()
-                        ? this.items.get(position) : null, position, index);
+                        ? (T) this.items.get(position) : null, position, index);
     }
 
     /**
@@ -416,7 +416,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Li
      * @param item 数据对象
      * @return 视图类型ID
      */
-    protected abstract int getItemType(Object item);
+    protected abstract int getItemType(T item);
 
     /**
      * 数据绑定回调（实际数据绑定逻辑由子类实现）
@@ -427,5 +427,5 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Li
      * @param listIndex 额外位置参数（bindItem 中与 position 相同）
      */
     protected abstract void onBindItem(CommonViewHolder holder, List allItems,
-                                       Object currentItem, int position, int listIndex);
+                                       T currentItem, int position, int listIndex);
 }

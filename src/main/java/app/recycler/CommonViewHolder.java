@@ -27,7 +27,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.R;
 import com.example.threelibrary.util.CommentListTextView;
-import com.example.threelibrary.util.DensityUtils2;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 
@@ -102,14 +102,14 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements
         // The tag records the latest url requested for this view. Callbacks compare against it so
         // that a recycled view bound to another url is left alone.
         childImageView.setTag(R.id.imageloader_uri, resolveImageUrl);
-        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.d;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.RESOURCE;
         if (StringUtils.isEmpty(resolveImageUrl)) {
             imageView = childImageView;
         } else if (resolveImageUrl.length() < 9) {
             imageView = childImageView;
         } else if (resolveImageUrl.substring(1, 8).equals("storage")) {
             imageView = childImageView;
-            diskCacheStrategy = DiskCacheStrategy.b;
+            diskCacheStrategy = DiskCacheStrategy.NONE;
         } else {
             imageView = childImageView;
         }
@@ -117,10 +117,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements
             RequestOptions options = new RequestOptions();
             options.diskCacheStrategy(diskCacheStrategy);
             if (applyExtra) {
-                options.V(Integer.MIN_VALUE).c();
+                options.override(Integer.MIN_VALUE).centerCrop();
             }
-            options.X(R.drawable.backgroud_color);
-            Glide.with(context).load(resolveImageUrl).apply(options).E0(new RequestListener<Drawable>() {
+            options.placeholder(R.drawable.backgroud_color);
+            Glide.with(context).load(resolveImageUrl).apply(options).listener(new RequestListener<Drawable>() {
                 public boolean handleResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
@@ -129,7 +129,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements
                 public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                     if (exception != null) {
                         Log.e("GlideError", "图片加载失败: " + exception.getMessage() + "图片地址: " + resolveImageUrl);
-                        for (Object cause : exception.f()) {
+                        for (Object cause : exception.getRootCauses()) {
                             Log.e("GlideError", "原因: " + ((Throwable) cause).getMessage() + "图片地址: " + resolveImageUrl);
                         }
                     }
@@ -161,13 +161,13 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements
         imageView.setTag(R.id.imageloader_uri, resolveImageUrl);
         // 本地 /storage 路径与网络地址使用不同的缓存策略
         DiskCacheStrategy diskCacheStrategy = !StringUtils.isEmpty(resolveImageUrl) && resolveImageUrl.length() >= 9
-                ? resolveImageUrl.substring(1, 8).equals("storage") ? DiskCacheStrategy.b : DiskCacheStrategy.d
-                : DiskCacheStrategy.d;
+                ? resolveImageUrl.substring(1, 8).equals("storage") ? DiskCacheStrategy.NONE : DiskCacheStrategy.RESOURCE
+                : DiskCacheStrategy.RESOURCE;
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         RequestOptions options = new RequestOptions();
-        options.X(R.drawable.weixin);
+        options.placeholder(R.drawable.weixin);
         options.diskCacheStrategy(diskCacheStrategy);
-        Glide.with(context).b().load(resolveImageUrl).apply(options).E0(new RequestListener<Bitmap>() {
+        Glide.with(context).asBitmap().load(resolveImageUrl).apply(options).listener(new RequestListener<Bitmap>() {
             public boolean handleResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
@@ -187,7 +187,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements
                     float ratio = (float) height / width;
                     int targetWidth = fixedWidth;
                     if (targetWidth == 0) {
-                        targetWidth = DensityUtils2.getScreenWidth(context);
+                        targetWidth = DensityUtil.getScreenWidth(context);
                     }
                     // LinearLayout.LayoutParams assume the image sits in a LinearLayout.
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(targetWidth, (int) (ratio * targetWidth)));
@@ -213,7 +213,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements
                     float height = ((float) bitmap.getHeight()) / width;
                     int targetWidth = fixedWidth;
                     if (targetWidth == 0) {
-                        targetWidth = DensityUtils2.getScreenWidth(context);
+                        targetWidth = DensityUtil.getScreenWidth(context);
                     }
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(targetWidth, (int) (height * ((float) targetWidth))));
                     RequestOptions readyOptions = new RequestOptions();

@@ -3,7 +3,7 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cachekey.DataConverter;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class FactoryRegistry {
 
@@ -12,7 +12,7 @@ public class FactoryRegistry {
     /**
      * Entries keep insertion order, and several entries for the same class are allowed.
      */
-    public synchronized void add(Class dataClass, DataConverter factory) {
+    public synchronized void add(Class dataClass, ResourceEncoder factory) {
 
         entries.add(new FactoryEntry(dataClass, factory));
 
@@ -22,7 +22,7 @@ public class FactoryRegistry {
      * Returns the converter of the first entry whose type is a supertype of resourceClass, so
      * earlier add() calls win. Returns null when nothing matches.
      */
-    public synchronized DataConverter find(Class resourceClass) {
+    public synchronized ResourceEncoder find(Class resourceClass) {
 
         int entryCount = entries.size();
 
@@ -46,9 +46,9 @@ public class FactoryRegistry {
 
         private final Class type;
 
-        final DataConverter converter;
+        final ResourceEncoder converter;
 
-        FactoryEntry(Class type, DataConverter converter) {
+        FactoryEntry(Class type, ResourceEncoder converter) {
 
             this.type = type;
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.cachekey.CacheKeyHandler;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Entries are grouped by name. Lookups walk names in the order of keys, then entries in
@@ -46,7 +46,7 @@ public class HandlerRegistry {
 
             String name,
 
-            CacheKeyHandler handler,
+            ResourceDecoder handler,
 
             Class dataClass,
 
@@ -167,11 +167,11 @@ public class HandlerRegistry {
 
         final Class targetType;
 
-        final CacheKeyHandler handler;
+        final ResourceDecoder handler;
 
         public RegistryEntry(
 
-                Class sourceType, Class targetType, CacheKeyHandler handler) {
+                Class sourceType, Class targetType, ResourceDecoder handler) {
 
             this.sourceType = sourceType;
 

@@ -1,8 +1,8 @@
 package app.registry;
 
-import cache.ConcurrentMapCache;
+import androidx.collection.ArrayMap;
 
-import key.TypeKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,7 +11,7 @@ public class ListCache {
 
     private final AtomicReference cachedKey = new AtomicReference();
 
-    private final ConcurrentMapCache cache = new ConcurrentMapCache();
+    private final ArrayMap cache = new ArrayMap();
 
     public List get(
 
@@ -23,11 +23,11 @@ public class ListCache {
 
         // Takes the pooled key if it is free and allocates one otherwise. Only one thread can hold
         // the pooled key at a time.
-        TypeKey key = (TypeKey) cachedKey.getAndSet(null);
+        MultiClassKey key = (MultiClassKey) cachedKey.getAndSet(null);
 
         if (key == null) {
 
-            key = new TypeKey(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
 
         } else {
 
@@ -65,7 +65,7 @@ public class ListCache {
             // A fresh key is stored because the pooled key is mutated by later get() calls.
             cache.put(
 
-                    new TypeKey(dataClass, resourceClass, transcodeClass),
+                    new MultiClassKey(dataClass, resourceClass, transcodeClass),
 
                     resourceClasses);
 

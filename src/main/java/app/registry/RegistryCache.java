@@ -1,20 +1,20 @@
 package app.registry;
 
-import cache.ConcurrentMapCache;
+import androidx.collection.ArrayMap;
 
-import key.TypeKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import path.TypedChain;
-import path.TypedStep;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
-import transcode.NoopConverter;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
- * Caches TypedChain lookups keyed by the data, resource and transcode classes.
+ * Caches LoadPath lookups keyed by the data, resource and transcode classes.
  */
 public class RegistryCache {
 
@@ -22,13 +22,13 @@ public class RegistryCache {
      * A shared marker made of Object types and one empty step. put() stores it in place of null,
      * so get() can tell a cached miss from a key that was never stored.
      */
-    private static final TypedChain defaultResult;
+    private static final LoadPath defaultResult;
 
     static {
 
-        NoopConverter noopEncoder = new NoopConverter();
+        UnitTranscoder noopEncoder = new UnitTranscoder();
 
-        TypedStep emptyLoader = new TypedStep(
+        DecodePath emptyLoader = new DecodePath(
 
                 Object.class,
 
@@ -44,7 +44,7 @@ public class RegistryCache {
 
         defaultResult =
 
-                new TypedChain(
+                new LoadPath(
 
                         Object.class,
 
@@ -57,15 +57,15 @@ public class RegistryCache {
                         null);
     }
 
-    private final ConcurrentMapCache cache = new ConcurrentMapCache();
+    private final ArrayMap cache = new ArrayMap();
 
     /**
-     * Holds at most one reusable TypeKey. It is empty while a get() is using it.
+     * Holds at most one reusable MultiClassKey. It is empty while a get() is using it.
      */
     private final AtomicReference cachedKey = new AtomicReference();
 
     // Reuses the pooled key when one is free instead of allocating a new one.
-    private TypeKey obtainKey(
+    private MultiClassKey obtainKey(
 
             Class dataClass,
 
@@ -75,11 +75,11 @@ public class RegistryCache {
 
         // getAndSet(null) gives the pooled key to only one thread at a time. Concurrent callers
         // allocate their own key.
-        TypeKey key = (TypeKey) cachedKey.getAndSet(null);
+        MultiClassKey key = (MultiClassKey) cachedKey.getAndSet(null);
 
         if (key == null) {
 
-            key = new TypeKey();
+            key = new MultiClassKey();
 
         }
 
@@ -89,7 +89,7 @@ public class RegistryCache {
 
     }
 
-    public TypedChain get(
+    public LoadPath get(
 
             Class dataClass,
 
@@ -97,13 +97,13 @@ public class RegistryCache {
 
             Class transcodeClass) {
 
-        TypeKey key = obtainKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
 
-        TypedChain result;
+        LoadPath result;
 
         synchronized (cache) {
 
-            result = (TypedChain) cache.get(key);
+            result = (LoadPath) cache.get(key);
 
         }
 
@@ -114,7 +114,7 @@ public class RegistryCache {
 
     }
 
-    public boolean isDefaultResult(TypedChain result) {
+    public boolean isDefaultResult(LoadPath result) {
 
         return defaultResult.equals(result);
 
@@ -129,14 +129,14 @@ public class RegistryCache {
 
             Class transcodeClass,
 
-            TypedChain result) {
+            LoadPath result) {
 
         synchronized (cache) {
 
             // A new key is stored because the pooled key is reset by later get() calls.
             cache.put(
 
-                    new TypeKey(dataClass, resourceClass, transcodeClass),
+                    new MultiClassKey(dataClass, resourceClass, transcodeClass),
 
                     result == null ? defaultResult : result);
 

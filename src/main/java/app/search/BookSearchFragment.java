@@ -19,10 +19,10 @@ import com.example.threelibrary.CommonPageFragment;
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.BookInfo;
 import com.example.threelibrary.util.ActivityNavigator;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
-import db.RefreshLayout;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class BookSearchFragment extends CommonPageFragment {
 
 		refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
 		// 设置监听器
-		refreshLayout.setRefreshListener(new RefreshListener() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			// 刷新时回调
 			@Override
 			public void onRefresh(final RefreshLayout refresh) {
@@ -129,7 +129,7 @@ public class BookSearchFragment extends CommonPageFragment {
 						// resetFooter re-enables loading, but noMoreData itself is never cleared
 						// here. Pulling always advances to the next page, never back to page 1.
 						if (noMoreData) {
-							refresh.resetFooter();
+							refresh.resetNoMoreData();
 						}
 						page++;
 						loadPage(page);
@@ -196,8 +196,8 @@ public class BookSearchFragment extends CommonPageFragment {
 				// later.
 				x.task().postDelayed(new Runnable() {
 					@Override public void run() {
-						refreshLayout.finishRefreshing();
-						refreshLayout.finishLoading();
+						refreshLayout.finishRefresh();
+						refreshLayout.finishLoadMore();
 					}
 				}, 1000);
 			}
@@ -205,7 +205,7 @@ public class BookSearchFragment extends CommonPageFragment {
 				// Beyond page 1, a delivery with requestType 1 is ignored. Page 1 accepts every
 				// delivery, so it can be applied twice.
 				if (page <= 1 || requestType != 1) {
-					final Collection<BookInfo> books = JsonParser.parseEncodedList(result, BookInfo.class).getDataList();
+					final Collection<BookInfo> books = ResultParser.parseEncodedList(result, BookInfo.class).getDataList();
 					// A page shorter than 20 items, e.g. 13, marks the end of the results.
 					if (books.size() < 20) {
 						noMoreData = true;

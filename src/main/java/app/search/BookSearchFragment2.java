@@ -24,8 +24,8 @@ import com.example.threelibrary.util.ActivityNavigator;
 import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 
-import refresh.RefreshLayout;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import dialog.DialogFactory;
 import dialoglistener.CancelListener;
 import logging.Logger;
@@ -135,7 +135,7 @@ public class BookSearchFragment2 extends CommonPageFragment {
         });
         refreshHelper = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
 
-        refreshHelper.setLoadMoreListener(new RefreshListener() {
+        refreshHelper.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 // Even with a delay of 0 this is posted, so paging runs on a later pass of the
@@ -144,7 +144,7 @@ public class BookSearchFragment2 extends CommonPageFragment {
                     @Override
                     public void run() {
                         if (isNoMore(BookSearchFragment2.this)) {
-                            refreshLayout.finishWithNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The page number is advanced before the request, and loadPage reads it
                         // back through the static accessor.

@@ -23,8 +23,8 @@ import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 
-import refresh.RefreshLayout;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class HotSearchFragment extends CommonPageFragment {
         });
         refreshHelper = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
 
-        refreshHelper.setLoadMoreListener(new RefreshListener() {
+        refreshHelper.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 // Posted even with a delay of 0, so paging runs on a later pass of the layout's
@@ -122,7 +122,7 @@ public class HotSearchFragment extends CommonPageFragment {
                     @Override
                     public void run() {
                         if (isNoMore(HotSearchFragment.this)) {
-                            refreshLayout.finishWithNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The page number is advanced before the request is made.
                         setPage(HotSearchFragment.this, getPage(HotSearchFragment.this) + 1);

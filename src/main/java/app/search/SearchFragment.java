@@ -28,19 +28,19 @@ import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
 import dialog.DialogFactory;
 import dialoglistener.CancelListener;
-import logging.AppLog;
+import logging.Logger;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
-import refresh.RefreshableLayout;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Search results for one content type, second type and query, fetched page by page. Rows show a
  * join button only while checkJoinedVillage(false) is false.
  */
 public class SearchFragment extends CommonPageFragment {
-    public RefreshableLayout refreshLayout;
+    public RefreshLayout refreshLayout;
     List searchResults = new ArrayList();
     private String searchContent;
     private String contentType;
@@ -52,7 +52,7 @@ public class SearchFragment extends CommonPageFragment {
 
     private ProgressBar progressBar;
 
-    @Override protected View createPreviewView(LayoutInflater inflater,ViewGroup container) {return inflater.inflate(R.layout.layout_preview,container,false);}
+    @Override protected View createContentView(LayoutInflater inflater,ViewGroup container) {return inflater.inflate(R.layout.layout_preview,container,false);}
 
     @Override
     protected void setupPage(Bundle savedInstanceState) {
@@ -81,8 +81,8 @@ public class SearchFragment extends CommonPageFragment {
             protected void bindItem(CommonViewHolder holder, List payloads, SuperBean bean, int position, int viewType) {
                 holder.loadImage(R.id.title_img, bean.getCoverImg(), SearchFragment.this.context);
                 // The title joins city and name, e.g. city "A" and name "B" give "A  ·  B".
-                holder.setTextById(R.id.item_title, bean.getCityName() + "  ·  " + bean.getName());
-                holder.setTextById(R.id.intro,bean.getContactName());
+                holder.setText2(R.id.item_title, bean.getCityName() + "  ·  " + bean.getName());
+                holder.setText2(R.id.intro,bean.getContactName());
                 { SuperTextView guanzhu = (SuperTextView) holder.findView(R.id.guanzhu);guanzhu.setVisibility(View.GONE); }
 
 
@@ -93,7 +93,7 @@ public class SearchFragment extends CommonPageFragment {
                 }else {
                     holder.findView(R.id.in_cun).setVisibility(View.VISIBLE);
                 }
-                holder.findView(R.id.parent).setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {TrStatic.openBaiduBaike(bean);}});
+                holder.findView(R.id.parent).setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {TrStatic.openBaikePage(bean);}});
 
 
                 holder.findView(R.id.in_cun).setOnClickListener(new View.OnClickListener() {
@@ -110,17 +110,17 @@ public class SearchFragment extends CommonPageFragment {
         });
 
 
-        refreshLayout = (RefreshableLayout) findViewOrNull(R.id.refreshLayout);
-        refreshLayout.setOnLoadMoreListener(new RefreshListener() {
+        refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(final RefreshableLayout refresh) {
+            public void onLoadMore(final RefreshLayout refresh) {
                 // Posting with a zero delay runs the load after the load-more callback has
                 // returned. page is advanced first, and the new value is what gets requested.
                 refresh.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(noMoreData) {
-                            refresh.setNoMoreData();
+                            refresh.setNoMoreData(true);
                         }
 
                         page++;
@@ -198,9 +198,9 @@ public class SearchFragment extends CommonPageFragment {
                     // When source is 2 and the data matches what is already listed, the adapter is
                     // left alone so the list is not reset.
                     if (r == 2 && TrStatic.jsonEquals(searchResults, dataList)) {
-                        AppLog.info("数据相同哦");
+                        Logger.info("数据相同哦");
                     } else {
-                        AppLog.info("数据不同哦");
+                        Logger.info("数据不同哦");
                         searchResults.clear();
                         searchResults.addAll(dataList);
                         adapter.replaceItems(searchResults);

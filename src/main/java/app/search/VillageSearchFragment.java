@@ -20,11 +20,11 @@ import com.example.threelibrary.CommonPageFragment;
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.ActivityNavigator;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
-import db.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import dialog.DialogFactory;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import dialoglistener.CancelListener;
 import dialoglistener.ConfirmListener;
 import logging.Logger;
@@ -143,7 +143,7 @@ public class VillageSearchFragment extends CommonPageFragment {
 		villageList.setAdapter(adapter);
 		refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
 		// 设置监听器
-		refreshLayout.setRefreshListener(new RefreshListener() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			// 刷新时回调
 			@Override
 			public void onRefresh(final RefreshLayout refresh) {
@@ -153,7 +153,7 @@ public class VillageSearchFragment extends CommonPageFragment {
 				refresh.getLayout().postDelayed(new Runnable() {
 					public void run() {
 						if (noMoreData) {
-							refresh.resetFooter();
+							refresh.resetNoMoreData();
 						}
 						page++;
 						loadPage(page);
@@ -246,15 +246,15 @@ public class VillageSearchFragment extends CommonPageFragment {
 				x.task().postDelayed(new Runnable() {
 					@Override public void run() {
 						// Refresh and load states end 1000 ms after any outcome.
-						refreshLayout.finishRefreshing();
-						refreshLayout.finishLoading();
+						refreshLayout.finishRefresh();
+						refreshLayout.finishLoadMore();
 					}
 				}, 1000);
 			}
 			@Override public void onSuccess(final String result, int requestType) {
 				// Beyond page 1, results with requestType 1 are ignored.
 				if (page <= 1 || requestType != 1) {
-					final Collection<SuperBean> books = JsonParser.parseEncodedList(result, SuperBean.class).getDataList();
+					final Collection<SuperBean> books = ResultParser.parseEncodedList(result, SuperBean.class).getDataList();
 					// Fewer than 20 items, e.g. 7, marks the end of the results.
 					if (books.size() < 20) {
 						noMoreData = true;

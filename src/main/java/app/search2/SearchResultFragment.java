@@ -95,30 +95,30 @@ public class SearchResultFragment extends CommonPageFragment {
         recycler.setAdapter(adapter);
 
         refreshLayout = (SmartRefreshLayout) findViewOrNull(R.id.refreshLayout);
-        refreshLayout.p(new fb.h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void d(db.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadPage(page);
 
                 pageLimit = 999999999L;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
-            public void i(db.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // A delay of 0 still moves the load to a later pass of the main loop instead of
                 // running it inside the callback.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         page++;
                         loadPage(page);
 
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 0);
 
@@ -127,7 +127,7 @@ public class SearchResultFragment extends CommonPageFragment {
         loadPage(page);//加载网络
     }
 
-    db.f_2 refreshLayout;
+    com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
 
     @Override
     protected void unregisterEvents() {
@@ -207,8 +207,8 @@ public class SearchResultFragment extends CommonPageFragment {
             public void onFinished() {
                 // This runs after success, error and cancel alike, so these refresh layout calls
                 // are made whatever the outcome.
-                refreshLayout.b();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

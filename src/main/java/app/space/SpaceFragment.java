@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
@@ -29,7 +29,7 @@ import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.ResultParser;
-import com.example.threelibrary.util.DensityUtils;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.view.roundImage.RoundedImageView;
@@ -58,7 +58,7 @@ public class SpaceFragment extends CommonPageFragment {
     private BaseListAdapter categoryAdapter;
     private RecyclerView categoryRecyclerView;
     public SquareListPresenter listLoader;
-    public db.f_2 refreshLayout;
+    public com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
@@ -93,7 +93,7 @@ public class SpaceFragment extends CommonPageFragment {
         final View buttonBarLayoutView = findViewOrNull(R.id.buttonBarLayout);
 
         NestedScrollView scrollView = (NestedScrollView) findViewOrNull(R.id.scrollView);
-        refreshLayout = (db.f_2) findViewOrNull(R.id.refreshLayout);
+        refreshLayout = (com.scwang.smart.refresh.layout.api.RefreshLayout) findViewOrNull(R.id.refreshLayout);
 
         isUuidMatched().booleanValue();
         findViewOrNull(R.id.attention).setOnClickListener(new View.OnClickListener() {
@@ -108,11 +108,11 @@ public class SpaceFragment extends CommonPageFragment {
             }
         });
 
-        refreshLayout.c(new gb.b_2() {});
+        refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {});
 
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             private int lastScrollY = 0;
-            private int margin = DensityUtils.dpToPx(getContext(), 170.0F);
+            private int margin = DensityUtil.dpToPx(getContext(), 170.0F);
             // Primary colour with its alpha byte cleared, so the scroll handler can OR a computed
             // alpha into bits 24 to 31.
             private int color = (ContextCompat.getColor(getAppContext(), R.color.colorPrimary) & 0x00ffffff);
@@ -187,7 +187,7 @@ public class SpaceFragment extends CommonPageFragment {
 
     public void loadCategories() {
 
-        RequestParams params = createRequestParams("/getSpaceCategory");
+        RequestParams params = buildRequestParams("/getSpaceCategory");
 
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
@@ -226,7 +226,7 @@ public class SpaceFragment extends CommonPageFragment {
     private String userId = null;
 
     public void loadUserInfo() {
-        RequestParams params = createRequestParams(TrStatic.apiHost + "/queryUserinfo");
+        RequestParams params = buildRequestParams(TrStatic.apiHost + "/queryUserinfo");
 
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
@@ -320,10 +320,10 @@ public class SpaceFragment extends CommonPageFragment {
 
     public void initSquareList() {
         RecyclerView recyclerView = (RecyclerView) findViewOrNull(R.id.recyclerView);
-        refreshLayout = (db.f_2) findViewOrNull(R.id.refreshLayout);
+        refreshLayout = (com.scwang.smart.refresh.layout.api.RefreshLayout) findViewOrNull(R.id.refreshLayout);
 
         listLoader = new SquareListPresenter(getActivity(), this, recyclerView, refreshLayout);
-        RequestParams params = createRequestParams(TrStatic.apiHost + "/squareList");
+        RequestParams params = buildRequestParams(TrStatic.apiHost + "/squareList");
         // Only the first page is set here, since page is still 1 at this point.
         params.addQueryStringParameter("page", "" + page);
         listLoader.setListParams(params);
@@ -347,7 +347,7 @@ public class SpaceFragment extends CommonPageFragment {
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage event) {
         event.getKey();
         if (event.getKey() == "myinfoChange") {

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import bi.c_2;
-import bi.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
-import com.example.threelibrary.util.DensityUtils2;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
@@ -24,19 +24,19 @@ import com.example.threelibrary.util.TrStatic;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.b_2;
+import com.shizhefei.fragment.LazyFragment;
 
 import logging.Logger;
 
 import org.xutils.common.Callback;
 
-import transition.TextStyleBuilder;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * Shows one tab per category fetched from /getHistoryCategory. Each tab is backed by a
  * SquareFragment.
  */
-public class BrowseHistoryFragment extends b_2 {
+public class BrowseHistoryFragment extends LazyFragment {
 
     private LayoutInflater inflater;
 
@@ -49,15 +49,15 @@ public class BrowseHistoryFragment extends b_2 {
 
 
     @Override
-    protected void A() {
-        super.A();
+    protected void v() {
+        super.v();
 
         Log.d("cccc", "Fragment所在的Activity onPause, onPauseLazy " + this);
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void w() {
+        super.w();
         Log.d("cccc", "Fragment所在的Activity onResume, onResumeLazy " + this);
     }
 
@@ -68,7 +68,7 @@ public class BrowseHistoryFragment extends b_2 {
     }
 
     // Switches to the tab given by a "currentpostion_<index>" message.
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage eventMessage) {
         String message = eventMessage.getMessage();
         // Expects "currentpostion_<index>". For example, "currentpostion_2" passes 2 to
@@ -81,24 +81,24 @@ public class BrowseHistoryFragment extends b_2 {
     }
 
     @Override
-    protected void w(Bundle savedInstanceState) {
-        t(R.layout.fragment_top_category);
-        super.w(savedInstanceState);
+    protected void r(Bundle savedInstanceState) {
+        n(R.layout.fragment_top_category);
+        super.r(savedInstanceState);
 
-        TextView title = (TextView) p(R.id.title);
+        TextView title = (TextView) g(R.id.title);
         title.setText("浏览记录");
 
         getResources();
-        ViewPager viewPager = (ViewPager) p(R.id.fragment_tabmain_viewPager);
+        ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
 
-        com.shizhefei.view.indicator.a_2 indicator = (com.shizhefei.view.indicator.a_2) p(R.id.fragment_tabmain_indicator);
-        indicator.setOnTransitionListener(new TextStyleBuilder().setColor(0xFF2196F3, 0xFF888888).setSize(15.599999F, 12));
+        com.shizhefei.view.indicator.a_2 indicator = (com.shizhefei.view.indicator.a_2) g(R.id.fragment_tabmain_indicator);
+        indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, 0xFF888888).setSize(15.599999F, 12));
         indicator.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(getContext(), 0xFF2196F3, 4));
         // ViewPager keeps up to four pages on each side of the current page alive.
         viewPager.setOffscreenPageLimit(4);
         this.indicator = new com.shizhefei.view.indicator.b_2(indicator, viewPager);
 
-        inflater = LayoutInflater.from(q());
+        inflater = LayoutInflater.from(h());
 
         // The adapter holds this same categories list object. Items added in onSuccess are seen by
         // it without copying.
@@ -145,21 +145,21 @@ public class BrowseHistoryFragment extends b_2 {
     }
 
     @Override
-    protected void x() {
-        super.x();
+    protected void s() {
+        super.s();
         Log.d("cccc", "Fragment View将被销毁 " + this);
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void t() {
+        super.t();
         Log.d("cccc", "Fragment 显示 " + this);
     }
 
     @Override
-    protected void z() {
-        super.z();
+    protected void u() {
+        super.u();
         Log.d("cccc", "Fragment 掩藏 " + this);
     }
 
@@ -211,7 +211,7 @@ public class BrowseHistoryFragment extends b_2 {
             // The width is 1.3 times the measured text width plus 8 dp. For example, 100 px of
             // text gives 130 px plus 8 dp converted to pixels.
             int width = (int) (1.3f * TrStatic.getTextWidth(textView));
-            textView.setWidth(width + DensityUtils2.dp2px(BrowseHistoryFragment.this.q(), 8));
+            textView.setWidth(width + DensityUtil.dp2px(BrowseHistoryFragment.this.h(), 8));
             return convertView;
         }
     }

@@ -49,7 +49,7 @@ public class SquareFragment extends CommonPageFragment implements View.OnClickLi
     private LinearLayout writeButton;
     private TitlePrimary haveInTitle;
     private TitlePrimary hotListTitle;
-    private db.f_2 refreshLayout;
+    private com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     List strList = new ArrayList<>();
     List categoryData = new ArrayList<>();
     List joinData = new ArrayList<>();
@@ -98,21 +98,21 @@ public class SquareFragment extends CommonPageFragment implements View.OnClickLi
 
 
 
-        refreshLayout = (db.f_2) findViewOrNull(R.id.refreshLayout);
-        refreshLayout.r(false);
-        refreshLayout.p(new fb.h_2() {
+        refreshLayout = (com.scwang.smart.refresh.layout.api.RefreshLayout) findViewOrNull(R.id.refreshLayout);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void d(db.f_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // Refresh resets pageIndex to 1 before reloading the list.
                 pageIndex = 1;
                 reloadSquares();
-                refreshlayout.d(2000);
+                refreshlayout.finishRefresh(2000);
 
             }
             @Override
-            public void i(db.f_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 if (loadingMore) {
-                    refreshlayout.e();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
 
                 }
                 pageIndex ++;

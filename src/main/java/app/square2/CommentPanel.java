@@ -49,9 +49,9 @@ import com.example.threelibrary.zujian.MyStaggeredGridLayoutManager;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.jgl.baselibrary.model.ShareInfo;
 
-import db.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import fb.RefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import ui.dialog.BottomSelectorDialog;
 
@@ -237,7 +237,7 @@ public abstract class CommentPanel extends BaseView
         }
         if (refreshView!= null) {
 
-            refreshView.setOnRefreshLoadMoreListener(new RefreshListener2() {
+            refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     // 刷新操作
@@ -723,7 +723,7 @@ public abstract class CommentPanel extends BaseView
     }
 
     public void scrollToChild(View child) {
-        recyclerView.P1(child);
+        recyclerView.addHeaderView(child);
     }
 
     /**

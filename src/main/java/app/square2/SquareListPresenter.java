@@ -38,14 +38,14 @@ import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import popup.DialogFactory;
+import dialog.DialogFactory;
 
-import refreshlistener.RefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import popuplistener.CancelListener;
-import popuplistener.ConfirmListener;
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
 import popuplistener.SelectListener;
 
 import java.text.ParseException;
@@ -57,7 +57,7 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Presenter for the square (feed) list. It pages with a page number plus a lastCreateTime cursor.
@@ -120,7 +120,7 @@ public class SquareListPresenter extends BaseView {
         // The endpoint depends on needsProfileCompletion. The same flag also decides whether the
         // admin panel is shown on each row.
         RequestParams rp = TrStatic.buildRequestParams(TrStatic.apiHost + "/delSquare");
-        if(TrStatic.needsProfileCompletion()){
+        if(TrStatic.isTestAccount()){
             rp = TrStatic.buildRequestParams(TrStatic.apiHost + "/delSquareBySuperAdmin");
         }
 
@@ -161,7 +161,7 @@ public class SquareListPresenter extends BaseView {
         if (listParams == null) {
             // Built only when no caller supplied params through setListParams. A caller's params
             // are reused as they are, and only the two paging keys are rewritten.
-            listParams = http.createParams(TrStatic.apiHost + "/squareList");
+            listParams = http.buildRequestParams(TrStatic.apiHost + "/squareList");
         }
 
         // listParams is reused across calls, so the old paging values are removed first. Otherwise
@@ -391,7 +391,7 @@ public class SquareListPresenter extends BaseView {
 
 
         /*添加刷新和加载监听*/
-        refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refresh) {
                 // Pull-to-refresh restarts from page 1 with the current time as cursor and resets
@@ -522,7 +522,7 @@ public class SquareListPresenter extends BaseView {
                                 final int position, final int size) {
 
             // The admin panel is shown and bound only when needsProfileCompletion is true.
-            if(TrStatic.needsProfileCompletion()){
+            if(TrStatic.isTestAccount()){
                 holder.findView(R.id.superAdminWrap).setVisibility(View.VISIBLE);
                 bindSquareActions(holder,bean);
             }else{
@@ -632,7 +632,7 @@ public class SquareListPresenter extends BaseView {
                             if (bean.getApp() == 15) {
                                 SuperBean category = new SuperBean();
                                 category.setmId(bean.getSecondCategoryMId());
-                                TrStatic.openCategory(category);
+                                TrStatic.openForFrameActivity(category);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("queryCunMId", bean.getAddressCunMId());
@@ -647,7 +647,7 @@ public class SquareListPresenter extends BaseView {
                             if (bean.getApp() == 15) {
                                 SuperBean category = new SuperBean();
                                 category.setmId(bean.getSecondCategoryMId());
-                                TrStatic.openCategory(category);
+                                TrStatic.openForFrameActivity(category);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("queryCunMId", bean.getAddressCunMId());
@@ -727,7 +727,7 @@ public class SquareListPresenter extends BaseView {
                 // Each holder creates its ImageAdapter once. Later binds only swap its items, and
                 // the layout manager is replaced on every bind.
                 if (holder.adapter == null) {
-                    holder.adapter = new ImageAdapter(photos, spanCount, recyclerView).setAnimationEnabled(false).build();
+                    holder.adapter = new ImageAdapter(photos, spanCount, recyclerView).setAnimationEnabled(false).refresh();
                     recyclerView.setAdapter(holder.adapter);
 
                 } else {
@@ -828,7 +828,7 @@ public class SquareListPresenter extends BaseView {
                 //如果显示专辑信息
                 if (StringUtil.isNotEmpty(bean.getAlbumMsg())) {
                     SuperTextView album_msg_st = (SuperTextView) holder.findView(R.id.album_msg);
-                    com.example.threelibrary.R(bean.getAlbumMsg());
+                    album_msg_st.R(bean.getAlbumMsg());
                 }
                 holder.findView(R.id.img_wrap).setVisibility(View.VISIBLE);
                 holder.findView(R.id.album_msg).setOnClickListener(new View.OnClickListener() {
@@ -1118,7 +1118,7 @@ public class SquareListPresenter extends BaseView {
             public void onClick(View v) {
                 TrStatic.showToast("点击了");
                 ConfirmPopupView popupView;
-                if(TrStatic.needsProfileCompletion()) {
+                if(TrStatic.isTestAccount()) {
                     // The confirmation names the author and the summary. The text can be long, so
                     // the message is left-aligned below.
                     popupView = new DialogFactory.ConfirmDialogBuilder(activity).asConfirm("温馨提醒", "确定删除\""+square.getNickname()+"\"发布内容为\""+square.getSummary()+"\"的圈子", "取消", "确定",

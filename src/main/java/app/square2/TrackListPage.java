@@ -31,9 +31,9 @@ import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import db.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import fb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,16 +100,16 @@ abstract public class TrackListPage  extends BaseView {
         // true in this class, so it stays set after a return to page 1.
         if(datas.size() < 20){
             noMoreData = true;
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else{
-            refreshLayout.r(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         for(int i = 0 ; i < datas.size() ; i ++){
             // Each download lookup has its own try, so one failing item only logs and the rest are
             // still flagged.
             try{
                 XimaMp3 mp3 = datas.get(i);
-                if(BaseApplication.downloadDao.findByMid(mp3.getmId())!= null){
+                if(BaseApplication.downFileDb.findByMid(mp3.getmId())!= null){
                     mp3.setHasDown(true);
                 }
             }catch (Exception e){
@@ -192,7 +192,7 @@ abstract public class TrackListPage  extends BaseView {
         List<History> histories = new ArrayList<>();
         try{
             String sql = "select * from history where (uuid = '"+TrStatic.getUuid()+"' or uuid = -1)   and hType = 4 and yuliu2 = 4 and yuliu1 = 'normal'  and   updated_at < "+updatedBefore+" order by updated_at DESC limit 100";
-            Cursor cursor = BaseApplication.dbManager.execQuery(sql);
+            Cursor cursor = BaseApplication.historyDb.execQuery(sql);
             histories = new History().getList(cursor);
             List<XimaMp3> mp3List = new ArrayList<>();
             for(History history : histories){
@@ -223,13 +223,13 @@ abstract public class TrackListPage  extends BaseView {
                 dataList.clear();
                 dataList.addAll(mp3List);
                 adapter.replaceItems(mp3List);
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }else{
                 dataList.addAll(mp3List);
                 adapter.addItems(mp3List);
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             loadingPopup.r();
         }catch (Exception e){
             e.printStackTrace();
@@ -264,8 +264,8 @@ abstract public class TrackListPage  extends BaseView {
                 x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.h();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 },1000);
             }
@@ -302,28 +302,28 @@ abstract public class TrackListPage  extends BaseView {
             }
         }
         if(mode == 3){
-            refreshLayout.g(false);
+            refreshLayout.setEnableRefresh(false);
         }
         if(refreshLayout != null){
-            refreshLayout.p(new h_2(){
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
                 @Override
-                public void d(final f_2 refreshLayout){
+                public void onRefresh(final RefreshLayout refreshLayout){
                     // Restarts from page 1 and moves updatedBefore to now before loading.
                     page = 1;
                     updatedBefore = System.currentTimeMillis();
                     loadData();
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                 }
 
                 @Override
-                public void i(final f_2 refreshLayout){
+                public void onLoadMore(final RefreshLayout refreshLayout){
                     // Posted with zero delay, so it runs on a later pass of the view's message
                     // loop. page advances even when dataList is empty, but then nothing is loaded.
                     refreshLayout.getLayout().postDelayed(new Runnable(){
                         @Override
                         public void run(){
                             if(isNoMoreData(TrackListPage.this)){
-                                refreshLayout.e();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }else{
                                 page ++ ;
                                 if(dataList.size() > 0){

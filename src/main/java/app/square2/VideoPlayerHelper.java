@@ -113,7 +113,7 @@ public class VideoPlayerHelper extends BaseView {
 
         HashMap<String, String> header = new HashMap<>();
         // Login data plus one fixed entry becomes the player's header map.
-        Map os = TrStatic.buildLoginDataMap();
+        Map os = TrStatic.getCommonParamsMap();
         os.put("nihao", "nihao");
         player.setMapHeadData(os);
         player.setIsTouchWiget(true);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.allen.library.SuperButton;
 import com.example.threelibrary.ActivityStack;
@@ -38,7 +38,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import app.square2.SquareListPresenter;
 
-import db.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ import org.xutils.http.RequestParams;
  */
 public class CircleSquareFragment extends CommonPageFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     LinearLayout writeButton, backButton;
 
     public SquareListPresenter adapter;
@@ -112,11 +112,11 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
 
         recyclerView = (WrapRecyclerView) findViewOrNull(R.id.recyclerView);
         recyclerView = (WrapRecyclerView) findViewOrNull(R.id.recyclerView);
-        refreshLayout = (f_2) findViewOrNull(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
 
         adapter = new SquareListPresenter(getActivity(), this, recyclerView, refreshLayout);
 
-        RequestParams params = TrStatic.buildRequestParams(TrStatic.hostUrl + "/squareList");
+        RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/squareList");
         params.addQueryStringParameter("lastCreateTime", "" + lastCreateTime);
 
         // With mId null this sends the text "null", because "" + null yields "null". The default
@@ -164,7 +164,7 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
             return;
         }
         adapter.dataList.add(0, bean);
-        adapter.adapter.setData(adapter.dataList);
+        adapter.adapter.replaceItems(adapter.dataList);
     }
 
     public String mId = "";
@@ -257,8 +257,8 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onFinished() {
-                refreshLayout.h();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 loadingPopup6.r();
             }
 
@@ -326,8 +326,8 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onFinished() {
-                refreshLayout.h();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -427,7 +427,7 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage message) {
         message.getKey();
         // Only this key is handled. Data of another type throws, and the catch turns that into a

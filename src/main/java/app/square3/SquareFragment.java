@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.CommonPageFragment;
@@ -30,7 +30,7 @@ import com.example.threelibrary.zujian.WrapRecyclerView;
 
 import app.square2.SquareListPresenter;
 
-import db.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * The general square list, with no category filter. Its write button opens the publish flow, which
@@ -38,7 +38,7 @@ import db.f_2;
  */
 public class SquareFragment extends CommonPageFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     LinearLayout writeButton;
 
     public SquareListPresenter adapter;
@@ -77,7 +77,7 @@ public class SquareFragment extends CommonPageFragment implements AdapterView.On
         initHeader();
 
         recyclerView = (WrapRecyclerView) findViewOrNull(R.id.recyclerView);
-        refreshLayout = (f_2) findViewOrNull(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
 
         adapter = new SquareListPresenter(getActivity(), this, recyclerView, refreshLayout);
 
@@ -102,7 +102,7 @@ public class SquareFragment extends CommonPageFragment implements AdapterView.On
         }
 
         adapter.dataList.add(0, bean);
-        adapter.adapter.setData(adapter.dataList);
+        adapter.adapter.replaceItems(adapter.dataList);
     }
 
     public void initHeader() {
@@ -138,7 +138,7 @@ public class SquareFragment extends CommonPageFragment implements AdapterView.On
 
                     Bundle bundle = new Bundle();
                     if (TrStatic.checkJoinedVillage(false)) {
-                        bundle.putString("fromCunId", TrStatic.getCurrentUserId() + "");
+                        bundle.putString("fromCunId", TrStatic.getVillageId() + "");
                         bundle.putString("title", ((SuperBean) TrStatic.getBeanListFromCache().get(0)).getName());
                     }
                     // Always true on this path. The other path passes no extras.
@@ -178,7 +178,7 @@ public class SquareFragment extends CommonPageFragment implements AdapterView.On
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage message) {
         message.getKey();
         // Handled the same way as in CircleSquareFragment. A wrong data type ends in a toast, and

@@ -30,7 +30,7 @@ import com.example.threelibrary.util.TrStatic;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import dialog.DialogFactory;
-import listener.SrcViewUpdateCallback;
+import ia.f_2;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -137,12 +137,12 @@ public class CommentDetailPage extends BaseSquarePage{
         );
         rootView.setLayoutParams(params);
         // Headers are added in order, so the detail view sits above the banner.
-        helper.headerHolder.addHeader(rootView);
+        helper.recyclerView.addHeaderView(rootView);
         View item_banner = (LayoutInflater.from(context).inflate(R.layout.comment_item_banner, null));
         item_banner.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        helper.headerHolder.addHeader(item_banner);
+        helper.recyclerView.addHeaderView(item_banner);
 
 
         photoList = rootView.findViewById(R.id.recyclerView);
@@ -189,7 +189,7 @@ public class CommentDetailPage extends BaseSquarePage{
 
                             }
                         });
-                        customImageViewerPopup.setSrcViewUpdateCallback(new SrcViewUpdateCallback() {
+                        customImageViewerPopup.setSrcViewUpdateCallback(new f_2() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 // The holder's view may be detached, in which case getParent()

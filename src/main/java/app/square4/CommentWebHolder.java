@@ -49,7 +49,7 @@ import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.model.WeVideoModel;
 import com.example.threelibrary.util.ActivityNavigator;
 import com.example.threelibrary.util.CommonBase;
-import com.example.threelibrary.util.DensityUtils;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.ImageFileUtils;
 import com.example.threelibrary.util.LoadedPage;
@@ -67,7 +67,7 @@ import com.jgl.baselibrary.model.RemenBean;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import app.image.ImageSaver;
-import app.log.Logger;
+import logging.Logger;
 import app.square2.CommentPanel;
 
 import java.io.File;
@@ -297,7 +297,7 @@ public class CommentWebHolder extends BaseSquarePage {
         progressView = new ProgressView(context);
         if (!showProgress) {
             progressView.setVisibility(View.GONE);
-            progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 2.0F)));
+            progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 2.0F)));
             progressView.setColor(Color.GRAY);
             progressView.setProgress(10);
             webWrap.addView(progressView);
@@ -409,7 +409,7 @@ public class CommentWebHolder extends BaseSquarePage {
                                 "text/html",
                                 "UTF-8", null);
                     }
-                    TrStatic.showMessage(activity, "网络异常" );
+                    TrStatic.showToastInContext(activity, "网络异常" );
 
                     super.onReceivedError(view, errorCode, description, failingUrl);
                 }
@@ -472,7 +472,7 @@ public class CommentWebHolder extends BaseSquarePage {
                             try {
                             //先通过Glide缓存取图片文件
                             File res = Glide.with(context).
-                                    f().load(url).O0().get();
+                                    asFile().load(url).submit().get();
                             WebResourceResponse webResourceResponse = new WebResourceResponse("image/jpeg", "utf-8", new FileInputStream(res));
                             Map<String, String> map = new HashMap<>();
                             map.put("Access-Control-Allow-Origin", "*");
@@ -601,7 +601,7 @@ public class CommentWebHolder extends BaseSquarePage {
      * 获取视频地址并全屏播放，失败时改用服务端接口获取
      */
     public void playWeVideo (String title, final String mpvId, String url) {
-        TrStatic.sendRequest(new RequestParams(url), new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(new RequestParams(url), new TrStatic.XCallBack() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
             }
@@ -609,9 +609,9 @@ public class CommentWebHolder extends BaseSquarePage {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Logger.d("错误了");
-                RequestParams params = TrStatic.buildRequestParams(TrStatic.baseUrl + "/getWebVideoUrl");
+                RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/getWebVideoUrl");
                 params.addQueryStringParameter("dataMpvid", mpvId);
-                TrStatic.sendRequest(params, new TrStatic.XCallBack() {
+                TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
                     @Override
                     public void onCancelled(Callback.CancelledException cex) {
                     }
@@ -753,7 +753,7 @@ public class CommentWebHolder extends BaseSquarePage {
 
         @JavascriptInterface
         public String getParamsHeaders() {
-            Map map = TrStatic.getCommonParams();
+            Map map = TrStatic.getCommonParamsMap();
             String json = new Gson().toJson(map);
             return json;
         }
@@ -770,7 +770,7 @@ public class CommentWebHolder extends BaseSquarePage {
 
         @JavascriptInterface
         public void delCache(String key) {
-            TrStatic.deleteCache(key);
+            TrStatic.removeCache(key);
         }
 
         @JavascriptInterface
@@ -791,7 +791,7 @@ public class CommentWebHolder extends BaseSquarePage {
 
         @JavascriptInterface
         public String getCacheStr(String key) {
-            return TrStatic.getCacheString(key);
+            return TrStatic.getCachedString(key);
         }
 
         @JavascriptInterface
@@ -817,7 +817,7 @@ public class CommentWebHolder extends BaseSquarePage {
 
         @JavascriptInterface
         public void putCacheStr(String key, final String str) {
-            TrStatic.putCacheString(key, str);
+            TrStatic.saveCacheString(key, str);
             if (StringUtils.isNotEmpty(str)) {
                 try{
                     ResultBean rb = ResultParser.parseBean(str, SuperBean.class, false);
@@ -859,7 +859,7 @@ public class CommentWebHolder extends BaseSquarePage {
         @JavascriptInterface
         public void saveBase64Img(String base64Data) {
             ImageSaver.saveBase64(BaseApplication.instance, new CommonBase(), base64Data, null);
-            TrStatic.toast("下载成功，请到相册查看");
+            TrStatic.showToastMessage("下载成功，请到相册查看");
         }
 
         @JavascriptInterface
@@ -1064,7 +1064,7 @@ public class CommentWebHolder extends BaseSquarePage {
             x.task().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    TrStatic.showImagePreview(photo, new ImageView(activity));
+                    TrStatic.showSinglePhoto(photo, new ImageView(activity));
                 }
             },200L);
             return true;
@@ -1081,7 +1081,7 @@ public class CommentWebHolder extends BaseSquarePage {
                 ResultBean rb1 = ResultParser.parseBean(json, LunBoItemBean.class, false);
                 LunBoItemBean lunBoItemBean = (LunBoItemBean) rb1.getData();
                 Bundle bundle = new Bundle();
-                bundle.putString("queryCunMId", "" + TrStatic.getCurrentUserId());
+                bundle.putString("queryCunMId", "" + TrStatic.getVillageId());
                 TrStatic.dispatchBannerAction(null,lunBoItemBean,bundle);
                 return true;
             }catch(Exception e){

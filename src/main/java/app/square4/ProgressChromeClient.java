@@ -18,7 +18,7 @@ class ProgressChromeClient extends CommentWebHolder.VideoChromeClient {
         if (progress == 100) {
             host.progressView.setVisibility(View.GONE);
             if (host.helper != null && host.helper.recyclerView != null) {
-                host.helper.recyclerView.v1(0);
+                host.helper.recyclerView.scrollToPosition(0);
             }
 
         } else {

@@ -34,7 +34,7 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.video.BigVideoActivity;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import dialog.DialogFactory;
-import listener.SrcViewUpdateCallback;
+import ia.f_2;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -194,13 +194,13 @@ public class SquareDetailLoader extends BaseSquarePage {
         this.rootView = LayoutInflater.from(context).inflate(R.layout.item_square_detail, null);
         LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.rootView.setLayoutParams(paramss);
-        this.helper.recyclerView.P1(rootView);
+        this.helper.recyclerView.addHeaderView(rootView);
 
 
         View banner = LayoutInflater.from(context).inflate(R.layout.comment_item_banner, null);
         LinearLayout.LayoutParams paramss2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         banner.setLayoutParams(paramss2);
-        this.helper.recyclerView.P1(banner);
+        this.helper.recyclerView.addHeaderView(banner);
 
         recyclerView = rootView.findViewById(R.id.recyclerView);
 
@@ -216,7 +216,7 @@ public class SquareDetailLoader extends BaseSquarePage {
             }
 
             @Override
-            protected void onBindItem(CommonViewHolder holder, List<Object> payloads, Photo item,
+            protected void onBindItem(CommonViewHolder holder, List payloads, Photo item,
                                       int position, int viewType) {
                 bindPhoto(holder, payloads, item, position, viewType);
             }
@@ -251,7 +251,7 @@ public class SquareDetailLoader extends BaseSquarePage {
 
                             }
                         });
-                        popup.Y(new SrcViewUpdateCallback() {
+                        popup.Y(new f_2() {
                             @Override
                             public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
                                 // Takes the grid from the holder's own parent and falls back to

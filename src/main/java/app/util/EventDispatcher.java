@@ -2,7 +2,7 @@ package app.util;
 
 import app.model.PayloadItem;
 
-import bi.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class EventDispatcher {
 
@@ -17,7 +17,7 @@ public abstract class EventDispatcher {
 
         payloadItem.setPriority(priority);
 
-        c_2.c().l(payloadItem);
+        EventBus.getDefault().post(payloadItem);
 
     }
 
@@ -32,7 +32,7 @@ public abstract class EventDispatcher {
 
         payloadItem.setPriority(priority);
 
-        c_2.c().o(payloadItem);
+        EventBus.getDefault().postSticky(payloadItem);
 
     }
 

@@ -28,18 +28,18 @@ import java.util.List;
 
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import logging.AppLog;
+import logging.Logger;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
-import refresh.RefreshableLayout;
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Visitor list, paged by page and by a lastCreateTime cursor, and optionally limited by
  * listByuuid.
  */
 public class VisitorFragment extends CommonPageFragment {
-    RefreshableLayout refreshLayout;
+    RefreshLayout refreshLayout;
     public View headerView;
     FrameLayout decorView;
 
@@ -54,7 +54,7 @@ public class VisitorFragment extends CommonPageFragment {
     long lastCreateTime = 1642990058354L;
     private LoadingPopupView listLoadingPopup;
 
-    @Override protected View createPreviewView(LayoutInflater inflater,ViewGroup container) {return inflater.inflate(R.layout.layout_preview,container,false);}
+    @Override protected View createContentView(LayoutInflater inflater,ViewGroup container) {return inflater.inflate(R.layout.layout_preview,container,false);}
 
     /**
      * When set, it hides the title bar and is sent as listByuuid, but only if non-empty.
@@ -124,8 +124,8 @@ public class VisitorFragment extends CommonPageFragment {
                 // The profile is opened with a SuperBean that carries only the visitor's uuid.
                 holder.findView(R.id.parent).setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {SuperBean bean=new SuperBean();bean.setUuid(user.getUuid());ActivityNavigator.openPersonalCenter(bean);}});
                 holder.loadImage(R.id.title_img, user.getAvatar(), VisitorFragment.this.getActivity());
-                holder.setTextById(R.id.item_title, user.getNickname());
-                holder.setTextById(R.id.intro, user.getCreated_at());
+                holder.setText2(R.id.item_title, user.getNickname());
+                holder.setText2(R.id.intro, user.getCreated_at());
 
 
                 holder.findView(R.id.guanzhu).setOnClickListener(new View.OnClickListener() {
@@ -155,10 +155,10 @@ public class VisitorFragment extends CommonPageFragment {
         recyclerView.addHeaderView(headerView);
 
 
-        refreshLayout = (RefreshableLayout) findViewOrNull(R.id.refreshLayout);
-        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshableLayout refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 //刷新
                 lastCreateTime = System.currentTimeMillis();
                 page = 1;
@@ -168,12 +168,12 @@ public class VisitorFragment extends CommonPageFragment {
             }
 
             @Override
-            public void onLoadMore(final RefreshableLayout refresh) {
+            public void onLoadMore(final RefreshLayout refresh) {
                 refresh.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            refresh.setNoMoreData();
+                            refresh.setNoMoreData(true);
                         }
 
                         page++;
@@ -213,8 +213,8 @@ public class VisitorFragment extends CommonPageFragment {
      * non-empty.
      */
     public void loadVisitors() {
-        RequestParams param = createRequestParams(TrStatic.apiHost + "/toOtherList");
-        param.addQueryStringParameter("cunMId", TrStatic.getCurrentUserId() + "");
+        RequestParams param = buildRequestParams(TrStatic.apiHost + "/toOtherList");
+        param.addQueryStringParameter("cunMId", TrStatic.getVillageId() + "");
         param.addQueryStringParameter("fun", funType + "");
         param.addQueryStringParameter("lastCreateTime", lastCreateTime + "");
         param.addQueryStringParameter("page", page + "");
@@ -243,7 +243,7 @@ public class VisitorFragment extends CommonPageFragment {
                 // load-more back on.
                 if (dataList.size() < 20) {
                     noMoreData = true;
-                    refreshLayout.setNoMoreData();
+                    refreshLayout.setNoMoreData(true);
                 } else {
                     refreshLayout.setEnableLoadMore(true);
                 }
@@ -259,10 +259,10 @@ public class VisitorFragment extends CommonPageFragment {
                     // Identical data from source 2 still goes through replaceItems, so the rows
                     // rebind without the list being rebuilt.
                     if (foundInLocal == 2 && TrStatic.jsonEquals(visitors, dataList)) {
-                        AppLog.info("数据相同哦");
+                        Logger.info("数据相同哦");
                         adapter.replaceItems(visitors);
                     } else {
-                        AppLog.info("数据不同哦");
+                        Logger.info("数据不同哦");
                         visitors.clear();
                         visitors.addAll(dataList);
                         adapter.replaceItems(visitors);

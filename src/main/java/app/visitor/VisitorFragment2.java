@@ -41,7 +41,7 @@ public class VisitorFragment2 extends CommonPageFragment {
     private BaseListAdapter adapter;
     private int page = 1;
     private boolean noMore = false;
-    db.f_2 refreshLayout;
+    com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     FrameLayout decorView;
     /**
      * Paging cursor sent as lastCreateTime with every list request. Refresh resets it to the
@@ -130,7 +130,7 @@ public class VisitorFragment2 extends CommonPageFragment {
             }
 
             @Override
-            protected void onBindItem(CommonViewHolder viewHolder, List<UserInfo> data, UserInfo bean, int itemType, int position) {
+            protected void onBindItem(CommonViewHolder viewHolder, List data, UserInfo bean, int itemType, int position) {
                 bindVisitor(viewHolder, data, bean, itemType, position);
             }
 
@@ -179,19 +179,19 @@ public class VisitorFragment2 extends CommonPageFragment {
         adapter.setAnimationEnabled(false);
         recyclerView.addHeaderView(headerView);
 
-        refreshLayout = (db.f_2) findViewOrNull(R.ViewIds.refreshLayout);
-        refreshLayout.p(new fb.h_2() {
+        refreshLayout = (com.scwang.smart.refresh.layout.api.RefreshLayout) findViewOrNull(R.ViewIds.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void d(db.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1 with a cursor of "now".
                 lastCreateTime=System.currentTimeMillis();//刷新游标
                 page = 1;
                 loadVisitors();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
-            public void i(final db.f_2 refreshLayout) {
+            public void onLoadMore(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // With a zero delay the load runs on the next pass of the layout's message queue,
                 // not inside this callback.
                 refreshLayout.getLayout().postDelayed(new
@@ -200,7 +200,7 @@ public class VisitorFragment2 extends CommonPageFragment {
                                                                   @Override
                                                                   public void run() {
                                                                       if (noMore) {
-                                                                          refreshLayout.e();
+                                                                          refreshLayout.finishLoadMoreWithNoMoreData();
                                                                       }
                                                                       // page still advances and a request is still sent
                                                                       // when noMore is set.
@@ -227,7 +227,7 @@ public class VisitorFragment2 extends CommonPageFragment {
     }
 
     public void cancelFollow(final UserInfo u) {
-        RequestParams params = TrStatic.createRequestParams("/delGuanzhu");
+        RequestParams params = TrStatic.buildRequestParams("/delGuanzhu");
         params.addQueryStringParameter("friendUuid", u.getUuid());
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
@@ -256,7 +256,7 @@ public class VisitorFragment2 extends CommonPageFragment {
      */
     public void loadVisitors() {
         RequestParams requestParams = buildRequestParams(TrStatic.apiHost + "/toMeList");
-        requestParams.addQueryStringParameter("cunId", TrStatic.getCurrentUserId() + "");
+        requestParams.addQueryStringParameter("cunId", TrStatic.getVillageId() + "");
         requestParams.addQueryStringParameter("fun", funType + "");
         requestParams.addQueryStringParameter("lastCreateTime", lastCreateTime + "");
         requestParams.addQueryStringParameter("page", page + "");
@@ -284,9 +284,9 @@ public class VisitorFragment2 extends CommonPageFragment {
                     // results set noMore.
                     if (superBeanList.size() < 20) {
                         noMore = true;
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.r(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     if (page == 1) {
                         // The "no posts yet" toast is shown only for a fromCacheCode 2 result that
@@ -322,15 +322,15 @@ public class VisitorFragment2 extends CommonPageFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.h();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 loadingPopup5.r();
             }
         });
     }
 
     public void follow(final UserInfo u) {
-        RequestParams params = TrStatic.createRequestParams("/guanzhu");
+        RequestParams params = TrStatic.buildRequestParams("/guanzhu");
         params.addQueryStringParameter("friendUuid", u.getUuid());
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
@@ -346,8 +346,8 @@ public class VisitorFragment2 extends CommonPageFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.h();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -388,8 +388,8 @@ public class VisitorFragment2 extends CommonPageFragment {
             }
             @Override
             public void onFinished() {
-                refreshLayout.h();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

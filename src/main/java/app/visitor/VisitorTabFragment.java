@@ -16,7 +16,7 @@ import com.example.threelibrary.CommonPageFragment;
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
 import com.example.threelibrary.photo.addPhoto.AddPhotoActivity;
-import com.example.threelibrary.util.DensityUtils2;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 
@@ -138,14 +138,14 @@ public class VisitorTabFragment extends CommonPageFragment {
     }
 
     @Override
-    protected void onFragmentShown() {
-        super.onFragmentShown();
+    protected void onVisible() {
+        super.onVisible();
         Log.d("cccc", "Fragment 显示 " + this);
     }
 
     @Override
-    protected void onFragmentHidden() {
-        super.onFragmentHidden();
+    protected void onInvisible() {
+        super.onInvisible();
         Log.d("cccc", "Fragment 掩藏 " + this);
     }
 
@@ -215,7 +215,7 @@ public class VisitorTabFragment extends CommonPageFragment {
             textView.setText(category.getName());
             // Tab width is the measured text width plus 30%, plus 8dp. For example, 40px of text
             // at density 2 gives 52 + 16 = 68px.
-            textView.setWidth((int) (TrStatic.measureTextWidth(textView) * 1.3f) + DensityUtils2.dip2px(getAppContext(), 8));
+            textView.setWidth((int) (TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dip2px(getAppContext(), 8));
             return convertView;
         }
     }

@@ -81,14 +81,14 @@ public class DLNADemoActivity_old extends DActivity {
         // 刷新设备列表
         if (event.getCode()== 20004){
             if(adapter!=null){
-                adapter.replaceItems(BaseApplication.devices);
+                adapter.replaceItems(BaseApplication.playlist);
             }else{
                 TrStatic.showToast("初始化有问题_9871");
             }
 
             // Shows the search prompt when the list is empty and the summary otherwise, the same
             // rule as in onCreate.
-            if(BaseApplication.devices.size()==0){
+            if(BaseApplication.playlist.size()==0){
                 findViewById(R.id.search_device_wrap).setVisibility(View.VISIBLE);
                 findViewById(R.id.search_summary).setVisibility(View.GONE);
             }else{
@@ -108,7 +108,7 @@ public class DLNADemoActivity_old extends DActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new BaseRecyclerAdapter(BaseApplication.devices) {
+        adapter = new BaseRecyclerAdapter(BaseApplication.playlist) {
             @Override
             protected int resolveViewType(Object item) {
                 return resolveLayoutRes((DLNADeviceBean)item);
@@ -129,11 +129,11 @@ public class DLNADemoActivity_old extends DActivity {
 
                 // 设备名称
                 holder.setTextById(R.id.remen_title, bean.getDevice().getDetails().getFriendlyName())
-                        .setTextColor(BaseApplication.context.getResources().getColor(R.color.black));
+                        .setTextColor(BaseApplication.instance.getResources().getColor(R.color.black));
 
                 // 最后一个item 下的分割线隐藏掉
                 holder.getChildView(R.id.bottom_septal_line).setVisibility(View.GONE);
-                if (position != BaseApplication.devices.size() - 1) {
+                if (position != BaseApplication.playlist.size() - 1) {
                     holder.getChildView(R.id.bottom_septal_line).setVisibility(View.VISIBLE);
                 }
 
@@ -141,10 +141,10 @@ public class DLNADemoActivity_old extends DActivity {
                 // Overrides the colour set above: red marks the selected device.
                 if (bean.isSelected == true) {
                     holder.setTextById(R.id.remen_title, bean.getDevice().getDetails().getFriendlyName())
-                            .setTextColor(BaseApplication.context.getResources().getColor(R.color.red));
+                            .setTextColor(BaseApplication.instance.getResources().getColor(R.color.red));
                 } else {
                     holder.setTextById(R.id.remen_title, bean.getDevice().getDetails().getFriendlyName())
-                            .setTextColor(BaseApplication.context.getResources().getColor(R.color.black));
+                            .setTextColor(BaseApplication.instance.getResources().getColor(R.color.black));
 
                 }
 
@@ -157,20 +157,20 @@ public class DLNADemoActivity_old extends DActivity {
 
 
                         //设置 其他为false
-                        for (int i = 0; i < BaseApplication.devices.size(); i++) {
-                            ((DLNADeviceBean) BaseApplication.devices.get(i)).setSelected(false);
+                        for (int i = 0; i < BaseApplication.playlist.size(); i++) {
+                            ((DLNADeviceBean) BaseApplication.playlist.get(i)).setSelected(false);
                         }
 
 
                         bean.setSelected(true);
                         bean.setVideoMId(videoMid);
-                        // Polling reads BaseApplication.selectedDevice, so this choice decides
+                        // Polling reads BaseApplication.currentDlnaDevice, so this choice decides
                         // which renderer is queried.
-                        BaseApplication.selectedDevice = bean;
+                        BaseApplication.currentDlnaDevice = bean;
 
 
                         // 设备为空时重置播放信息并停止轮询
-                        if (((BaseApplication.selectedDevice.getDevice()) == null)) {
+                        if (((BaseApplication.currentDlnaDevice.getDevice()) == null)) {
                             positionText.setText("");
                             positionSeekBar.setProgress(0);
                             volumeText.setText("");
@@ -181,7 +181,7 @@ public class DLNADemoActivity_old extends DActivity {
 
                         if(StringUtils.isNotEmpty(dlnaUrl)){
 
-                                String ipText = TrStatic.getLocalIp(BaseApplication.context);
+                                String ipText = TrStatic.getLocalIp(BaseApplication.instance);
                                 // A loopback address would point at the receiver itself, so it is
                                 // swapped for this device's local IP. The field is overwritten, so
                                 // later clicks find nothing left to replace.
@@ -219,7 +219,7 @@ public class DLNADemoActivity_old extends DActivity {
         }
 
         DLNADemoActivity_old.this.setupRecyclerView();
-        if(BaseApplication.devices.size()==0){
+        if(BaseApplication.playlist.size()==0){
             findViewById(R.id.search_device_wrap).setVisibility(View.VISIBLE);
             findViewById(R.id.search_summary).setVisibility(View.GONE);
         }else{
@@ -394,11 +394,11 @@ public class DLNADemoActivity_old extends DActivity {
     private void pollPosition() {
         // Returns without polling while no device is chosen. The timer still reschedules, so
         // polling picks up a device once one is selected.
-        if (BaseApplication.selectedDevice == null) {
+        if (BaseApplication.currentDlnaDevice == null) {
             return;
         }
         DLNACastManager.getInstance()
-                .getPositionInfo(BaseApplication.selectedDevice.getDevice(), this::updatePositionInfo);
+                .getPositionInfo(BaseApplication.currentDlnaDevice.getDevice(), this::updatePositionInfo);
     }
 
     private void updateVolume(Integer volume, String error) {
@@ -420,11 +420,11 @@ public class DLNADemoActivity_old extends DActivity {
     private final Runnable volumePoll = this::pollVolume;
 
     private void pollVolume() {
-        if (BaseApplication.selectedDevice == null) {
+        if (BaseApplication.currentDlnaDevice == null) {
             return;
         }
         DLNACastManager.getInstance()
-                .getVolumeInfo(BaseApplication.selectedDevice.getDevice(), this::updateVolume);
+                .getVolumeInfo(BaseApplication.currentDlnaDevice.getDevice(), this::updateVolume);
     }
 
     /**
@@ -435,7 +435,7 @@ public class DLNADemoActivity_old extends DActivity {
     private final PollTimer volumeTimer = new PollTimer(3000, volumePoll);
 
     public void startPolling() {
-        if (BaseApplication.selectedDevice != null) {
+        if (BaseApplication.currentDlnaDevice != null) {
             positionTimer.restart(0);
             volumeTimer.restart(0);
         }

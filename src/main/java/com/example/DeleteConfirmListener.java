@@ -15,6 +15,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
         // it.
         MyCollectionActivity.setDeletePosition(clickListener.adapter.activity, clickListener.position);
         clickListener.adapter.activity.deleteCollect(clickListener.bean.getId());
-        sweetAlertDialog.f();
+        sweetAlertDialog.dismissWithAnimation();
     }
 }

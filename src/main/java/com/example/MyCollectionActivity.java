@@ -18,9 +18,9 @@ import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 
-import db.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import fb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import org.xutils.http.RequestParams;
  */
 public class MyCollectionActivity  extends MusicBaseActivity implements AdapterView.OnItemClickListener {
 
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     List items = new ArrayList();
     private BaseListAdapter adapter;
     private int page = 1;
@@ -127,7 +127,7 @@ public class MyCollectionActivity  extends MusicBaseActivity implements AdapterV
                     items.clear();
                     items.addAll(tmList);
                     adapter.replaceItems(items);
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
                 }else{
                     // Both the backing list and the adapter get the new page so the two stay in
                     // step.
@@ -170,30 +170,30 @@ public class MyCollectionActivity  extends MusicBaseActivity implements AdapterV
         // A staggered grid with one span behaves as a plain vertical list.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(this.adapter = new CollectionAdapter(this,this.items));
-        this.refreshLayout = (f_2) findViewById(R.ViewIds.refreshLayout);
-        this.refreshLayout.p(new h_2() {
+        this.refreshLayout = (RefreshLayout) findViewById(R.ViewIds.refreshLayout);
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(final f_2 refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1. lastPage is not cleared here; in this class it only
                 // ever becomes true.
                 page=1;
                 loadCollectList(page);
 
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
-            public void i(final f_2 refresh) {
+            public void onLoadMore(final RefreshLayout refresh) {
                 refresh.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(lastPage){
-                            refresh.e();
+                            refresh.finishLoadMoreWithNoMoreData();
                         }
                         // The next page is requested even when lastPage is already true.
                         page++;
                         loadCollectList(page);
-                        refresh.b();
+                        refresh.finishLoadMore();
                     }
                 }, 0);
 

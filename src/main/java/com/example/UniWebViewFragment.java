@@ -10,7 +10,7 @@ import com.example.threelibrary.DLazyFragment;
 import com.example.threelibrary.R;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.StringUtils;
-import com.example.threelibrary.util.WebMessage;
+import com.example.threelibrary.util.LoadedPage;
 
 import org.xutils.x;
 
@@ -78,7 +78,7 @@ public class UniWebViewFragment extends DLazyFragment {
         // 监听网页发来的消息
         webView.setMessageListener(new WebBridge.MessageListener(){
             @Override
-            public void onMessage(WebMessage datas2) {
+            public void onMessage(LoadedPage datas2) {
 
 
                     // 网页回传的标题

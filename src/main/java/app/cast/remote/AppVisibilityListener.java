@@ -2,7 +2,7 @@ package app.cast.remote;
 
 import android.os.IInterface;
 
-import wrapper.WrapperHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Local listener implemented through AppVisibilityListenerStub. Its methods declare no
@@ -11,7 +11,7 @@ import wrapper.WrapperHandle;
 public interface AppVisibilityListener extends IInterface {
    void onAppBackgrounded();
 
-   WrapperHandle getVisibilityToken();
+   IObjectWrapper getVisibilityToken();
 
    void onAppForegrounded();
 }

@@ -2,15 +2,15 @@ package app.cast.remote;
 
 import android.os.Parcel;
 
-import wrapper.WrapperHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class AppVisibilityListenerStub extends com.google.android.gms.internal.cast.w_2 implements AppVisibilityListener {
+public abstract class AppVisibilityListenerStub extends com.google.android.gms.internal.cast.zza implements AppVisibilityListener {
    public AppVisibilityListenerStub() {
       super("com.google.android.gms.cast.framework.IAppVisibilityListener");
    }
 
    @Override
-   protected final boolean r(int code, Parcel data, Parcel reply, int flags) {
+   protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
       if (code != 1) {
          if (code != 2) {
             if (code != 3) {
@@ -30,9 +30,9 @@ public abstract class AppVisibilityListenerStub extends com.google.android.gms.i
             reply.writeNoException();
          }
       } else {
-         WrapperHandle token = this.getVisibilityToken();
+         IObjectWrapper token = this.getVisibilityToken();
          reply.writeNoException();
-         com.google.android.gms.internal.cast.k0_2.e(reply, token);
+         com.google.android.gms.internal.cast.zzd.zza(reply, token);
       }
 
       return true;

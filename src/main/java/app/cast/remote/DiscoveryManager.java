@@ -3,12 +3,12 @@ package app.cast.remote;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.WrapperHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote discovery manager. Its single call returns a wrapped handle, or throws RemoteException
  * when the binder call fails.
  */
 public interface DiscoveryManager extends IInterface {
-   WrapperHandle getWrappedThis() throws RemoteException;
+   IObjectWrapper getWrappedThis() throws RemoteException;
 }

@@ -2,8 +2,8 @@ package app.cast.remote;
 
 import android.os.RemoteException;
 
-import internal.Logger;
-import wrapper.WrapperHandle;
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class DiscoveryManagerClient {
    private static final Logger logger = new Logger("DiscoveryManager");
@@ -17,11 +17,11 @@ public final class DiscoveryManagerClient {
     * Returns null instead of throwing when the remote call fails, so callers must check for a null
     * handle.
     */
-   public final WrapperHandle getWrappedThis() {
+   public final IObjectWrapper getWrappedThis() {
       try {
          return this.discoveryManager.getWrappedThis();
       } catch (RemoteException e) {
-         logger.error(e, "Unable to call %s on %s.", "getWrappedThis", DiscoveryManager.class.getSimpleName());
+         logger.e(e, "Unable to call %s on %s.", "getWrappedThis", DiscoveryManager.class.getSimpleName());
          return null;
       }
    }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class ReconnectionServiceProxy extends com.google.android.gms.internal.cast.a_2 implements ReconnectionService {
+public final class ReconnectionServiceProxy extends com.google.android.gms.internal.cast.zzb implements ReconnectionService {
    ReconnectionServiceProxy(IBinder binder) {
       super(binder, "com.google.android.gms.cast.framework.IReconnectionService");
    }
@@ -14,11 +14,11 @@ public final class ReconnectionServiceProxy extends com.google.android.gms.inter
    public final int onStartCommand(Intent intent, int flags, int startId) throws RemoteException {
       // Arguments go in the order intent, flags, startId, and the remote side must read them in
       // that same order.
-      Parcel data = this.r();
-      com.google.android.gms.internal.cast.k0_2.c(data, intent);
+      Parcel data = this.zza();
+      com.google.android.gms.internal.cast.zzd.zza(data, intent);
       data.writeInt(flags);
       data.writeInt(startId);
-      Parcel reply = this.s(2, data);
+      Parcel reply = this.zza(2, data);
       // startId is reused to hold the value read from the reply.
       startId = reply.readInt();
       reply.recycle();
@@ -27,14 +27,14 @@ public final class ReconnectionServiceProxy extends com.google.android.gms.inter
 
    @Override
    public final void onCreate() throws RemoteException {
-      this.w(1, this.r());
+      this.zzb(1, this.zza());
    }
 
    @Override
    public final IBinder onBind(Intent intent) throws RemoteException {
-      Parcel parcel = this.r();
-      com.google.android.gms.internal.cast.k0_2.c(parcel, intent);
-      parcel = this.s(3, parcel);
+      Parcel parcel = this.zza();
+      com.google.android.gms.internal.cast.zzd.zza(parcel, intent);
+      parcel = this.zza(3, parcel);
       IBinder binder = parcel.readStrongBinder();
       parcel.recycle();
       return binder;
@@ -42,6 +42,6 @@ public final class ReconnectionServiceProxy extends com.google.android.gms.inter
 
    @Override
    public final void onDestroy() throws RemoteException {
-      this.w(4, this.r());
+      this.zzb(4, this.zza());
    }
 }

@@ -3,7 +3,7 @@ package app.cast.remote;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class ReconnectionServiceStub extends com.google.android.gms.internal.cast.w_2 implements ReconnectionService {
+public abstract class ReconnectionServiceStub extends com.google.android.gms.internal.cast.zza implements ReconnectionService {
    /**
     * A null binder gives null. A binder in the same process returns its local object directly. Any
     * other binder is wrapped in a ReconnectionServiceProxy.

@@ -3,7 +3,7 @@ package app.cast.remote;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.WrapperHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote session. Every method can throw RemoteException when the call fails or the remote process
@@ -12,7 +12,7 @@ import wrapper.WrapperHandle;
 public interface Session extends IInterface {
    int getSessionVersion() throws RemoteException;
 
-   WrapperHandle getSessionWrapper() throws RemoteException;
+   IObjectWrapper getSessionWrapper() throws RemoteException;
 
    int getSessionState() throws RemoteException;
 

@@ -3,7 +3,7 @@ package app.cast.remote;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.WrapperHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote session manager. Every call may throw RemoteException, and the two getters return wrapped
@@ -16,7 +16,7 @@ public interface SessionManager extends IInterface {
 
    void removeSessionListener(SessionListener listener) throws RemoteException;
 
-   WrapperHandle getDiscoveryWrapper() throws RemoteException;
+   IObjectWrapper getDiscoveryWrapper() throws RemoteException;
 
-   WrapperHandle getSessionManagerWrapper() throws RemoteException;
+   IObjectWrapper getSessionManagerWrapper() throws RemoteException;
 }

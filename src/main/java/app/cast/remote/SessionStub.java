@@ -3,7 +3,7 @@ package app.cast.remote;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class SessionStub extends com.google.android.gms.internal.cast.w_2 implements Session {
+public abstract class SessionStub extends com.google.android.gms.internal.cast.zza implements Session {
    /**
     * A null binder gives null. A local Session is returned as it is; any other binder is wrapped
     * in a SessionProxy.

@@ -96,7 +96,7 @@ public class ForFrameActivity extends BaseActivity {
                 return;
             }
             baseFragment.setArguments(this.paramBundle);
-            getSupportFragmentManager().l().b(com.example.threelibrary.R.id.fragment_container, baseFragment).h();
+            getSupportFragmentManager().beginTransaction().add(com.example.threelibrary.R.id.fragment_container, baseFragment).commit();
         }
     }
 

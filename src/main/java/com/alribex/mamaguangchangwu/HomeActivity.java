@@ -30,19 +30,19 @@ import com.shizhefei.view.viewpager.SViewPager;
 
 import app.config.AppConfig2;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import home.BaseHomeActivity;
-import home.SquareTabFragment;
+import app.square3.SquareFragment;
 
-import indicator.TextStyleBuilder;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import app.mine.HomeFragment;
 import app.mine.MineFragment;
@@ -145,7 +145,7 @@ public class HomeActivity extends BaseHomeActivity {
         // On channel 1, stats are reported here instead of in onDestroy, because the process is
         // killed 200 ms later and onDestroy may never run.
         if (BaseApplication.channelId == 1) {
-            TrStatic.reportAppStats();
+            TrStatic.reportOnlineStats();
             x.task().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -271,7 +271,7 @@ public class HomeActivity extends BaseHomeActivity {
             throw new RuntimeException(e);
         }
         startTtsServer();
-        TrStatic.reportSavedTongji();
+        TrStatic.reportSavedStats();
         TrStatic.reportDeviceStats();
         this.messageHandler.sendEmptyMessageDelayed(5402, 1000);
         // Only ExceptionInInitializerError is caught. A second call then chooses which message to
@@ -294,7 +294,7 @@ public class HomeActivity extends BaseHomeActivity {
         this.currentFragment = BaseApplication.instance.userSession.getMainFragment();
         SViewPager sViewPager = (SViewPager) findViewById(R.id.tabmain_viewPager);
         this.indicatorView = (FixedIndicatorView) findViewById(R.id.tabmain_indicator);
-        this.indicatorView.setOnTransitionListener(new TextStyleBuilder().setColors(getResources().getColor(R.color.main), -7829368));
+        this.indicatorView.setOnTransitionListener(new OnTransitionTextListener().setColors(getResources().getColor(R.color.main), -7829368));
         AppConfig2.featureList.indexOf("laigebook");
         BaseApplication.isDebugServer.booleanValue();
         this.indicatorHelper = new b_2(this.indicatorView, sViewPager);
@@ -349,7 +349,7 @@ public class HomeActivity extends BaseHomeActivity {
         isActive = false;
         // Channel 1 reports in onBackPressed instead, so the stats are not sent twice.
         if (BaseApplication.channelId != 1) {
-            TrStatic.reportAppStats();
+            TrStatic.reportOnlineStats();
         }
         super.onDestroy();
     }
@@ -411,7 +411,7 @@ public class HomeActivity extends BaseHomeActivity {
             }
             if (position == 1) {
                 bundle.putString("title", "广场");
-                baseFragment2 = new SquareTabFragment();
+                baseFragment2 = new SquareFragment();
             }
             if (position == 2) {
                 baseFragment2 = new MineFragment();

@@ -24,7 +24,7 @@ import com.example.threelibrary.util.TrStatic;
 
 import base.BaseMusicActivity;
 import app.config.AppConfig2;
-import log.LogUtil;
+import logging.Logger;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
 import app.square2.TrackListPage;
@@ -55,19 +55,19 @@ public class Mp3XImaDetailActivity extends BaseMusicActivity {
 			return;
 		}
 		if (ximaMp3 != null) {
-			if (TrStatic.checkCanDownload(true)) {
+			if (TrStatic.checkLoggedIn(true)) {
 				// apiResult takes the selected track as JSON before the download starts.
 				apiResult = JSON.toJSONString(ximaMp3);
 				DownFile downFile = new DownFile();
 				downFile.setMid(ximaMp3.getmId());
 				downFile.setDetailType(ximaMp3.getDetailType());
 				downFile.setFun(4);
-				TrStatic.logEvent("downMp3","downMp3");
-				TrStatic.startDownload(downFile,dActivity);
+				TrStatic.trackEvent("downMp3","downMp3");
+				TrStatic.fetchDownloadUrl(downFile,dActivity);
 				// Marks the tapped row as downloaded so its button redraws grey; the list is
 				// redrawn 500 ms later rather than at once.
 				if (listLoader.dataList.get(selectedIndex)!=null){
-					listLoader.dataList.get(selectedIndex).setHasDown(true);
+					((XimaMp3) listLoader.dataList.get(selectedIndex)).setHasDown(true);
 					x.task().postDelayed(new Runnable() {
 						@Override
 						public void run() {
@@ -119,7 +119,7 @@ public class Mp3XImaDetailActivity extends BaseMusicActivity {
 
 	@Override
 	protected void onDestroy() {
-		LogUtil.debug("子类销毁");
+		Logger.debug("子类销毁");
 		super.onDestroy();
 	}
 
@@ -143,7 +143,7 @@ public class Mp3XImaDetailActivity extends BaseMusicActivity {
 	 */
 	public void fetchMp3Detail() {
 		RequestParams rp = TrStatic
-				.createParams(TrStatic.baseUrl + "/mp3detail");
+				.buildRequestParams(TrStatic.baseUrl + "/mp3detail");
 		rp.addQueryStringParameter("mId", ximaMp3.getmId());
 		rp.addQueryStringParameter("detailType", ximaMp3.getDetailType());
 		rp.addQueryStringParameter("fun", ximaMp3.getDetailType());
@@ -225,7 +225,7 @@ public class Mp3XImaDetailActivity extends BaseMusicActivity {
 				// Only the first two '-' separated fields of the formatted date are shown; any
 				// failure, such as fewer than two fields, shows "--:--".
 				try {
-					String date = TimeFormat.formatDate(item.getCreatedAt());
+					String date = TimeFormat.formatTimestamp(item.getCreatedAt());
 					String[] dates = date.split("-");
 					holder.setText2(R.id.date, dates[0] + "-" + dates[1]);
 				} catch (Exception e) {
@@ -252,7 +252,7 @@ public class Mp3XImaDetailActivity extends BaseMusicActivity {
 					@Override
 					public void onClick(View view) {
 						selectedIndex = position;
-						ximaMp3 = listLoader.dataList.get(position);
+						ximaMp3 = (XimaMp3) listLoader.dataList.get(position);
 						if (ximaMp3.isHasDown()){
 							TrStatic.showToast("已经下载了");
 						}else{
@@ -275,7 +275,7 @@ public class Mp3XImaDetailActivity extends BaseMusicActivity {
 						// Starting an activity from the application context rather than an
 						// Activity requires FLAG_ACTIVITY_NEW_TASK.
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						BaseApplication.appContext.startActivity(intent);
+						BaseApplication.instance.startActivity(intent);
 					}
 				});
 			}

@@ -2,7 +2,7 @@ package com.alribex.mamaguangchangwu;
 
 import android.content.Context;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.util.EventMessage;
@@ -45,10 +45,10 @@ public class MyApplication extends BaseApplication{
 		BaseApplication.flagT = false;
 		instance2 = this;
 		channel = AppConfig2.platformType;
-		TrStatic.initConfig(instance2, AppConfig2.gcwApiUrl, AppConfig2.appKey,channel,AppConfig2.wuqusPath,AppConfig2.packageName,AppConfig2.socketHost,AppConfig2.platformType,AppConfig2.analyticsAppId,AppConfig2.umengKey,AppConfig2.shareSecret);
+		TrStatic.init(instance2, AppConfig2.gcwApiUrl, AppConfig2.appKey,channel,AppConfig2.wuqusPath,AppConfig2.packageName,AppConfig2.socketHost,AppConfig2.platformType,AppConfig2.analyticsAppId,AppConfig2.umengKey,AppConfig2.shareSecret);
 		// Any package name containing ".jgqq" sets flagT; initSdk() also sets it for the vivo
 		// channel.
-		if (TrStatic.appPackage.indexOf(".jgqq") > -1){
+		if (TrStatic.appPackageName.indexOf(".jgqq") > -1){
 			BaseApplication.flagT = true;
 		}
 		userManager = new AppUserManager();
@@ -57,14 +57,14 @@ public class MyApplication extends BaseApplication{
 		new com.example.threelibrary.util.AppInitializer().init();
 		// SDK setup runs at startup only once "friendsMessage" has been stored; otherwise it waits
 		// for the event with code 999991.
-		if (!StringUtils.isEmpty(baseStorageManager.getString("friendsMessage"))) {
+		if (!StringUtils.isEmpty(storageManager.getString("friendsMessage"))) {
 			initSdk();
 		}
 	}
 
 
 	@Override
-	@m_2
+	@Subscribe
 	public void onEvent(EventMessage msg) {
 		// Can run initSdk() again if the event arrives after startup setup already happened.
 		if (msg.getCode() == 999991) {
@@ -72,25 +72,25 @@ public class MyApplication extends BaseApplication{
 		}
 	}
 	public void initAdConfig(){
-		txAdKeyHolder.setTengxunAdAPPID(AppConfig2.qqAppId);
-		txAdKeyHolder.setTengxunSplashPosID(AppConfig2.adSlotId1);
-		txAdKeyHolder.setTengxunVideoPosID(AppConfig2.adSlotId2);
-		txAdKeyHolder.setTengxunVideoPosID_H(AppConfig2.adSlotId3);
-		txAdKeyHolder.setTengxunVideoStart_Hokan(AppConfig2.adSlotId4);
-		txAdKeyHolder.setTengxunVideoEnd_Hokan(AppConfig2.adSlotId5);
-		txAdKeyHolder.setTengxunChapingFull(AppConfig2.adSlotId6);
+		txAdKey.setTengxunAdAPPID(AppConfig2.qqAppId);
+		txAdKey.setTengxunSplashPosID(AppConfig2.adSlotId1);
+		txAdKey.setTengxunVideoPosID(AppConfig2.adSlotId2);
+		txAdKey.setTengxunVideoPosID_H(AppConfig2.adSlotId3);
+		txAdKey.setTengxunVideoStart_Hokan(AppConfig2.adSlotId4);
+		txAdKey.setTengxunVideoEnd_Hokan(AppConfig2.adSlotId5);
+		txAdKey.setTengxunChapingFull(AppConfig2.adSlotId6);
 
-		ttAdKeyHolder.setToutiaoappId(AppConfig2.bannerSlotId);
-		ttAdKeyHolder.setToutiaoContentappId(AppConfig2.feedSlotId);
-		ttAdKeyHolder.setToutiaoSplash(AppConfig2.splashSlotId);
-		ttAdKeyHolder.setToutiaoBanner(AppConfig2.interstitialSlotId);
-		ttAdKeyHolder.setToutiaoHaokanRecomment(AppConfig2.videoSlotId);
-		ttAdKeyHolder.setToutiaoLittleBanner(AppConfig2.nativeSlotId);
-		ttAdKeyHolder.setToutiaoChapingFull(AppConfig2.rewardSlotId);
+		ttAdKey.setToutiaoappId(AppConfig2.bannerSlotId);
+		ttAdKey.setToutiaoContentappId(AppConfig2.feedSlotId);
+		ttAdKey.setToutiaoSplash(AppConfig2.splashSlotId);
+		ttAdKey.setToutiaoBanner(AppConfig2.interstitialSlotId);
+		ttAdKey.setToutiaoHaokanRecomment(AppConfig2.videoSlotId);
+		ttAdKey.setToutiaoLittleBanner(AppConfig2.nativeSlotId);
+		ttAdKey.setToutiaoChapingFull(AppConfig2.rewardSlotId);
 
-		bdAdKeyHolder.setBaiduAppSid(AppConfig2.buglyAppKey);
-		bdAdKeyHolder.setBaiduKaiping(AppConfig2.tencentAdAppId2);
-		bdAdKeyHolder.setBaiduAppCustomKaipingFromXinxiLiu(AppConfig2.tencentAdAppId1);
+		bdAdKey.setBaiduAppSid(AppConfig2.buglyAppKey);
+		bdAdKey.setBaiduKaiping(AppConfig2.tencentAdAppId2);
+		bdAdKey.setBaiduAppCustomKaipingFromXinxiLiu(AppConfig2.tencentAdAppId1);
 	}
 	public void initSdk() {
 		if (TrStatic.getChannel().equals("vivo")){

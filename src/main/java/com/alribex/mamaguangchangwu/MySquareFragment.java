@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * BaseApplication.appConfig must be non-null by the time onListReady runs.
  */
-public class MySquareFragment extends SquareFragment { List list = new ArrayList<>(); @Override public void onListReady() { int reviewed = BaseApplication.appConfig.reviewed; }
+public class MySquareFragment extends SquareFragment { List list = new ArrayList<>(); @Override public void onListReady() { int reviewed = BaseApplication.instance.appConfig.reviewed; }
 
 }

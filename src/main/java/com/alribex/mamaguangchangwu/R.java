@@ -558,6 +558,20 @@ public final class R {
     public static final class id {
         private id() {
         }
+        public static int collectIv = 0x7f0a03f3;
+        public static int collectIvEd = 0x7f0a03f4;
+        public static int collectIvIng = 0x7f0a03f5;
+        public static int date = 0x7f0a04a8;
+        public static int down_mp3 = 0x7f0a052b;
+        public static int expand = 0x7f0a05d2;
+        public static int img_litte_time = 0x7f0a07de;
+        public static int index = 0x7f0a07ef;
+        public static int item_title = 0x7f0a0808;
+        public static int little_time = 0x7f0a08b8;
+        public static int mp3_item_wrap = 0x7f0a099a;
+        public static int open_video_list = 0x7f0a0ae1;
+        public static int playing = 0x7f0a0b71;
+        public static int playtimes = 0x7f0a0b7b;
 
         public static int a_recyclerview = 0x7f0a0028;
         public static int alter_dialog_test_close = 0x7f0a00d5;
@@ -3748,6 +3762,9 @@ public final class R {
     public static final class layout {
         private layout() {
         }
+        public static int activity_mp3_xima = 0x7f0d0cc8;
+        public static int listitem_mp3_xima_detail_expand = 0x7f0d0cc9;
+        public static int tab_main = 0x7f0d0cae;
         public static int mamaguangchangwu_com_alribex_mamaguangchangwu_akdgbm12_activity_akxizy24 = 0x7f0d0ca5;
         public static int mamaguangchangwu_com_alribex_mamaguangchangwu_akdgbm12_activity_alxzio14 = 0x7f0d0ca6;
         public static int mamaguangchangwu_com_alribex_mamaguangchangwu_gbwile4_activity_acxzak10 = 0x7f0d0ca7;

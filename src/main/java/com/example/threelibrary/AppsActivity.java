@@ -23,8 +23,8 @@ import com.example.threelibrary.util.TrStatic;
 
 import org.xutils.common.Callback;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -118,10 +118,10 @@ public class AppsActivity extends MusicBaseActivity {
         RefreshLayout refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         // Refresh and load-more are both turned off, so onLoadMore only fires if these are
         // switched on again.
-        refreshLayout.setRefreshEnabled(false);
-        refreshLayout.setLoadMoreEnabled(false);
-        refreshLayout.setOverScrollEnabled(false);
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refresh) {
                 // A delay of 0 still posts, so the page load runs on a later pass of the main
@@ -130,7 +130,7 @@ public class AppsActivity extends MusicBaseActivity {
                     @Override
                     public void run() {
                         if (endReached) {
-                            refresh.setNoMoreData();
+                            refresh.setNoMoreData(true);
                         }
                         page++;
                         loadPage(page);

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.Room;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
@@ -95,7 +95,7 @@ public abstract class BaseApplication extends Application {
     public int errorCode = 100046;
 
     public static String ttsServerUrl ="http://tts.readerapp.example";// TTS 服务器的URL
-    public g9.b_2 userManager; // 用户管理器
+    public base.BaseMethod userManager; // 用户管理器
     public static boolean appReady;
     public g9.a_2 userSession; // 用户会话
     public AppConfig appConfig; // 应用配置
@@ -143,6 +143,10 @@ public abstract class BaseApplication extends Application {
     public TongjiBean tongjiData; // 统计数据
     public static boolean flagT = false;
     public static boolean flagU = true;
+    public static boolean hideRating = false; // 隐藏"给个好评"入口
+    public static boolean smsShareOnly = false; // 分享面板只显示短信分享
+    public static boolean hasAuthority = false; // 视频页已有播放权限
+    public static int port = 40004; // HomeActivity 启动的本地 m3u8 代理（ProxyHandler）端口
     public static boolean isInitDone=false; // 初始化是否完成
     public static int primaryColor = Color.BLACK; // 默认黑色
     public static String deviceToken;
@@ -303,7 +307,7 @@ public abstract class BaseApplication extends Application {
             TrStatic.apiBaseUrl = TrStatic.apiBaseUrl.replace("192.168.20.57", buildConfig.getIp());
             TrStatic.apiHost = TrStatic.apiHost.replace("192.168.20.57", buildConfig.getIp());
             TrStatic.userServiceHost = TrStatic.userServiceHost.replace("192.168.20.57", buildConfig.getIp());
-            TrStatic.webRoot = TrStatic.webRoot.replace("192.168.20.57", buildConfig.getIp());
+            TrStatic.apiRootUrl = TrStatic.apiRootUrl.replace("192.168.20.57", buildConfig.getIp());
             h5IndexUrl="http://"+buildConfig.getIp()+":8082/";
         }
         if (buildConfig.hasExo2) {
@@ -314,26 +318,26 @@ public abstract class BaseApplication extends Application {
         if (isDebugServer) {
         }
 
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new fb.c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator() {
             @Override
-            public db.d_2 a(Context context, db.f_2 layout) {
-                layout.i(R.color.colorPrimary, android.R.color.white);//全局设置主题颜色
+            public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);//全局设置主题颜色
                 return new ClassicsHeader(context);//指定为经典Header
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new fb.b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator() {
             @Override
-            public db.c_2 a(Context context, db.f_2 layout) {
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).t(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
 
         // x.Ext.init must run before the x.getDb calls below.
         initXUtils();
-        b3.a_2 apiLib = new b3.h_2();
-        apiLib.f(m2.j_2.d);
-        apiLib.c();
+        com.bumptech.glide.request.BaseRequestOptions apiLib = new com.bumptech.glide.request.RequestOptions();
+        apiLib.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+        apiLib.centerCrop();
         // The managers must exist before recoverFromCrash, which calls playerManager.
         storageManager = new g4.a_2(getApplicationContext());
         playerManager = new i4.a_2(getApplicationContext());
@@ -345,9 +349,9 @@ public abstract class BaseApplication extends Application {
             // 配置Room数据库
             downFileDb = Room.databaseBuilder(getApplicationContext(),
                             DownFileDatabase.class, "downfile_6.db")
-                    .a()
-                    .c()
-                    .b();
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build();
 
             dlocationDb = x.getDb(DLocationConfig.dlocationDaoConfig);
             bookDb = x.getDb(BookConfig.bookDaoConfig);
@@ -451,7 +455,6 @@ public abstract class BaseApplication extends Application {
 
     public void initUmeng() {
         PushAgent me = PushAgent.getInstance(this.createNamedContext("umeng-1"));
-        me.setPackageListenerEnable(false);
         TrStatic.enableUmengLog();
         // 读取 UMConfigure 的调试日志字段，并列出其所有字段
         UMLog umDebugLog = UMConfigure.umDebugLog;
@@ -505,18 +508,18 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         // These calls are made before super.onCreate.
-        bi.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         AutoSizeConfig.getInstance().setCustomFragment(true);
         isInitDone=false;
         // Holds up to 1000 values.
         memoryCache = new UniqueRandom(1000);
         // 注册应用生命周期监听
-        ProcessLifecycleOwner.get().getLifecycle().a(new AppLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
         super.onCreate();
 
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage event) {
         switch (event.getCode()) {
             case 0:
@@ -551,7 +554,7 @@ public abstract class BaseApplication extends Application {
                 // "a.b.MainActivity@1f" gives "MainActivity". A toString without '@' after the
                 // last '.' makes substring throw.
                 xa.f_2.b("activity-->" + activity.toString().substring(activity.toString().lastIndexOf(".") + 1, activity.toString().indexOf("@")));
-                TrStatic.postNotifyEvent(100051);
+                TrStatic.postEventCode(100051);
                 activityStack.add(activity);
             }
 
@@ -649,7 +652,7 @@ public abstract class BaseApplication extends Application {
         UmengNotificationClickHandler notificationClickHandler=new UmengNotificationClickHandler(){
             @Override
             public void dealWithCustomAction(Context mContext, UMessage mUMessage) {
-                if(instance.userManager.b()) {
+                if(instance.userManager.isRunning()) {
                     l4.a_2.a(mContext,mUMessage.custom);
                 }else {
                     Bundle bundle = new Bundle();

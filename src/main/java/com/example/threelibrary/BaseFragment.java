@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.util.EventMessage;
 
@@ -66,7 +66,7 @@ abstract class BaseFragment extends Fragment {
         this.layoutInflater = null;
         // Unregisters only when eventBusRegistered is true, and nothing in this class sets it.
         if (this.eventBusRegistered) {
-            bi.c_2.c().t(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
 
     }
@@ -82,7 +82,7 @@ abstract class BaseFragment extends Fragment {
         this.contentView = view;
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage message) {
         this.onEventReceived(message);
     }
@@ -100,8 +100,8 @@ abstract class BaseFragment extends Fragment {
         return this.contentView != null ? (TextView)this.contentView.findViewById(id) : null;
     }
 
-    public View findViewOrNull(int id) {
-        return this.contentView != null ? this.contentView.findViewById(id) : null;
+    public <T extends View> T findViewOrNull(int id) {
+        return this.contentView != null ? (T) this.contentView.findViewById(id) : null;
     }
 
     public Context getAppContext() {

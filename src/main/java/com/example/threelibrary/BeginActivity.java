@@ -49,14 +49,14 @@ public class BeginActivity extends MusicBaseActivity {
      */
     public void checkPrivacyThenLoad() {
         // friendsMessage 为空时先显示隐私弹窗
-        if (StringUtils.isEmpty(BaseApplication.keyValueStore.getString("friendsMessage"))) {
+        if (StringUtils.isEmpty(BaseApplication.storageManager.getString("friendsMessage"))) {
             showPrivacy(new TrStatic.OnCommonListener() {
                 @Override
                 public void callback(CommonResult2 commonResult) {
                     if (commonResult.getCode() == 1) {
                         // The event and appReady are set only after code 1, and before the config
                         // request starts.
-                        TrStatic.postNotifyEvent(999991);
+                        TrStatic.postEventCode(999991);
                         BaseApplication.appReady = true;
                         // The 200 ms delay runs on the task queue, so isRunning is checked again
                         // before loading in case the activity has stopped.

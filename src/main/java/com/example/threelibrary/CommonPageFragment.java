@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bi.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.EventMessage;
@@ -106,7 +106,7 @@ public class CommonPageFragment extends BaseFragment {
         if (registerEvents)  {
             // Paired with unregisterEvents in onDestroyView, which runs only when initialized is
             // true. Every call to setupPage sets initialized first.
-            bi.c_2.c().q(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         if (this.arguments != null){
@@ -147,7 +147,7 @@ public class CommonPageFragment extends BaseFragment {
 
     protected void unregisterEvents() {
         if (registerEvents) {
-            bi.c_2.c().t(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -161,7 +161,7 @@ public class CommonPageFragment extends BaseFragment {
 
 
     public void postEvent(int type, Object data) {
-        bi.c_2.c().l(new EventMessage().setType(type).setData(data));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage().setType(type).setData(data));
     }
 
     public String deviceId = TrStatic.generateUuid();
@@ -176,7 +176,7 @@ public class CommonPageFragment extends BaseFragment {
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage message){
         onEventReceived(message);
     }
@@ -357,7 +357,7 @@ public class CommonPageFragment extends BaseFragment {
     }
 
     public RequestParams buildRequestParams(String partialUrl) {
-        RequestParams requestParams = TrStatic.createRequestParams(partialUrl);
+        RequestParams requestParams = TrStatic.buildRequestParams(partialUrl);
         requestParams.addQueryStringParameter("fun",funType + "");
         requestParams.addQueryStringParameter("queryCunMId", queryId);
         requestParams.addQueryStringParameter("queryUuid", queryUuid);

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.EventMessage;
@@ -45,7 +45,7 @@ public class DLazyFragment extends BaseFragment{
     protected void initView(@Nullable Bundle savedInstanceState) {
 
         if(!layoutSet){
-            TrStatic.showTip("应该先设置layout");
+            TrStatic.showToastMessage("应该先设置layout");
         }
 
         if(registerEventBus) {
@@ -55,8 +55,8 @@ public class DLazyFragment extends BaseFragment{
         if(arguments != null) {
             Boolean showFrameTitle = arguments.getBoolean("showFrameTitle");
             if (showFrameTitle) {
-                if(findLayoutById(R.id.title_layout) != null) {
-                    findLayoutById(R.id.title_layout).setVisibility(View.VISIBLE);
+                if(findViewOrNull(R.id.title_layout) != null) {
+                    findViewOrNull(R.id.title_layout).setVisibility(View.VISIBLE);
                 }
                 try{
                     String _title = arguments.getString("title");
@@ -69,13 +69,13 @@ public class DLazyFragment extends BaseFragment{
                 }
 
             }else{
-                if(findLayoutById(R.id.title_layout) != null) {
-                    findLayoutById(R.id.title_layout).setVisibility(View.GONE);
+                if(findViewOrNull(R.id.title_layout) != null) {
+                    findViewOrNull(R.id.title_layout).setVisibility(View.GONE);
                 }
             }
         }else{
-            if(findLayoutById(R.id.title_layout) != null) {
-                findLayoutById(R.id.title_layout).setVisibility(View.GONE);
+            if(findViewOrNull(R.id.title_layout) != null) {
+                findViewOrNull(R.id.title_layout).setVisibility(View.GONE);
             }
         }
 
@@ -131,7 +131,7 @@ public class DLazyFragment extends BaseFragment{
     }
 
     @Override
-    public void onMessage(EventMessage eventMessage){}
+    public void onEventReceived(EventMessage eventMessage){}
 
     @Override
     public final void onDestroyView() {
@@ -145,7 +145,7 @@ public class DLazyFragment extends BaseFragment{
     @Override
     @Subscribe
     public void onEvent(EventMessage eventMessage){
-        onMessage(eventMessage);
+        onEventReceived(eventMessage);
     }
 
 
@@ -196,15 +196,15 @@ public class DLazyFragment extends BaseFragment{
     public String tag = null;
     public DLazyFragment rootFragment = null;
     public int funType = 0;
-    public String cachedKey = TrStatic.getCacheKey();
+    public String cachedKey = TrStatic.generateUuid();
 
     //创建Fragment
     @Override
-    public void onCreateFragment(@Nullable Bundle savedInstanceState) {
-        super.onCreateFragment(savedInstanceState);
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         rootFragment = this;
         context = getContext();
-        loadingPopup = TrStatic.createLoadingPopup((DActivity) getContext());
+        loadingPopup = TrStatic.createLoadingPopup((MusicBaseActivity) getContext());
         savedState = savedInstanceState;
 
         arguments = getArguments();  //获取argumets传递的参数
@@ -223,7 +223,7 @@ public class DLazyFragment extends BaseFragment{
             } else {
                 LayoutInflater lf = layoutInflater;
                 if (lf == null) {
-                    lf = LayoutInflater.from(getHostContext());
+                    lf = LayoutInflater.from(getAppContext());
                 }
 
                 contentContainer = new FrameLayout(lf.getContext());
@@ -322,8 +322,19 @@ public class DLazyFragment extends BaseFragment{
     }
 
     public Toolbar toolbar;
+
+    /** A view of the content layout by id, or null while no layout is set. */
+    public View findView(int id) {
+        return findViewOrNull(id);
+    }
+
+    /** A TextView of the content layout by id, or null while no layout is set. */
+    public android.widget.TextView findTextView(int id) {
+        return findTextViewById(id);
+    }
+
     public RequestParams createRequestParams(String url){
-        RequestParams params = TrStatic.buildParams(url);
+        RequestParams params = TrStatic.buildRequestParams(url);
         params.addQueryStringParameter("fun", "" + funType);
         params.addQueryStringParameter("queryCunMId", queryCunMId);
         params.addQueryStringParameter("queryUuid", queryUuid);
@@ -333,7 +344,7 @@ public class DLazyFragment extends BaseFragment{
 
     public Boolean isSelfUuid(){
         if(StringUtils.isEmpty(queryUuid)){
-            TrStatic.log("queryUuid为空");
+            TrStatic.logDebug("queryUuid为空");
             return false;
         }
 
@@ -349,11 +360,11 @@ public class DLazyFragment extends BaseFragment{
 
     public Boolean isInCurrentList(){
         if(StringUtils.isEmpty(queryCunMId)){
-            TrStatic.log("queryId 为 空");
+            TrStatic.logDebug("queryId 为 空");
             return false;
         }
 
-        List<SuperBean> ll = TrStatic.getCurrentList();
+        List<SuperBean> ll = TrStatic.getBeanListFromCache();
         for(SuperBean s : ll){
             if(queryCunMId.equals("" + s.getmId())){
                 return true;

@@ -29,7 +29,7 @@ import org.xutils.x;
  * it, and an empty page sets noMoreData.
  */
 public class EmptyRecommendActivity extends MusicBaseActivity {
-	db.f_2 refreshLayout;
+	com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
 
 	List dataList = new ArrayList();
 	private BaseListAdapter adapter;
@@ -60,33 +60,33 @@ public class EmptyRecommendActivity extends MusicBaseActivity {
 			recyclerView.setEmptyText(emptyHint);
 		}
 
-		refreshLayout = (db.f_2) findViewById(R.id.refreshLayout);
-		refreshLayout.p(new fb.h_2() {
+		refreshLayout = (com.scwang.smart.refresh.layout.api.RefreshLayout) findViewById(R.id.refreshLayout);
+		refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
 					@Override
-					public void d(final db.f_2 layout) {
+					public void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
 						layout.getLayout().postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								// Refresh clears noMoreData and resets to page 1 before loading,
 								// so handleListResponse takes the replace path.
 								EmptyRecommendActivity.this.setNoMoreData(false);
-								layout.a(false);
+								layout.setNoMoreData(false);
 								EmptyRecommendActivity.this.setPageIndex(1);
 								EmptyRecommendActivity.this
 										.loadPage(EmptyRecommendActivity.this
 												.getPageIndex());
-								layout.h();
+								layout.finishRefresh();
 							}
 						}, 0);
 					}
 
 					@Override
-					public void i(final db.f_2 layout) {
+					public void onLoadMore(final com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
 						layout.getLayout().postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								if (EmptyRecommendActivity.this.isNoMoreData()) {
-									layout.e();
+									layout.finishLoadMoreWithNoMoreData();
 								}
 								EmptyRecommendActivity.this
 										.setPageIndex(EmptyRecommendActivity.this
@@ -149,26 +149,26 @@ public class EmptyRecommendActivity extends MusicBaseActivity {
 		recyclerView.setAdapter(adapter);
 
 
-		((db.f_2) findViewById(R.id.refreshLayout))
-				.p(new fb.h_2() {
+		((com.scwang.smart.refresh.layout.api.RefreshLayout) findViewById(R.id.refreshLayout))
+				.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
 					@Override
-					public void d(final db.f_2 layout) {
+					public void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
 
 						setPageIndex(1);
 
 						loadPage(getPageIndex());
 
-						layout.a(false);
+						layout.setNoMoreData(false);
 					}
 
 					@Override
-					public void i(final db.f_2 layout) {
+					public void onLoadMore(final com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
 						layout.getLayout().postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								if (EmptyRecommendActivity.this
 										.isNoMoreData()) {
-									layout.e();
+									layout.finishLoadMoreWithNoMoreData();
 								}
 								EmptyRecommendActivity.this
 										.setPageIndex(EmptyRecommendActivity.this
@@ -213,8 +213,8 @@ public class EmptyRecommendActivity extends MusicBaseActivity {
 					@Override
 					public void run() {
 						if (isRunning) {
-							refreshLayout.h();
-							refreshLayout.b();
+							refreshLayout.finishRefresh();
+							refreshLayout.finishLoadMore();
 						}
 					}
 				}, 500);

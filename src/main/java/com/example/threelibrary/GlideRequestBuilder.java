@@ -18,9 +18,9 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import app.cachekey.m_2;
+import com.bumptech.glide.load.Transformation;
 
-import t2.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Extends RequestBuilder as a raw type. Each override only casts the superclass result, so chains
@@ -38,14 +38,14 @@ public class GlideRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public GlideRequestBuilder a(@NonNull b3.a_2 options) {
-        return (GlideRequestBuilder) super.a(options);
+    public GlideRequestBuilder apply(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @NonNull
@@ -57,110 +57,110 @@ public class GlideRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public GlideRequestBuilder e(@NonNull Class transcodeClass) {
-        return (GlideRequestBuilder) super.e(transcodeClass);
+    public GlideRequestBuilder decode(@NonNull Class transcodeClass) {
+        return (GlideRequestBuilder) super.decode(transcodeClass);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder f(@NonNull m2.j_2 diskCacheStrategy) {
-        return (GlideRequestBuilder) super.f(diskCacheStrategy);
+    public GlideRequestBuilder diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder g(@NonNull o_2 downsampleStrategy) {
-        return (GlideRequestBuilder) super.g(downsampleStrategy);
+    public GlideRequestBuilder downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder N() {
-        return (GlideRequestBuilder) super.N();
+    public GlideRequestBuilder optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder O() {
-        return (GlideRequestBuilder) super.O();
+    public GlideRequestBuilder optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder P() {
-        return (GlideRequestBuilder) super.P();
+    public GlideRequestBuilder optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder h(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.h(resourceId);
+    public GlideRequestBuilder error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder M() {
-        return (GlideRequestBuilder) super.M();
+    public GlideRequestBuilder lock() {
+        return (GlideRequestBuilder) super.lock();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder V(int timeout) {
-        return (GlideRequestBuilder) super.V(timeout);
+    public GlideRequestBuilder override(int timeout) {
+        return (GlideRequestBuilder) super.override(timeout);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder W(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder) super.W(overrideWidth, overrideHeight);
+    public GlideRequestBuilder override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder) super.override(overrideWidth, overrideHeight);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder X(int drawableResourceId) {
-        return (GlideRequestBuilder) super.X(drawableResourceId);
+    public GlideRequestBuilder placeholder(int drawableResourceId) {
+        return (GlideRequestBuilder) super.placeholder(drawableResourceId);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder Y(@NonNull com.bumptech.glide.Priority priority) {
-        return (GlideRequestBuilder) super.Y(priority);
+    public GlideRequestBuilder priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder d0(@NonNull k2.h_2 option, @NonNull Object value) {
-        return (GlideRequestBuilder) super.d0(option, value);
+    public GlideRequestBuilder set(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder e0(@NonNull k2.f_2 key) {
-        return (GlideRequestBuilder) super.e0(key);
+    public GlideRequestBuilder signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder f0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestBuilder) super.f0(sizeMultiplier);
+    public GlideRequestBuilder sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder g0(boolean skipMemoryCache) {
-        return (GlideRequestBuilder) super.g0(skipMemoryCache);
+    public GlideRequestBuilder skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder h0(@Nullable Resources.Theme theme) {
-        return (GlideRequestBuilder) super.h0(theme);
+    public GlideRequestBuilder theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestBuilder) super.theme(theme);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder k0(@NonNull m_2 transformation) {
-        return (GlideRequestBuilder) super.k0(transformation);
+    public GlideRequestBuilder transform(@NonNull Transformation transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     /**
@@ -171,20 +171,20 @@ public class GlideRequestBuilder extends RequestBuilder {
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder n0(@NonNull m_2... transformations) {
-        return (GlideRequestBuilder) super.n0(transformations);
+    public GlideRequestBuilder transform(@NonNull Transformation... transformations) {
+        return (GlideRequestBuilder) super.transform(transformations);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder o0(boolean isTransformationRequired) {
-        return (GlideRequestBuilder) super.o0(isTransformationRequired);
+    public GlideRequestBuilder useAnimationPool(boolean isTransformationRequired) {
+        return (GlideRequestBuilder) super.useAnimationPool(isTransformationRequired);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder q0(@Nullable b3.g_2 requestListener) {
-        return (GlideRequestBuilder) super.q0(requestListener);
+    public GlideRequestBuilder addListener(@Nullable com.bumptech.glide.request.RequestListener requestListener) {
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     /**
@@ -192,44 +192,44 @@ public class GlideRequestBuilder extends RequestBuilder {
      * and each may be null.
      */
     @Override
-    public GlideRequestBuilder F0(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.F0(drawable);
+    public GlideRequestBuilder load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder G0(@Nullable Uri uri) {
-        return (GlideRequestBuilder) super.G0(uri);
+    public GlideRequestBuilder load(@Nullable Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder H0(@Nullable File file) {
-        return (GlideRequestBuilder) super.H0(file);
+    public GlideRequestBuilder load(@Nullable File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder I0(@Nullable @DrawableRes @RawRes Integer resourceId) {
+    public GlideRequestBuilder load(@Nullable @DrawableRes @RawRes Integer resourceId) {
         // The resource id is boxed and may be null.
-        return (GlideRequestBuilder) super.I0(resourceId);
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder J0(@Nullable Object model) {
-        return (GlideRequestBuilder) super.J0(model);
+    public GlideRequestBuilder load(@Nullable Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder K0(@Nullable String string) {
-        return (GlideRequestBuilder) super.K0(string);
+    public GlideRequestBuilder load(@Nullable String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder E0(@Nullable b3.g_2 requestListener) {
-        return (GlideRequestBuilder) super.E0(requestListener);
+    public GlideRequestBuilder listener(@Nullable com.bumptech.glide.request.RequestListener requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 }

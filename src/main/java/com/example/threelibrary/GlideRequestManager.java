@@ -27,73 +27,73 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    protected void s(@NonNull b3.h_2 requestOptions) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options already of the subclass type are used as given. Any other options go through
         // a(...) on a fresh GlideRequestOptions first, so super.s always receives a
         // GlideRequestOptions.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.s(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.s(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     @NonNull
     @Override
-    public <ResourceType> GlideRequestBuilder a(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder as(@NonNull Class<ResourceType> resourceClass) {
         // Every builder made here is a GlideRequestBuilder. The casts in f, b, c and the load
         // overloads hold only while the superclass builds through this method.
-        return new GlideRequestBuilder(this.a, this, resourceClass, this.b);
+        return new GlideRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder f() {
-        return (GlideRequestBuilder) super.f();
+    public GlideRequestBuilder asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder b() {
-        return (GlideRequestBuilder) super.b();
+    public GlideRequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder m(@Nullable Object model) {
-        return (GlideRequestBuilder) super.m(model);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequestBuilder l(@Nullable @DrawableRes @RawRes Integer resourceId) {
-        return (GlideRequestBuilder) super.l(resourceId);
-    }
-
-    @NonNull
-    @Override
-    public GlideRequestBuilder n(@Nullable String string) {
-        return (GlideRequestBuilder) super.n(string);
+    public GlideRequestBuilder load(@Nullable Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder j(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.j(drawable);
+    public GlideRequestBuilder load(@Nullable @DrawableRes @RawRes Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
+    }
+
+    @NonNull
+    @Override
+    public GlideRequestBuilder load(@Nullable String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder k(@Nullable File file) {
-        return (GlideRequestBuilder) super.k(file);
+    public GlideRequestBuilder load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequestBuilder load(@Nullable File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 }

@@ -24,19 +24,19 @@ import com.example.threelibrary.model.MessageTotalBean;
 import com.example.threelibrary.notice.DiscussListActivity;
 import com.example.threelibrary.notice.LikeListActivity;
 import com.example.threelibrary.notice.SystemListActivity;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MessageFragment extends DLazyFragment implements View.OnClickListener{
 
@@ -128,7 +128,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
                 holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick (View v) {
-                        BaseApplication.instance.navigator.openRemen(remen);
+                        BaseApplication.instance.userSession.open(remen);
                     }
                 });
             }
@@ -136,7 +136,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
         recyclerView.setAdapter(remenAdapter);
 
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new OnRefreshListener2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshlayout) {
                         if(noMoreData){
@@ -173,7 +173,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
     }
 
     public void handleRemenResponse(String responseInfo){
-        List<RemenBean> ll = JsonUtil.parseList(responseInfo, RemenBean.class).getDataList();
+        List<RemenBean> ll = ResultParser.parseList(responseInfo, RemenBean.class).getDataList();
         if(ll.size() == 0){
             noMoreData = true;
         }
@@ -196,7 +196,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
             @Override
             public void onSuccess(String s, int afterExe) {
 
-                List<LunBoItemBean> ll = JsonUtil.parseList(s, LunBoItemBean.class).getDataList();
+                List<LunBoItemBean> ll = ResultParser.parseList(s, LunBoItemBean.class).getDataList();
                 categoryList.clear();
                 categoryList.addAll(ll);
                 categoryAdapter.refresh(categoryList);
@@ -343,7 +343,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
             @Override
             public void onSuccess(String s, int afterExe) {
                 if(afterExe == 2){
-                    MessageTotalBean messageTotalBean = (MessageTotalBean) JsonUtil.parseObject(s, MessageTotalBean.class).getData();
+                    MessageTotalBean messageTotalBean = (MessageTotalBean) ResultParser.parseObject(s, MessageTotalBean.class).getData();
                     if(messageTotalBean.getNotice_tp_ststem_number() > 0){
                         findLabelById(R.id.SystemListActivityNum).setLabelText("" + messageTotalBean.getNotice_tp_ststem_number());
                         findLabelById(R.id.SystemListActivityNum).setVisibility(View.VISIBLE);

@@ -134,7 +134,7 @@ import app.photo.PhotoCategoryFragment;
 import app.photo.PhotoListFragment;
 import player.DynamicTSPlayer;
 import app.space.SpaceFragment;
-import storage.CacheEntry;
+import storage.StorageEntry;
 import app.visitor.VisitorFragment2;
 import app.visitor.VisitorTabFragment;
 
@@ -185,7 +185,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
     public BaseMusicService musicService;
     public BaseDownloadAriaService baseDownloadAriaService;
     public String currentClassSuijizhi = TrStatic.generateUuid();
-    public int activity_random_id = BaseApplication.memoryCache.nextId();
+    public int activity_random_id = BaseApplication.memoryCache.nextUnique();
     public String showFloatReatTextTag;
     public String showDebugFloatButton;
     public boolean hasCreate;
@@ -471,7 +471,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
     }
 
     public void canBackgroundLocationCallBack() {
-        TrStatic.postNotifyEvent(1002311);
+        TrStatic.postEventCode(1002311);
         if (BaseApplication.isDebugServer) {
             TrStatic.showToast("请在子Activity实现这个方法canBackgroundLocationCallBack");
         }
@@ -541,7 +541,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
     }
 
     public void canDownLoadCallBack() {
-        TrStatic.postNotifyEvent(10023);
+        TrStatic.postEventCode(10023);
         BaseApplication.isDebugServer.booleanValue();
     }
 
@@ -598,7 +598,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
      * toast.
      */
     public void canLocationCallBack() {
-        TrStatic.postNotifyEvent(100231);
+        TrStatic.postEventCode(100231);
         if (BaseApplication.isDebugServer) {
             TrStatic.showToast("盛情成功了");
         }
@@ -1367,7 +1367,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
             // by the delayed task.
             Stack<Activity> activityStack = new Stack<Activity>();
             for (int i = 0; i < BaseApplication.activityStack.size(); i++) {
-                activityStack.add(BaseApplication.activityStack.get(i));
+                activityStack.add((Activity) BaseApplication.activityStack.get(i));
             }
             // 延迟关闭除首页以外的其他页面
             x.task().postDelayed(new Runnable() {
@@ -1406,7 +1406,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
                     public void run() {
                         if (isRunning) {
                             if (TrStatic.isFeatureDisabled()) {
-                                TrStatic.checkUpdateWithCallback(false, thisActivity);
+                                TrStatic.checkUpdateWithDialog(false, thisActivity);
                             } else {
                                 TrStatic.checkUpdate(false, false);
                             }
@@ -1421,7 +1421,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
                 }, 5000);
             }
         }
-        ActivityStackManager.getInstance().addActivity(this);
+        ActivityStack.getInstance().addActivity(this);
         // Registration depends on hasEvenBus, and onDestroy unregisters on the same flag. A
         // subclass must set the flag before Minit and leave it unchanged. EventBus throws when the
         // same object registers twice, so Minit runs once per instance.
@@ -1454,7 +1454,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
         String className = getClass().getName();
         Log.w("activity", className);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         }
         this.className = className;
         // This overwrites the id read from the bundle above. It is -1 when the extra is missing.
@@ -1503,11 +1503,11 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
                     TrStatic.showToast("需要在子类中传递MusicService");
                     return;
                 }
-                musicService.setPlaybackListener(new BaseMusicService.PlaybackListener() {
+                musicService.setListener(new BaseMusicService.PlaybackListener() {
 
                     @Override
-                    public void onPlayerReady() {
-                        ximaMp3 = musicService.getCurrentTrack();
+                    public void onPrepared() {
+                        ximaMp3 = musicService.getCurrentMp3();
                         sendMsg(2);
                         dobusiness(context, musicService.getCurrentIndex());
                     }
@@ -1517,7 +1517,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
                         // Fills ximaMp3 on the first play event if onPlayerReady has not done so
                         // yet.
                         if (ximaMp3 == null && musicService.playlist.size() > 0) {
-                            ximaMp3 = musicService.getCurrentTrack();
+                            ximaMp3 = musicService.getCurrentMp3();
                             sendMsg(2);
                         }
                         playStatus = isPlaying;
@@ -1526,7 +1526,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
                     }
 
                     @Override
-                    public void onProgressTick(int progress) {
+                    public void onTick(int progress) {
 
                     }
 
@@ -1534,14 +1534,14 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
                     public void onTrackChanged() {//切换播放列表的时候
                         if (musicService != null) {
                             if (header != null && musicService.playlist.size() > 0) {
-                                ximaMp3 = musicService.getCurrentTrack();
+                                ximaMp3 = musicService.getCurrentMp3();
                                 sendMsg(2);
                             }
                         }
                     }
 
                     @Override
-                    public void onPositionUpdate(long duration, long position) {
+                    public void onProgress(long duration, long position) {
                         MusicBaseActivity.this.duration = duration;
                         MusicBaseActivity.this.position = position;
                     }
@@ -1623,8 +1623,8 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
         if ("HomeActivity".equals(helloWord)) {
             sendEvent(100043);
         }
-        if (ActivityStackManager.getInstance() != null) {
-            ActivityStackManager.getInstance().removeActivity(this);
+        if (ActivityStack.getInstance() != null) {
+            ActivityStack.getInstance().removeActivity(this);
         }
         super.onDestroy();
     }
@@ -1696,7 +1696,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
             // The settings dialog is offered only for permanent denials outside request code 1004,
             // and only when showPermissionSettings is on.
             if (requestCode != 1004) {
-                if (BaseApplication.showPermissionSettings) {
+                if (BaseApplication.flagU) {
                     new AppSettingsDialog.Builder(this)
                             .setRationale(message)
                             .setTitle("必需权限")
@@ -1744,7 +1744,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
             List playlist = musicService.playlist;
             if (playlist != null) {
                 if (playlist.size() > 0) {
-                    ximaMp3 = musicService.getCurrentTrack();
+                    ximaMp3 = musicService.getCurrentMp3();
                     sendMsg(2);
                 }
             }
@@ -1807,9 +1807,9 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
     public void openCamera(Activity activity, DialogParams dialogParams, boolean camera) {
         dialogParams.put("just_camera", camera);
         PictureSelector.create(activity)
-                .f(m9.e_2.c())
-                .d(new CameraPermissionHandler(dialogParams))
-                .b(new PermissionRequester(dialogParams))
+                .openCamera(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setPermissionsInterceptListener(new CameraPermissionHandler(dialogParams))
+                .setPermissionDeniedListener(new PermissionRequester(dialogParams))
                 .setPermissionDescriptionListener(new OnPermissionDescriptionListener() {
                     @Override
                     public void onDismiss(Fragment fragment) {
@@ -1850,11 +1850,11 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
         String readTxtStr = ReadTextUtils.toReadText(oldstr)
                 .replace('\u3000', ' ');//把全角空格换成普通空格
         if (TrStatic.equalsInt(TrStatic.userLevel, 17)) {
-            TrStatic.processReadText(readTxtStr);
+            TrStatic.saveReadHistory(readTxtStr);
         }
         String m3u8Str;
         StopWatch.markStart();
-        m3u8Str = TrStatic.buildHlsPlaylist(readTxtStr);
+        m3u8Str = TrStatic.buildM3u8(readTxtStr);
         Log.d("PackageData", "someFunctionOne ran for " + StopWatch.elapsedMillis() + " ms");
         String queryKey = TrStatic.generateUuid();
         TrStatic.saveCacheString(queryKey, m3u8Str);
@@ -2574,9 +2574,9 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
             public void onClick(View view) {
                 Intent intent = new Intent(thisActivity, NormalWebViewActivity.class);
                 Bundle bundle = new Bundle();
-                String suffix = TrStatic.getPolicySuffix();
+                String suffix = TrStatic.getAdChannelKey();
                 bundle.putString("webUrl",
-                        TrStatic.apiHost + "/per/" + CodecUtils.encode(TrStatic.appCode) + suffix + "?c="
+                        TrStatic.apiHost + "/per/" + CodecUtils.encode(TrStatic.appId) + suffix + "?c="
                                 + TrStatic.getChannel());
                 bundle.putString("title", "用户协议");
                 intent.putExtras(bundle);
@@ -2593,9 +2593,9 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
             public void onClick(View view) {
                 Intent intent = new Intent(thisActivity, NormalWebViewActivity.class);
                 Bundle bundle = new Bundle();
-                String suffix = TrStatic.getPolicySuffix();
+                String suffix = TrStatic.getAdChannelKey();
                 bundle.putString("webUrl",
-                        TrStatic.apiHost + "/pri/" + CodecUtils.encode(TrStatic.appCode) + suffix + "?c="
+                        TrStatic.apiHost + "/pri/" + CodecUtils.encode(TrStatic.appId) + suffix + "?c="
                                 + TrStatic.getChannel());
                 bundle.putString("title", "隐私政策");
                 intent.putExtras(bundle);
@@ -2638,7 +2638,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
                     listener.callback(result);
                 }
                 privacyDialog.dismiss();
-                BaseApplication.storageManager.put(new CacheEntry("friendsMessage", "ok"));
+                BaseApplication.storageManager.put(new StorageEntry("friendsMessage", "ok"));
             }
         });
     }

@@ -3,7 +3,7 @@ package com.example.threelibrary;
 import com.example.threelibrary.util.CommonResult2;
 import com.example.threelibrary.util.TrStatic;
 
-import d9.a1_2;
+import com.hjq.permissions.XXPermissions;
 
 class PermissionCallback implements TrStatic.OnCommonListener {
     final String[] permissions;
@@ -22,7 +22,7 @@ class PermissionCallback implements TrStatic.OnCommonListener {
      */
     @Override
     public void callback(CommonResult2 commonResult2) {
-        a1_2.m(this.activity.thisActivity).f(this.permissions).g(new PermissionResultListener(this));
+        XXPermissions.with(this.activity.thisActivity).permission(this.permissions).request(new PermissionResultListener(this));
 
     }
 }

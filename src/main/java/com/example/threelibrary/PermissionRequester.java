@@ -1,6 +1,6 @@
 package com.example.threelibrary;
 
-import com.example.threelibrary.util.ActionResult;
+import com.example.threelibrary.util.CommonResult2;
 import com.example.threelibrary.util.TrStatic;
 import com.hjq.permissions.XXPermissions;
 
@@ -18,7 +18,7 @@ class PermissionRequester implements TrStatic.OnCommonListener
     }
 
     @Override
-    public void callback(ActionResult bean)
+    public void callback(CommonResult2 bean)
     {
         XXPermissions.with(activity.thisActivity).permission(permissions)
                 .request(new PermissionResultListener(this));

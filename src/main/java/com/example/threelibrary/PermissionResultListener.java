@@ -2,7 +2,7 @@ package com.example.threelibrary;
 
 import java.util.List;
 
-class PermissionResultListener implements d9.h_2 {
+class PermissionResultListener implements com.hjq.permissions.OnPermissionCallback {
     final PermissionCallback callback;
 
     PermissionResultListener(PermissionCallback callback) {

@@ -38,12 +38,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import callback.OnCancelListener;
-import callback.OnConfirmListener;
-import dialog.OptionDialog;
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
+import ui.dialog.BottomSelectorDialog;
 import org.xutils.x;
-import picker.MediaType;
-import popup.Dialogs.DialogBuilder;
+import com.luck.picture.lib.config.SelectMimeType;
+import dialog.DialogFactory;
 import toast.ToastUtil;
 
 /**
@@ -128,7 +128,7 @@ public class PublishCircleBaseActivity extends DActivity {
                 "-vf", "scale=480:-2", "-crf", "28", "-b:a", "128k", output.getPath()};
         final long startTime = System.currentTimeMillis();
 
-        this.loadingPopup = (LoadingPopupView) new DialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频转换中...").G();
+        this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频转换中...").L();
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
@@ -221,8 +221,8 @@ public class PublishCircleBaseActivity extends DActivity {
                         LocalMedia media = medias.get(i);
                         videoPath = TrStatic.getMediaPath(media);
 
-                        videoDuration = media.H();
-                        videoSize = media.S();
+                        videoDuration = media.getDuration();
+                        videoSize = media.getSize();
                     }
                     // Worked example of the threshold: a duration of 20000 gives a limit of
                     // 2100000, so a size of 1500000 is used as is and 3000000 is compressed first.
@@ -337,7 +337,7 @@ public class PublishCircleBaseActivity extends DActivity {
     @Override
     protected void onDestroy() {
         // Stops a compression still running so it does not outlive the activity.
-        if (BaseApplication.instance.hasRFFpmeg) {
+        if (BaseApplication.buildConfig.hasRFFpmeg) {
             RxFFmpegInvoke.getInstance().exit(); //退出FFmpeg进程
         }
 
@@ -348,8 +348,8 @@ public class PublishCircleBaseActivity extends DActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == event.KEYCODE_BACK) {
             if (loadingPopup != null && loadingPopup.y()) {
-                new DialogBuilder(thisActivity).asConfirm("提示", "是否取消上传视频", "取消上传",
-                        "继续等待", new OnConfirmListener() {
+                new DialogFactory.ConfirmDialogBuilder(thisActivity).asConfirm("提示", "是否取消上传视频", "取消上传",
+                        "继续等待", new ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 x.task().postDelayed(new Runnable() {
@@ -361,7 +361,7 @@ public class PublishCircleBaseActivity extends DActivity {
                                     }
                                 }, 200);
                             }
-                        }, new OnCancelListener() {
+                        }, new CancelListener() {
                             @Override
                             public void onCancel() {
                                 x.task().postDelayed(new Runnable() {
@@ -369,7 +369,7 @@ public class PublishCircleBaseActivity extends DActivity {
                                     public void run() {
                                         if (isRunning) {
                                             loadingPopup.m();
-                                            if (BaseApplication.instance.hasRFFpmeg) {
+                                            if (BaseApplication.buildConfig.hasRFFpmeg) {
                                                 RxFFmpegInvoke.getInstance().exit(); //退出FFmpeg进程
                                             }
                                         }
@@ -410,7 +410,7 @@ public class PublishCircleBaseActivity extends DActivity {
                     return;
                 }
                 int[] ids = new int[]{R.string.publish_circle_video, R.string.publish_circle_image};
-                pickerDialog = new OptionDialog(activity.thisActivity, ids, new MediaPickCallback(this));
+                pickerDialog = new BottomSelectorDialog(activity.thisActivity, ids, new MediaPickCallback(this));
                 activity.canDownLoad("需要使用到磁盘读写权限");
             } else if (activity.mode == 1) {
                 int picSize = picPaths.size();
@@ -432,7 +432,7 @@ public class PublishCircleBaseActivity extends DActivity {
     /*
      * 选择视频或图片后的回调
      * */
-    class MediaPickCallback implements OptionDialog.OnSelectListener {
+    class MediaPickCallback implements BottomSelectorDialog.OnSelectListener {
         GridItemClickListener listener;
 
         MediaPickCallback(GridItemClickListener listener) {
@@ -645,7 +645,7 @@ public class PublishCircleBaseActivity extends DActivity {
         }
     }
 
-    OptionDialog pickerDialog;    //视频图片 选择弹框
+    BottomSelectorDialog pickerDialog;    //视频图片 选择弹框
 
     private void openImagePicker() {
 
@@ -653,8 +653,8 @@ public class PublishCircleBaseActivity extends DActivity {
     }
 
     private void openVideoPicker() {
-        PictureSelector.create(thisActivity).f(MediaType.video()).p(1).l(15)
-                .o(2).g(maxCount - (picPaths == null ? 0 : picPaths.size())).b(true).f(PermissionUtils.getInterceptListener()).e(1260).a(4);
+        PictureSelector.create(thisActivity).openGallery(SelectMimeType.ofVideo()).setMaxVideoSelectNum(1).setRecordVideoMaxSecond(15)
+                .setSelectionMode(2).setMaxSelectNum(maxCount - (picPaths == null ? 0 : picPaths.size())).isDisplayCamera(true).setPermissionsInterceptListener(PermissionUtils.getInterceptListener()).setFilterVideoMaxSecond(1260).forResult(4);
     }
 
     @Override

@@ -984,6 +984,9 @@ public final class R {
     public static final class drawable {
         private drawable() {
         }
+        public static int mdi_text_box_outline = 0x7f081feb;
+        public static int mdi_arrow_left = 0x7f081fec;
+        public static int mdi_check_bold = 0x7f081fed;
 
         public static int add_link_bag = 2131231226;
         public static int add_photo_bg_dotted = 2131231228;
@@ -5459,5 +5462,138 @@ public final class R {
         public static int attrs = 2132148224;
         public static int bd_file_paths = 2132148225;
         public static int file_paths = 2132148226;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+        public static int item_recent_photo = 0x7f0d0cf8;
+        public static int fragment_photo_list = 0x7f0d0cf9;
+        public static int fragment_big_img = 0x7f0d0cfa;
+        public static int activity_big_img = 0x7f0d0cfb;
+        public static int activity_add_album = 0x7f0d0cfc;
+        public static int activity_down_video = 0x7f0d0cfd;
+        public static int item_tasks_manager = 0x7f0d0cfe;
+        public static int popup_photo_fun = 0x7f0d0cff;
+        public static int item_share = 0x7f0d0d00;
+        public static int activity_add_photo = 0x7f0d0d01;
+        public static int activity_search_album = 0x7f0d0d02;
+        public static int item_category = 0x7f0d0d03;
+        public static int item_textview_grey = 0x7f0d0d04;
+        public static int remen_height_auto = 0x7f0d0d05;
+        public static int activity_file_picker = 0x7f0d0d06;
+        public static int activity_circle_deitail = 0x7f0d0ce2;
+        public static int activity_publich_circle = 0x7f0d0ce3;
+        public static int activity_publich_forward_article = 0x7f0d0ce4;
+        public static int activity_publish_loading = 0x7f0d0ce5;
+        public static int adapter_zhihu_comment = 0x7f0d0ce6;
+        public static int comment_item = 0x7f0d0ce7;
+        public static int comment_item_banner = 0x7f0d0ce8;
+        public static int comment_item_footer = 0x7f0d0ce9;
+        public static int comment_item_message = 0x7f0d0cea;
+        public static int comment_item_webview = 0x7f0d0ceb;
+        public static int custom_bottom_popup = 0x7f0d0cec;
+        public static int custom_image_viewer_popup = 0x7f0d0ced;
+        public static int dlg_bottom_selector = 0x7f0d0cee;
+        public static int dlg_bottom_selector_item = 0x7f0d0cef;
+        public static int fragment_square_for_quanzi = 0x7f0d0cf0;
+        public static int item_square_detail = 0x7f0d0cf1;
+        public static int listitem_mp3_xima_detail = 0x7f0d0cf2;
+        public static int popup_home_bottom_menu = 0x7f0d0cf3;
+        public static int popup_share_menu = 0x7f0d0cf4;
+        public static int publish_circle_grid_item = 0x7f0d0cf5;
+        public static int quanzi_header_view = 0x7f0d0cf6;
+        public static int tags_popup = 0x7f0d0cf7;
+        public static int activity_big_beta_gsy_video = 0x7f0d0cca;
+        public static int activity_dlan_demo = 0x7f0d0ccb;
+        public static int activity_for_frame = 0x7f0d0ccc;
+        public static int activity_haokan_list = 0x7f0d0ccd;
+        public static int activity_mp3_xima = 0x7f0d0cc8;
+        public static int activity_player_yinyue = 0x7f0d0cce;
+        public static int activity_video_gsy_beta = 0x7f0d0ccf;
+        public static int activity_video_gsy_mask = 0x7f0d0cd0;
+        public static int activity_video_item_category = 0x7f0d0cd1;
+        public static int frag_player_coverview = 0x7f0d0cd2;
+        public static int frag_player_lrcview = 0x7f0d0cd3;
+        public static int fragment_song_sheet_item = 0x7f0d0cd4;
+        public static int fragment_top_category = 0x7f0d0cd5;
+        public static int fragment_tuijian_item = 0x7f0d0cd6;
+        public static int fragment_video_item_category_wrap = 0x7f0d0cd7;
+        public static int item_haokan_video = 0x7f0d0cd8;
+        public static int item_video_heng_ad = 0x7f0d0cd9;
+        public static int list_item_sheet = 0x7f0d0cda;
+        public static int listitem_ad_native_express = 0x7f0d0cdb;
+        public static int recentday_video_item_item = 0x7f0d0cdc;
+        public static int remen_cirle_img = 0x7f0d0cdd;
+        public static int remen_horizontal_img_text = 0x7f0d0cde;
+        public static int song_sheet_activity = 0x7f0d0cdf;
+        public static int video_remen_item = 0x7f0d0ce0;
+        public static int video_summary_title = 0x7f0d0ce1;
+        public static int fragment_search_book = 0x7f0d0cb9;
+        public static int list_item_book = 0x7f0d0cba;
+        public static int item_detail_action = 0x7f0d0cbb;
+        public static int item_xiangzhen_search = 0x7f0d0cbc;
+        public static int fragment_video_item_item = 0x7f0d0cbd;
+        public static int users_item = 0x7f0d0cbe;
+        public static int fragment_to_me = 0x7f0d0cbf;
+        public static int item_visitor_header = 0x7f0d0cc0;
+        public static int item_visitor = 0x7f0d0cc1;
+        public static int fragment_space = 0x7f0d0cc2;
+        public static int category_text = 0x7f0d0cc3;
+        public static int activity_search_parent = 0x7f0d0cc4;
+        public static int activity_search_content = 0x7f0d0cc5;
+        public static int activity_empty_recomment = 0x7f0d0cc6;
+        public static int item_cunmin = 0x7f0d0cc7;
+        public static int item_square = 0x7f0d0cb7;
+        public static int fragment_square_imageview = 0x7f0d0cb8;
+        public static int fragment_recent_photos = 0x7f0d0cb5;
+        public static int fragment_album_item_item = 0x7f0d0cb6;
+        public static int fragment_photo_item_category_wrap = 0x7f0d0cb3;
+        public static int tab_top = 0x7f0d0cb4;
+        public static int activity_begin = 0x7f0d0caf;
+        public static int fragment_square = 0x7f0d0cb0;
+        public static int item_find_top_pager = 0x7f0d0cb1;
+        public static int layout_preview = 0x7f0d0158;
+        public static int remen = 0x7f0d0cb2;
+        public static int float_debug_button = 0x7f0d0cac;
+        public static int float_read_txt = 0x7f0d0cad;
+        public static int gsy_danmaku_layout = 0x7f0d0caa;
+        public static int dialog_privacy = 0x7f0d0ca9;
+    }
+
+    public static final class mipmap {
+        private mipmap() {
+        }
+        public static int no_read = 0x7f100002;
+        public static int no_read_pressed = 0x7f100003;
+        public static int already_read = 0x7f100004;
+        public static int already_read_pressed = 0x7f100005;
+        public static int ic_launcher = 0x7f100001;
+    }
+
+    public static final class raw {
+        private raw() {
+        }
+        public static int dog = 0x7f120001;
+    }
+
+    public static final class string {
+        private string() {
+        }
+        public static int tasks_manager_demo_status_play = 0x7f130006;
+        public static int tasks_manager_demo_status_completed = 0x7f130007;
+        public static int already_select = 0x7f130008;
+        public static int file_select_res = 0x7f130009;
+        public static int publish_circle_video = 0x7f130004;
+        public static int publish_circle_image = 0x7f130005;
+        public static int notifi_content = 0x7f130002;
+        public static int notifi_title = 0x7f130003;
+        public static int app_name = 0x7f130001;
+    }
+
+    public static final class menu {
+        private menu() {
+        }
+        public static int down_menu = 0x7f0f0001;
     }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseActivity;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.alribex.mamaguangchangwu.R;
 import com.example.threelibrary.model.SuperBean;
@@ -162,7 +162,7 @@ public class ArtgcwListActivity extends BaseActivity  {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -172,7 +172,7 @@ public class ArtgcwListActivity extends BaseActivity  {
                         // page's result is what ends loading. The current pull still sends its
                         // request.
                         if (noMore) {
-                            refreshLayout.markNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         page++;
                         loadPage(page);

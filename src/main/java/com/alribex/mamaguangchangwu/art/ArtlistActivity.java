@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseActivity;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.arialyy.aria.core.Aria;
 import com.alribex.mamaguangchangwu.R;
@@ -171,7 +171,7 @@ public class ArtlistActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         RefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -181,7 +181,7 @@ public class ArtlistActivity extends BaseActivity {
                         // markNoMoreData, and the request for the incremented page is sent
                         // regardless.
                         if (noMore) {
-                           refreshLayout.markNoMoreData();
+                           refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         page++;
                         loadPage(page);

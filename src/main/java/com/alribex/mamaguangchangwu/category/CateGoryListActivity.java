@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseActivity;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.alribex.mamaguangchangwu.R;
 import com.example.threelibrary.util.ActivityNavigator;
 import com.example.threelibrary.util.ResultParser;
@@ -131,7 +131,7 @@ public class CateGoryListActivity extends BaseActivity {
 			}
 
 			protected void bindBean(CommonViewHolder holder, List items, final RemenBean bean, int position, int listCount) {
-				holder.setText(com.example.threelibrary.R.id.remen_title, bean.getName());
+				holder.setText2(com.example.threelibrary.R.id.remen_title, bean.getName());
 				if (bean.getCoverImg() != null) {
 					holder.loadImage(com.example.threelibrary.R.id.remen_img, bean.getCoverImg(), thisActivity);
 				}
@@ -147,7 +147,7 @@ public class CateGoryListActivity extends BaseActivity {
 
 		final RefreshLayout refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 		// Pulling up loads the next page
-		refreshLayout.setLoadMoreListener(new RefreshListener() {
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(final RefreshLayout refreshLayout) {
 				// Posting with no delay runs the load from the layout's message queue after

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseActivity;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.arialyy.aria.core.Aria;
 import com.alribex.mamaguangchangwu.R;
 import com.example.threelibrary.model.Category;
@@ -122,7 +122,7 @@ public class CategoryActivity extends BaseActivity {
 				bindBean(holder, items, (Category) model, position, listCount);
 			}
 			protected void bindBean(CommonViewHolder holder, List items, final Category bean, int position, int listCount) {
-				holder.setText(com.example.threelibrary.R.id.remen_title, bean.getName());
+				holder.setText2(com.example.threelibrary.R.id.remen_title, bean.getName());
 				if (bean.getImgUrl() != null) {
 					holder.loadImage(com.example.threelibrary.R.id.remen_img, bean.getImgUrl(), thisActivity);
 				}
@@ -151,7 +151,7 @@ public class CategoryActivity extends BaseActivity {
 		refreshLayout.setEnableLoadMore(false);
 		refreshLayout.setEnableAutoLoadMore(false);
 		// Pulling up loads the next page
-		refreshLayout.setLoadMoreListener(new RefreshListener() {
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(final RefreshLayout refreshLayout) {
 				refreshLayout.getLayout().postDelayed(new Runnable() {

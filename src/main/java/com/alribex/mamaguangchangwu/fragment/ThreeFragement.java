@@ -15,7 +15,7 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.model.ImgBean;
 import com.example.threelibrary.util.TrStatic;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Shows one image from the "imgBean" argument in a zoomable PhotoView. The inflated view is kept
@@ -63,7 +63,7 @@ public class ThreeFragement extends Fragment {
             photoView = rootView.findViewById(R.id.img);
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             photoView.enable();
-            TrStatic.d2(photoView,imgBean.imgUrl);
+            TrStatic.loadImage2(photoView,imgBean.imgUrl);
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -32,7 +32,7 @@ import com.example.threelibrary.model.LunBoItemBean;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.ScreenUtil;
 import com.example.threelibrary.view.CustomViewPager;
 import com.example.threelibrary.view.ViewPagerIndicator;
@@ -49,9 +49,9 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class MainFragment extends DLazyFragment {
     List videoList = new ArrayList();
@@ -259,7 +259,7 @@ public class MainFragment extends DLazyFragment {
 
 
         refreshLayout = findView(R.id.refreshLayout);
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout layout) {
                 // Posting with a zero delay runs the load after the current callback returns.
@@ -332,7 +332,7 @@ public class MainFragment extends DLazyFragment {
     public void handleVideoResponse(String response) {
 
 
-        ResultBean<RemenBean> resultBean = JsonUtil.parseResult(response, RemenBean.class);
+        ResultBean<RemenBean> resultBean = ResultParser.parseResult(response, RemenBean.class);
 
 
         // This checks the page field, not the page that was requested, so it must still be 1 when
@@ -419,7 +419,7 @@ public class MainFragment extends DLazyFragment {
             public void onSuccess(String result, int type)
             {
 
-                final ResultBean<LunBoItemBean> bean = JsonUtil.parseResult(result, LunBoItemBean.class);
+                final ResultBean<LunBoItemBean> bean = ResultParser.parseResult(result, LunBoItemBean.class);
                 // x.task().post runs the block on the main thread, where the pager adapter and
                 // indicator must be set.
                 x.task().post(new Runnable() {
@@ -489,7 +489,7 @@ public class MainFragment extends DLazyFragment {
                     Log.d("网络进度","开始访问-onFinished");
                     // Runs after success, error or cancel alike, so the load indicator always
                     // ends.
-                    refreshLayout.finishLoad();
+                    refreshLayout.finishLoadMore();
                 }
             });
 

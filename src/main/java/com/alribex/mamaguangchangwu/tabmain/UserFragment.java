@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import callback.VersionCallback;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.allen.library.SuperTextView;
 import com.alribex.mamaguangchangwu.R;
@@ -37,16 +37,16 @@ import com.example.threelibrary.model.UpdateBean;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.DialogUtils;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
-import com.example.threelibrary.util.UrlUtil;
+import com.example.threelibrary.util.CodecUtils;
 import com.jgl.baselibrary.model.ShareInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import config.AppConfig;
 
-import tools.ToastUtil;
+import toast.ToastUtil;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -176,7 +176,7 @@ public class UserFragment extends DLazyFragment{
         TrStatic.sendRequest(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String json,int msgUnreadCount) {
-                ResultBean data = JsonUtil.parseList(json, UserInfo.class);
+                ResultBean data = ResultParser.parseList(json, UserInfo.class);
                 // Only the first entry of the parsed list is used. The response must carry at
                 // least one, or get(0) throws before any view is refreshed.
                 userInfo  = (UserInfo) data.getDataList().get(0);
@@ -278,7 +278,7 @@ public class UserFragment extends DLazyFragment{
 
         // The recommendation entry shows only when the reviewed flag equals 1 and canShowApps
         // agrees. In every other case it is hidden.
-        if (BaseApplication.config.getReviewed()==1){
+        if (BaseApplication.remoteConfig.getReviewed()==1){
             if (TrStatic.canShowApps()) {
                 moreAppsView.setVisibility(View.VISIBLE);
             }else{
@@ -366,7 +366,7 @@ public class UserFragment extends DLazyFragment{
                 if (TrStatic.CHANNEL.equals("3") && "xiaomi".equals(TrStatic.getChannel())){
                     cc = cc+"/jgqq" ;
                 }
-                bundle.putString("webUrl", TrStatic.getParams(TrStatic.BASE_URL +"/pri/"+ UrlUtil.encode(TrStatic.SN)+cc).toString());
+                bundle.putString("webUrl", TrStatic.getParams(TrStatic.BASE_URL +"/pri/"+ CodecUtils.encode(TrStatic.SN)+cc).toString());
                 bundle.putString("title", "隐私政策");
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -382,7 +382,7 @@ public class UserFragment extends DLazyFragment{
                 if (TrStatic.CHANNEL.equals("3") && "xiaomi".equals(TrStatic.getChannel())){
                     cc = cc+"/jgqq" ;
                 }
-                bundle.putString("webUrl", TrStatic.getParams(TrStatic.BASE_URL +"/per/"+ UrlUtil.encode(TrStatic.SN)+cc).toString());
+                bundle.putString("webUrl", TrStatic.getParams(TrStatic.BASE_URL +"/per/"+ CodecUtils.encode(TrStatic.SN)+cc).toString());
                 bundle.putString("title", "用户协议");
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -449,7 +449,7 @@ public class UserFragment extends DLazyFragment{
                                 // on.
                                 UpdateBean data=null ;
                                 try {
-                                    ResultBean resultBean = JsonUtil.parseObject(json, UpdateBean.class);
+                                    ResultBean resultBean = ResultParser.parseObject(json, UpdateBean.class);
                                     data = (UpdateBean) resultBean.getData();
                                 }catch (Exception e){
                                     TrStatic.toast("检查更新失败");
@@ -534,7 +534,7 @@ public class UserFragment extends DLazyFragment{
         event.getType() ;
         // Logout only resets userInfo to a fresh object and redraws the name and avatar. The login
         // and unlogin layouts are switched on the next onLazyResume, not here.
-        if ("loginout".equals(event.getType())){
+        if ("loginout".equals(event.getKey())){
             userInfo = new UserInfo();
             updateUserView();
         }

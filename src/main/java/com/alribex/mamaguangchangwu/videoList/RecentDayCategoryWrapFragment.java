@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import bj.EventBus;
-import bj.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
@@ -25,7 +25,7 @@ import com.shizhefei.fragment.LazyFragment;
 import com.shizhefei.view.indicator.Indicator;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.slidebar.ColorBar;
-import wb.ColorTransitionBuilder;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -74,12 +74,12 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
         super.r(savedInstanceState);
         getResources();
 
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         if (title != null) ((TextView) g(R.id.title)).setText(title);
         ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
         Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
-        indicator.setOnTransitionListener(new ColorTransitionBuilder().c(0xFF2196F3, Color.GRAY).d(15.599999f, 12));
+        indicator.setOnTransitionListener(new OnTransitionTextListener().c(0xFF2196F3, Color.GRAY).d(15.599999f, 12));
         indicator.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
         // Keeps up to four pages alive on each side of the current one, so moving between nearby
         // days reuses their fragments.

@@ -16,7 +16,7 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.jgl.baselibrary.model.RemenBean;
@@ -27,11 +27,11 @@ import java.util.List;
 
 import org.xutils.http.RequestParams;
 
-import qb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import jb.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Shows one day's videos, loaded page by page from /getRecentList. It uses the arguments supplied
@@ -107,23 +107,23 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
         if (page > 1 && method == 1) {
             // responses of type 1 are only used for the first page
         } else {
-            List data = JsonUtil.fromJson(text, RemenBean.class).getDataList();
+            List data = ResultParser.fromJson(text, RemenBean.class).getDataList();
 
             if (page == 1) {
                 // On page 1, an identical type-2 result only shows a toast and leaves the list as
                 // it is. Any other page-1 result replaces the whole list.
-                if (method == 2 && TrStatic.isSameList(items, data)) {
+                if (method == 2 && TrStatic.jsonEquals(items, data)) {
                     ToastUtil.b("数据相同哦");
                 } else {
                     ToastUtil.b("数据不同哦");
                     items.clear();
                     items.addAll(data);
-                    adapter.refresh(items);
+                    adapter.replaceItems(items);
                 }
             } else {
                 // Later pages are appended to the items already shown.
                 items.addAll(data);
-                adapter.loadMore(data);
+                adapter.appendItems(data);
             }
 
         }
@@ -137,7 +137,7 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
     public void requestPage(final int page) {
         prepareRequest();
 
-        RequestParams params = TrStatic.createParams("/getRecentList");
+        RequestParams params = TrStatic.buildRequestParams("/getRecentList");
         params.addQueryStringParameter("category", "" + categoryName);
         params.addQueryStringParameter("page", "" + page);
         params.addQueryStringParameter("CategoryId", "" + categoryId);
@@ -172,8 +172,8 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.i();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
 
@@ -208,7 +208,7 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
                     holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (TrStatic.getAppType() == 15 || TrStatic.getAppType() == 16)
+                            if (TrStatic.getAppIdInt() == 15 || TrStatic.getAppIdInt() == 16)
                                 DialogUtils.playSpecialVideo(bean);
                             else
                                 DialogUtils.playVideo(bean);
@@ -218,7 +218,7 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
                     if (bean.getVideoAuthor() != null) {
                         holder.setTextById(R.id.author, bean.getVideoAuthor());
                     } else {
-                        holder.setTextById(R.id.author, TrStatic.getDefaultAuthor());
+                        holder.setTextById(R.id.author, TrStatic.getAppLabel());
                     }
 
                     if (bean.getCoverImg() != null) {
@@ -246,17 +246,17 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
         });
 
         refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
-        refreshLayout.f(new OnRefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Posted with no delay, so the page change runs after this callback returns rather
                 // than inside it.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (isLoading(RecentDayVideoAdItemFragment.this))
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         // Requests the page after the current one. For example, once pages 1 and 2
                         // are loaded, this requests page 3.
                         setPage(RecentDayVideoAdItemFragment.this, getPage(RecentDayVideoAdItemFragment.this) + 1);
@@ -266,12 +266,12 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
             }
 
             @Override
-            public void l(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, which handleResponse treats as a full
                 // replacement.
                 setPage(RecentDayVideoAdItemFragment.this, 1);
                 requestPage(getPage(RecentDayVideoAdItemFragment.this));
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
 

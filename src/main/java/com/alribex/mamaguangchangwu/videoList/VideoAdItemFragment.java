@@ -23,9 +23,9 @@ import com.shizhefei.fragment.LazyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import qb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * List fragment for tabs whose remenType is 1001. Each row is either an ad item or a plain remen
@@ -141,16 +141,16 @@ public class VideoAdItemFragment extends LazyFragment {
         });
 
         refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
-        refreshLayout.f(new OnRefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Posted with no delay, so paging runs after this callback returns.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (isLoading(VideoAdItemFragment.this))
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         // Moves the page forward before requesting it, for example from 1 to 2.
                         setPage(VideoAdItemFragment.this, getPage(VideoAdItemFragment.this) + 1);
                         requestPage((getPage(VideoAdItemFragment.this)));
@@ -159,11 +159,11 @@ public class VideoAdItemFragment extends LazyFragment {
             }
 
             @Override
-            public void l(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh sets paging back to the first page.
                 setPage(VideoAdItemFragment.this, 1);
                 requestPage(getPage(VideoAdItemFragment.this));
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
 

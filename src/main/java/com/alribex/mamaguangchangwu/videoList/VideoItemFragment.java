@@ -18,7 +18,7 @@ import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.jgl.baselibrary.model.RemenBean;
 import com.shizhefei.fragment.LazyFragment;
 
@@ -28,9 +28,9 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Fragment showing the items of one category page by page, with pull to refresh and load more.
@@ -62,7 +62,7 @@ public class VideoItemFragment extends LazyFragment {
         handler.removeMessages(1);
     }
 
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @Override
     protected void r(Bundle savedInstanceState) {
         super.r(savedInstanceState);
@@ -106,7 +106,7 @@ public class VideoItemFragment extends LazyFragment {
                     @Override
                     public void onClick(View v) {
                         // 视图类型为 15 或 16 时使用另一种展示方式
-                        if (TrStatic.getViewType() == 15 || TrStatic.getViewType() == 16) {
+                        if (TrStatic.getAppIdInt() == 15 || TrStatic.getAppIdInt() == 16) {
                             DialogUtils.showAlternate(liver);
                         }else {
                             DialogUtils.showDetail(liver);
@@ -116,17 +116,17 @@ public class VideoItemFragment extends LazyFragment {
             }
         };
         recyclerView.setAdapter(adapter);
-        refreshLayout = (f_2) g(R.id.refreshLayout);
-        refreshLayout.f(new h_2() {
+        refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(final f_2 refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 // A zero delay still defers the load to a later pass of the UI message loop
                 // instead of running it inside this callback.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (isLoadingMore){
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The page is advanced before loading, so each load more asks for the next
                         // page.
@@ -137,12 +137,12 @@ public class VideoItemFragment extends LazyFragment {
             }
 
             @Override
-            public void l(final f_2 refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1. Its reply replaces the list unless it matches the
                 // current items.
                 page=1;
                 loadData(page);
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
         });
         loadData(page);
@@ -160,21 +160,21 @@ public class VideoItemFragment extends LazyFragment {
         if (page>1&&what == 1){
            return;
         }
-        List list = JsonUtil.parse(result,RemenBean.class).getDataList();
+        List list = ResultParser.parse(result,RemenBean.class).getDataList();
         if (page == 1){
             if (what == 2){
                 // On page 1, a what 2 reply whose items match the current list leaves both list
                 // and adapter untouched. Any other page 1 reply replaces them.
-                if (TrStatic.isSameData(dataList,list)){
-                     jb.f_2.b("数据相同哦");
+                if (TrStatic.jsonEquals(dataList,list)){
+                     xa.f_2.b("数据相同哦");
                 }else {
-                    jb.f_2.b("数据不同哦");
+                    xa.f_2.b("数据不同哦");
                     dataList.clear();
                     dataList.addAll(list);
                     adapter.replaceItems(dataList);
                 }
             }else {
-                jb.f_2.b("数据不同哦");
+                xa.f_2.b("数据不同哦");
                 dataList.clear();
                 dataList.addAll(list);
                 adapter.replaceItems(dataList);
@@ -188,7 +188,7 @@ public class VideoItemFragment extends LazyFragment {
         }
     }
     public void loadData(final int page) {
-        RequestParams params = TrStatic.createParams(TrStatic.baseUrl + "/getHaokanList");
+        RequestParams params = TrStatic.buildRequestParams(TrStatic.baseUrl + "/getHaokanList");
         // A null category is sent as the text "null" because of the string concatenation.
         params.addQueryStringParameter("category" , "" + category);
         params.addQueryStringParameter("page" , "" + page);
@@ -213,8 +213,8 @@ public class VideoItemFragment extends LazyFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.i();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override

@@ -11,9 +11,9 @@ import java.util.List;
 
 import buffer.BufferUtils;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Each entry point tries the parsers in list order. The first orientation other than -1, or the
@@ -25,14 +25,14 @@ public abstract class a_2 {
      * A null stream gives -1. A stream that can't mark is wrapped so that each parser can be sent
      * back to the same start.
      */
-    public static int b(List<ImageHeaderParser> parsers, InputStream is, final BufferPool byteArrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
 
         final InputStream markable;
         if (!is.markSupported()) {
-            markable = new PooledBufferedInputStream(is, byteArrayPool);
+            markable = new RecyclableBufferedInputStream(is, byteArrayPool);
         } else {
             markable = is;
         }
@@ -58,14 +58,14 @@ public abstract class a_2 {
      * Opens a new buffered stream over the rewound descriptor for each parser. The stream is
      * released afterwards, even on failure.
      */
-    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final BufferPool byteArrayPool)
+    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool)
             throws IOException {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
-                PooledBufferedInputStream is = null;
+                RecyclableBufferedInputStream is = null;
                 try {
-                    is = new PooledBufferedInputStream(
+                    is = new RecyclableBufferedInputStream(
                             new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
@@ -83,7 +83,7 @@ public abstract class a_2 {
      * A null buffer gives -1. Otherwise every parser reads the same buffer.
      */
     public static int c(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer,
-                        final BufferPool byteArrayPool)
+                        final ArrayPool byteArrayPool)
             throws IOException {
         if (byteBuffer == null) {
             return -1;
@@ -119,14 +119,14 @@ public abstract class a_2 {
     /**
      * A null stream gives UNKNOWN. The marking rules are the same as for orientation.
      */
-    public static ImageType f(List<ImageHeaderParser> parsers, InputStream inputStream, final BufferPool byteArrayPool) throws IOException {
+    public static ImageType f(List<ImageHeaderParser> parsers, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageType.UNKNOWN;
         }
 
         final InputStream markable;
         if (!inputStream.markSupported()) {
-            markable = new PooledBufferedInputStream(inputStream, byteArrayPool);
+            markable = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         } else {
             markable = inputStream;
         }
@@ -166,13 +166,13 @@ public abstract class a_2 {
 
     public static ImageType e(List<ImageHeaderParser> parsers,
                               final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-                              final BufferPool byteArrayPool) throws IOException {
+                              final ArrayPool byteArrayPool) throws IOException {
         return h(parsers, new h_2() {
             @Override
             public ImageType a(ImageHeaderParser parser) throws IOException {
-                PooledBufferedInputStream is = null;
+                RecyclableBufferedInputStream is = null;
                 try {
-                    is = new PooledBufferedInputStream(
+                    is = new RecyclableBufferedInputStream(
                             new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getType(is);
                 } finally {

@@ -86,7 +86,7 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
         public void onStopTrackingTouch(SeekBar seekBar) {
             if (musicService != null) {
                 seekbarState = false;
-                musicService.seekTo(seekBar.getProgress());
+                musicService.seekToPercent(seekBar.getProgress());
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -403,7 +403,7 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
         viewPager.setPageTransformer(false, new PagerTransformer());
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCurrentItem(0);
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             //此方法是页面跳转完毕的时候调用。相当于HTML的OnLoad（）方法。
             @Override
@@ -494,7 +494,7 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
         }
         if (msg.what == 1) {
 
-            List musicInfoList = musicService.getPlayList();
+            List musicInfoList = musicService.playlist;
             if(musicInfoList.size()==0){
                 finish();
                 return;
@@ -536,9 +536,9 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
         if (id == R.ViewIds.playPauseIv) {
             if (musicService != null) {
                 if (playPauseView.isPlaying()) {
-                    musicService.pause();
+                    musicService.pausePlayback();
                 } else {
-                    musicService.play();
+                    musicService.resumePlayback();
                 }
             }
             playPauseView.play();

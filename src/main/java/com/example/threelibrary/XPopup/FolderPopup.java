@@ -119,7 +119,7 @@ public class FolderPopup extends CenterPopupView  {
             }
 
             @Override
-            protected void onBindItem(CommonViewHolder holder, List<Object> payloads, SuperBean bean, int position, int layoutId) {
+            protected void onBindItem(CommonViewHolder holder, List payloads, SuperBean bean, int position, int layoutId) {
                 bindSuperBean(holder, payloads, bean, position, layoutId);
             }
 
@@ -137,7 +137,7 @@ public class FolderPopup extends CenterPopupView  {
                     holder.setImageRes(R.id.avatar, bean.getCoverImgId());
                     // A color of 0 means no tint is applied.
                     if (bean.getCoverImgColor() != 0) {
-                        TrStatic.tintImageView(holder.findView(R.id.avatar), bean.getCoverImgColor());
+                        TrStatic.setImageTint(holder.findView(R.id.avatar), bean.getCoverImgColor());
                     }
                 }
                 if (StringUtils.isNotEmpty(bean.getCoverImg())) {
@@ -153,7 +153,7 @@ public class FolderPopup extends CenterPopupView  {
                 if (bean.checked == 1) {
                     holder.setImageRes(R.id.avatar_right, com.jgl.baselibrary.R.drawable.mdi_check_bold).setVisibility(View.VISIBLE);
                     holder.setImageRes(R.id.avatar_right, com.jgl.baselibrary.R.drawable.mdi_check_bold);
-                    TrStatic.tintImageView(holder.findView(R.id.avatar_right), R.color.main);
+                    TrStatic.setImageTint(holder.findView(R.id.avatar_right), R.color.main);
                 } else {
                     holder.setImageRes(R.id.avatar_right, com.jgl.baselibrary.R.drawable.mdi_check_bold).setVisibility(View.GONE);
                 }

@@ -16,7 +16,7 @@ import com.example.threelibrary.util.ActivityNavigator;
 import com.example.threelibrary.util.TrStatic;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import screen.ScreenUtil;
+import com.example.threelibrary.util.ScreenUtil;
 
 import org.xutils.x;
 

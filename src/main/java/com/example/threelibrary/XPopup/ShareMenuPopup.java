@@ -24,7 +24,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
 
-import screen.ScreenUtil;
+import com.example.threelibrary.util.ScreenUtil;
 
 import org.xutils.x;
 
@@ -230,9 +230,9 @@ public class ShareMenuPopup extends BottomPopupView {
      */
     public File loadFile(Context context, Object m) {
         try {
-            return (File) Glide.u(context)
-                    .f()
-                    .J0(m).O0().get();
+            return (File) Glide.with(context)
+                    .asFile()
+                    .load(m).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -55,8 +55,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
         layoutResId = 1;
     }
 
-    protected abstract int resolveViewType(Object item);
-    protected abstract void bindData(SmartViewHolder holder, List items, Object item, int position, int type);
+    protected abstract int resolveViewType(T item);
+    protected abstract void bindData(SmartViewHolder holder, List items, T item, int position, int type);
 
     public void notifyDataChanged() {
         dataSetObservable.notifyChanged();
@@ -66,11 +66,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
     public void onBindViewHolder(SmartViewHolder holder, int position){
         // The position is also passed as the type argument. A position past the end binds a null
         // item instead of throwing.
-        bindData(holder, items, (position < items.size()) ? items.get(position) : null, position, position);
+        bindData(holder, items, (position < items.size()) ? (T) items.get(position) : null, position, position);
     }
 
     public void bindHolder(SmartViewHolder holder, int position, int type){
-        bindData(holder, items, (position < items.size()) ? items.get(position) : null, position, type);
+        bindData(holder, items, (position < items.size()) ? (T) items.get(position) : null, position, type);
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
     public int getItemViewType(int i) {
         // The returned type is inflated as a layout resource id in onCreateViewHolder, and 0 falls
         // back to layoutResId.
-        return resolveViewType(items.get(i));
+        return resolveViewType((T) items.get(i));
     }
 
     @Override
@@ -188,7 +188,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
     public BaseRecyclerAdapter replaceItems(Collection collection) {
         if(collection == null){
             // A null list is logged and the current items are kept unchanged.
-            TrStatic.logMessage("list 报空 212812");
+            TrStatic.logDebug("list 报空 212812");
             return this;
         }
         this.items.clear();
@@ -209,7 +209,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
     }
 
     public BaseRecyclerAdapter replaceItemsIfChanged(Collection collection1, Collection collection2) {
-        if (TrStatic.isSameCollection(collection1, collection2)) {
+        if (TrStatic.jsonEquals(collection1, collection2)) {
             return this;
         }
         // Replaces the items with collection1 only when TrStatic.isSameCollection reports a

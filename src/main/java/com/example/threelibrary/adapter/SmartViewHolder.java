@@ -1,6 +1,6 @@
 package com.example.threelibrary.adapter;
 
-import a2.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.allen.library.SuperTextView;
 import com.bumptech.glide.Glide;
@@ -30,12 +30,12 @@ import com.example.threelibrary.util.TrStatic;
 import java.util.Iterator;
 import java.util.List;
 
-import k1.j_2;
-import k1.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import z1.a_2;
-import z1.g_2;
-import z1.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A holder whose item view reports clicks by adapter position and offers helpers that look up
@@ -103,7 +103,7 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
     }
 
     public ImageView loadImageInternal(int viewId, String rawUri, Context context, boolean originalSize) {
-        String uri = TrStatic.toImageUri(rawUri);
+        String uri = TrStatic.resolveImageUrl(rawUri);
 
         ImageView imageView = (ImageView) findViewById(viewId);
         String impId = String.valueOf(imageView.getTag(R.id.imageloader_uri));
@@ -112,31 +112,31 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
         imageView.setTag(R.id.imageloader_uri, uri);
 
         // 本地 storage 路径与其它地址使用不同的磁盘缓存策略
-        j_2 diskCacheStrategy = j_2.d;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.RESOURCE;
         if(!StringUtils.isEmpty(uri) && uri.length() >= 9){
             // This checks characters 1 to 7, so "/storage/emulated/0/a.jpg" gives "storage". The
             // length check keeps substring(1, 8) in range.
             String fileStr = uri.substring(1, 8);
             if(fileStr.equals("storage")) {
-                diskCacheStrategy = j_2.b;
+                diskCacheStrategy = DiskCacheStrategy.NONE;
             }
         }
 
         if(imageView.getTag(R.id.imageloader_uri).equals(uri)) {
-            a_2 options = new h_2();
-            options.f(diskCacheStrategy);//磁盘缓存 硬盘
+            BaseRequestOptions options = new RequestOptions();
+            options.diskCacheStrategy(diskCacheStrategy);//磁盘缓存 硬盘
             if (originalSize) {
-                ((h_2) options.V(Integer.MIN_VALUE)).c();
+                ((RequestOptions) options.override(Integer.MIN_VALUE)).centerCrop();
             }
 
-            options.X(R.drawable.backgroud_color);//默认的背景色
+            options.placeholder(R.drawable.backgroud_color);//默认的背景色
 
-            Glide.with(context).load(uri).apply(options).E0(new g_2<Drawable>() {
+            Glide.with(context).load(uri).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(q_2 e, Object o, i_2<Drawable> target, boolean b) {
+                public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                     if(e != null ) {
                         Log.e("GlideError", "图片加载失败: "+e.getMessage()+ "图片地址: "+ uri);
-                        List<Throwable> causes = e.f();
+                        List<Throwable> causes = e.getRootCauses();
                         // Each underlying cause is logged together with the address, so a failure
                         // can be traced to one image.
                         Iterator iterator = causes.iterator();
@@ -149,7 +149,7 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable drawable, Object o, i_2<Drawable> target, i1.a_2 dataSource, boolean b) {
+                public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
                     return false;
                 }
             }).into(imageView);
@@ -159,7 +159,7 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     //宽度撑开 高度按照图片比例来展示
     public ImageView loadImageFitWidth(int viewId, String rawUri, Context context, int width){
-        String uri = TrStatic.toImageUri(rawUri);
+        String uri = TrStatic.resolveImageUrl(rawUri);
 
         ImageView imageView = (ImageView) findViewById(viewId);
         // The placeholder is shown at once, so a recycled view does not keep showing the previous
@@ -168,23 +168,23 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
         String impId = String.valueOf(imageView.getTag(R.id.imageloader_uri));
         imageView.setTag(R.id.imageloader_uri, uri);
 
-        final j_2 diskCacheStrategy = !StringUtils.isEmpty(uri) && uri.length() >= 9 && uri.substring(1, 8).equals("storage")
-                ? j_2.b : j_2.d;
+        final DiskCacheStrategy diskCacheStrategy = !StringUtils.isEmpty(uri) && uri.length() >= 9 && uri.substring(1, 8).equals("storage")
+                ? DiskCacheStrategy.NONE : DiskCacheStrategy.RESOURCE;
         // FIT_XY fills the exact size computed from the image ratio, so the picture is not
         // cropped.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        h_2 options = new h_2();
-        options.X(R.drawable.weixin);
-        options.f(diskCacheStrategy);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.weixin);
+        options.diskCacheStrategy(diskCacheStrategy);
 
         final String finalUri = uri;
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
                 .apply(options)
-                .E0(new g_2<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(q_2 e, Object o, i_2<Bitmap> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean b) {
                         // 只处理当前仍对应该 uri 的图片
                         if(imageView.getTag(R.id.imageloader_uri).equals(finalUri)) {
                             imageView.setTag(R.id.imageloader_success, false);
@@ -209,8 +209,8 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
                                     targetHeight);
                             imageView.setLayoutParams(lp);
 
-                            a_2 options = new h_2();
-                            options.f(diskCacheStrategy);//磁盘缓存 硬盘
+                            BaseRequestOptions options = new RequestOptions();
+                            options.diskCacheStrategy(diskCacheStrategy);//磁盘缓存 硬盘
                             Glide.with(context)
                                     .load(R.drawable.backgroud_color)
                                     .apply(options)
@@ -220,12 +220,12 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o, i_2<Bitmap> target, i1.a_2 dataSource, boolean b) {
+                    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
                         return false;
                     }
-                }).into(new a2.g_2<Bitmap>() {
+                }).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, b_2 transition) {
+            public void onResourceReady(Bitmap bitmap, Transition transition) {
                 // Marked as a success even when the uri check below then skips the update.
                 imageView.setTag(R.id.imageloader_success, true);
                 if(imageView.getTag(R.id.imageloader_uri).equals(finalUri)) {
@@ -239,8 +239,8 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
                             targetHeight);
                     imageView.setLayoutParams(lp);
 
-                    a_2 options = new h_2();
-                    options.f(diskCacheStrategy);//磁盘缓存 硬盘
+                    BaseRequestOptions options = new RequestOptions();
+                    options.diskCacheStrategy(diskCacheStrategy);//磁盘缓存 硬盘
                     // With the size set, the same uri is loaded into the view itself for display.
                     Glide.with(context)
                             .load(finalUri)

@@ -36,10 +36,10 @@ import com.example.threelibrary.view.SquareImage;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import popup.DialogFactory;
+import dialog.DialogFactory;
 
-import callback.CancelListener;
-import callback.ConfirmListener;
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.PickerResult;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -55,7 +55,7 @@ import org.xutils.x;
 
 import ui.dialog.BottomSelectorDialog;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Screen for creating or editing an album: a name and summary, an optional circle tag, and either
@@ -278,8 +278,8 @@ public class AddFolderActivity extends MusicBaseActivity {
                     return;
                 }
                 new SweetAlertDialog(thisActivity, 3)
-                        .q("确定要删除"+album.getName()).m("一旦删除无法恢复")
-                        .l("删除").k(new SweetAlertDialog.OnSweetClickListener() {
+                        .setTitleText("确定要删除"+album.getName()).setContentText("一旦删除无法恢复")
+                        .setConfirmText("删除").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         //删除相册
@@ -296,7 +296,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                                     return;
                                 }else{
                                     sendEvent(10010);
-                                    sweetAlertDialog.f();
+                                    sweetAlertDialog.dismissWithAnimation();
                                     finish();
                                 }
                             }
@@ -499,7 +499,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                 if(data == null) {
                     break;
                 }
-                ArrayList paths = TrStatic.getImagePathsFromIntent(data);
+                ArrayList paths = TrStatic.getSelectedImagePaths(data);
                 pictureList.addAll(paths);
                 gridAdapter.notifyDataSetChanged();
                 break;
@@ -509,14 +509,14 @@ public class AddFolderActivity extends MusicBaseActivity {
                     break;
                 }
                 videoPath = "";
-                List<LocalMedia> selectListBack = PickerResult.fromIntent(data);
+                List<LocalMedia> selectListBack = PictureSelector.obtainSelectorList(data);
 
                 // Only the last selected item is kept, because each pass overwrites videoPath,
                 // videoDuration and videoSize.
                 for(LocalMedia n : selectListBack) {
-                    videoPath = TrStatic.getMediaPath(n);
-                    videoDuration = n.F();
-                    videoSize = n.Q();
+                    videoPath = TrStatic.getPath(n);
+                    videoDuration = n.getDuration();
+                    videoSize = n.getSize();
                 }
 
                 // Videos smaller than duration times 105 are used as they are, and larger ones are

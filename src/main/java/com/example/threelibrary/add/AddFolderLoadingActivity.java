@@ -56,7 +56,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 			}
 			params.addQueryStringParameter("name", content);
 			params.addQueryStringParameter("fun", getParamString("fun"));
-			params.addQueryStringParameter("cunId", TrStatic.getCurrentUserId() + "");
+			params.addQueryStringParameter("cunId", TrStatic.getVillageId() + "");
 			params.addQueryStringParameter("secondCategoryMId", mId);
 			if (publishMode == 1) {
 				params.addQueryStringParameter("cover", uploadedUrls.get(1));
@@ -109,7 +109,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 							intent.putExtra("commentBean", data);
 							intent.putExtras(bundle);
 							setResult(2003, intent);
-							bi.c_2.c().l(new EventMessage().setKey("hasAlter"));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage().setKey("hasAlter"));
 						}
 					}
 				}
@@ -217,10 +217,10 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 					} else {
 						String urlDir = TrStatic.buildUserPath("article")+ "/" + StringUtils.getFileName(path);
 						TrStatic.createHelper()
-								.b(path,urlDir, new s4.a_2.d_2() {
+								.upload(path,urlDir, new oss.upload.OssUploader.UploadCallback() {
 							               @Override
-							                     public void a(String key, s4.a_2.c_2 result, JSONObject data) {
-								                        if (result.a()) {
+							                     public void onResult(String key, oss.upload.OssUploader.UploadResult result, JSONObject data) {
+								                        if (result.isSuccess()) {
 									                         String value = data.optString("key");
 									                                       Map dd = new HashMap();
 									                                       dd.put("key", index);

@@ -5,13 +5,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import oss.upload.a_2;
+import oss.upload.OssUploader;
 
 /**
  * On success, sends the task index and the returned "key" to the activity handler. Any failed
  * upload ends the activity with a failure result.
  */
-public class UploadCallback implements a_2.d_2 {
+public class UploadCallback implements OssUploader.UploadCallback {
 	
 	
 	 final UploadTask task;
@@ -21,8 +21,8 @@ public class UploadCallback implements a_2.d_2 {
 	}
 	
 	@Override
-	public void a(String s, a_2.c_2 uploadResult, JSONObject jsonObject) {
-		if (uploadResult.a()) {
+	public void onResult(String s, OssUploader.UploadResult uploadResult, JSONObject jsonObject) {
+		if (uploadResult.isSuccess()) {
 			String value = jsonObject.optString("key");
 			Map dd = new HashMap();
 			dd.put("key", task.index);

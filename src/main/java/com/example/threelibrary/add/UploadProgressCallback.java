@@ -2,12 +2,12 @@ package com.example.threelibrary.add;
 
 import org.xutils.x;
 
-import oss.upload.a_2;
+import oss.upload.OssUploader;
 
 /**
  * Progress listener attached to video-mode uploads. Reported percentages are not shown anywhere.
  */
-public class UploadProgressCallback implements a_2.e_2 {
+public class UploadProgressCallback implements OssUploader.ProgressListener {
 	 final UploadTask task;
 	
 	
@@ -16,7 +16,7 @@ public class UploadProgressCallback implements a_2.e_2 {
 	}
 	
 	@Override
-	public void a(String key, double percent) {
+	public void onProgress2(String key, double percent) {
 		
 		
 		x.task().postDelayed(new Runnable() {

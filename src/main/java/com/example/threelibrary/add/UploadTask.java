@@ -39,8 +39,8 @@ public class UploadTask implements Runnable {
 		} else {
 			String urlDir = TrStatic.buildUserPath("article1")+ "/" + StringUtils.getFileName(imagePath);
 			TrStatic.createHelper()
-					.b(imagePath,urlDir, new UploadCallback(this),
-							new s4.a_2.f_2(new UploadProgressCallback(this)));
+					.upload(imagePath,urlDir, new UploadCallback(this),
+							new oss.upload.OssUploader.UploadListenerHolder(new UploadProgressCallback(this)));
 		}
 	}
 }

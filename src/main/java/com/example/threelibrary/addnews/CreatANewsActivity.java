@@ -37,9 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.LogUtils;
-import media.MediaTypes;
-import picker.MediaPicker;
+import logging.Logger;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import org.json.JSONObject;
 import org.xutils.x;
@@ -195,9 +195,9 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
             selectCount = maxPics - count;
         }
 
-        MediaPicker.create(thisActivity).openGallery(MediaTypes.ofImage()).selectionMode(2).enableCamera(true)
-                .setStyle(PickerStyle.defaultStyle())
-                .maxSelectNum(selectCount).forResult(1);
+        PictureSelector.create(thisActivity).openGallery(SelectMimeType.ofImage()).setSelectionMode(2).isDisplayCamera(true)
+                .setSelectorUIStyle(PickerStyle.defaultStyle())
+                .setMaxSelectNum(selectCount).forResult(1);
 
     }
 
@@ -250,7 +250,7 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
         switch (requestCode) {
             // 图片选择结果回调
             case 1:
-                List<LocalMedia> selectList = MediaPicker.obtainResult(data);
+                List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 // An empty or missing selection shows a toast and starts no upload.
                 if (selectList == null || selectList.size() == 0) {
                     TrStatic.toast("头像选择错误");
@@ -275,12 +275,12 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                                 String imgurl;
                                 // If w() is a content URI, G() is used as the file path instead.
                                 // The same rule applies to the cover below.
-                                if (PathUtils.isContentUri(selectList.get(i).w())) {
-                                    imgurl = selectList.get(i).G();
+                                if (PathUtils.isContentUri(selectList.get(i).getPath())) {
+                                    imgurl = selectList.get(i).getRealPath();
                                 } else {
-                                    imgurl = selectList.get(i).w();
+                                    imgurl = selectList.get(i).getPath();
                                 }
-                                LogUtils.debug("imgurl1:" + imgurl);
+                                Logger.debug("imgurl1:" + imgurl);
                                 final String finalImgurl = imgurl;
                                 final int finalI = i;
                                 // Each upload runs through x.task() so the token lookup and the
@@ -290,7 +290,7 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                                 x.task().run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        LogUtils.debug("imgurl:" + finalImgurl);
+                                        Logger.debug("imgurl:" + finalImgurl);
                                         String token = TrStatic.getUploadToken();
                                         // When the token is empty nothing is uploaded and no 2002
                                         // message is sent for this picture.
@@ -324,12 +324,12 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                                 });
                             }
                         } else {
-                            if (PathUtils.isContentUri(selectList.get(0).w())) {
+                            if (PathUtils.isContentUri(selectList.get(0).getPath())) {
                                 // The chosen cover path is kept in coverUrl, and the Runnable
                                 // below reads the field rather than a copy.
-                                coverUrl = selectList.get(0).G();
+                                coverUrl = selectList.get(0).getRealPath();
                             } else {
-                                coverUrl = selectList.get(0).w();
+                                coverUrl = selectList.get(0).getPath();
                             }
 
                             loading.showLoading();

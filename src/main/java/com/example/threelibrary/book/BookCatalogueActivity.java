@@ -22,12 +22,12 @@ import com.example.threelibrary.database.history.History;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.ActivityNavigator;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.UrlHashUtil;
 
-import db.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class BookCatalogueActivity extends MusicBaseActivity {
         params.addQueryStringParameter("mId", mId);
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             public void onSuccess(String jsonStr, int caseInt) {
-                ResultBean resultBean = JsonParser.parseEncodedList(jsonStr, SuperBean.class);
+                ResultBean resultBean = ResultParser.parseEncodedList(jsonStr, SuperBean.class);
                 // The field itself is replaced, not just the adapter contents. The click handler
                 // reads chapterList.get(position), so the field must always hold the same list the
                 // adapter shows.
@@ -104,7 +104,7 @@ public class BookCatalogueActivity extends MusicBaseActivity {
             if (history != null) {
                 // yuliu4 holds the last-read chapter as JSON, and only its chapter id is used to
                 // pick the highlighted row.
-                currentChapter = (SuperBean) JsonParser.parseResultWithFlag(history.yuliu4, SuperBean.class, false).getData();
+                currentChapter = (SuperBean) ResultParser.parseResultWithFlag(history.yuliu4, SuperBean.class, false).getData();
             }
         } catch (Exception e) {
             // A failed lookup or parse leaves currentChapter unchanged, which is null on first

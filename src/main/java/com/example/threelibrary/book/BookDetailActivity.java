@@ -11,7 +11,7 @@ import com.example.threelibrary.book.view.IndexItemView;
 import com.example.threelibrary.database.shelf.Book;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SuperBean;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.UrlHashUtil;
 
@@ -113,7 +113,7 @@ public class BookDetailActivity extends MusicBaseActivity implements IndexItemVi
         params.addQueryStringParameter("mId", mId);
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             public void onSuccess(String jsonStr, int caseInt) {
-                ResultBean resultBean = JsonParser.parseEncodedList(jsonStr, SuperBean.class);
+                ResultBean resultBean = ResultParser.parseEncodedList(jsonStr, SuperBean.class);
                 chapters = new ArrayList<>();
                 chapters = resultBean.getDataList();
                 renderIndex();

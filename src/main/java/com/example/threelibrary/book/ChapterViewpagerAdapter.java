@@ -1,7 +1,7 @@
 package com.example.threelibrary.book;
 
-import a2.g_2;
-import a2.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import b2.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
@@ -23,10 +23,10 @@ import com.example.threelibrary.util.StringUtils;
 import java.util.LinkedList;
 import java.util.List;
 
-import k1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import z1.a_2;
-import z1.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Pager over the chapters list of image strings. A view is taken from the front of recycledViews
@@ -46,36 +46,36 @@ public class ChapterViewpagerAdapter extends PagerAdapter {
         // The length guard keeps substring(1, 8) in range. "/storage/emulated/0/a.jpg" has
         // "storage" at chars 1 to 7 and gets j_2.b. Null, empty, shorter or other strings get
         // j_2.d.
-        final j_2 strategy = !StringUtils.isEmpty(str) && str.length() >= 9 ? str.substring(1, 8).equals("storage") ? j_2.b : j_2.d : j_2.d;
-        final j_2 cacheStrategy = strategy;
-        a_2 options = new h_2();
-        options.f(strategy);
-        Glide.with(this.context).b().K0(str).a(options).E0(new z1.g_2() {
+        final DiskCacheStrategy strategy = !StringUtils.isEmpty(str) && str.length() >= 9 ? str.substring(1, 8).equals("storage") ? DiskCacheStrategy.NONE : DiskCacheStrategy.RESOURCE : DiskCacheStrategy.RESOURCE;
+        final DiskCacheStrategy cacheStrategy = strategy;
+        BaseRequestOptions options = new RequestOptions();
+        options.diskCacheStrategy(strategy);
+        Glide.with(this.context).asBitmap().load(str).apply(options).listener(new com.bumptech.glide.request.RequestListener() {
             // Returning false from the listener does not consume the result, so the request goes
             // on to the target below.
-            public boolean handleBitmap(Bitmap bitmap, Object model, i_2 target, i1.a_2 source, boolean flag) {
+            public boolean handleBitmap(Bitmap bitmap, Object model, Target target, com.bumptech.glide.load.DataSource source, boolean flag) {
                 return false;
             }
 
             @Override
-            public boolean onLoadFailed(k1.q_2 error, Object model, i_2 target, boolean flag) {
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, Target target, boolean flag) {
                 // Acts only while the view's imageloader_uri tag still equals str, so a late
                 // result for another string leaves the view alone.
                 if (photoView.getTag(R.id.imageloader_uri).equals(str)) {
-                    a_2 fallbackOptions = new h_2();
-                    fallbackOptions.f(cacheStrategy);
-                    Glide.with(ChapterViewpagerAdapter.this.context).l(R.drawable.backgroud_color).a(fallbackOptions).C0(photoView);
+                    BaseRequestOptions fallbackOptions = new RequestOptions();
+                    fallbackOptions.diskCacheStrategy(cacheStrategy);
+                    Glide.with(ChapterViewpagerAdapter.this.context).load(R.drawable.backgroud_color).apply(fallbackOptions).into(photoView);
                     return false;
                 }
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, i_2 target, i1.a_2 source, boolean flag) {
+            public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource source, boolean flag) {
                 return handleBitmap((Bitmap) resource, model, target, source, flag);
             }
-        }).z0(new g_2() {
-            public void onResourceReady(Bitmap resource, b_2 transition) {
+        }).into(new SimpleTarget() {
+            public void onResourceReady(Bitmap resource, Transition transition) {
                 if (!photoView.getTag(R.id.imageloader_uri).equals(str)) {
                     return;
                 }
@@ -86,14 +86,14 @@ public class ChapterViewpagerAdapter extends PagerAdapter {
                 float ratio = (float) resource.getHeight() / width;
                 int screenWidth = DensityUtil.getScreenWidth(ChapterViewpagerAdapter.this.context);
                 photoView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, (int) (ratio * screenWidth)));
-                a_2 imageOptions = new h_2();
-                imageOptions.f(cacheStrategy);
+                BaseRequestOptions imageOptions = new RequestOptions();
+                imageOptions.diskCacheStrategy(cacheStrategy);
                 // Uses the same cache strategy as the first request for this string.
-                Glide.with(ChapterViewpagerAdapter.this.context).n(str).a(imageOptions).C0(photoView);
+                Glide.with(ChapterViewpagerAdapter.this.context).load(str).apply(imageOptions).into(photoView);
             }
 
             @Override
-            public void onResourceReady(Object obj, b_2 transition) {
+            public void onResourceReady(Object obj, Transition transition) {
                 // Generic bridge that forwards to the Bitmap overload above.
                 onResourceReady((Bitmap) obj, transition);
             }
@@ -128,7 +128,7 @@ public class ChapterViewpagerAdapter extends PagerAdapter {
             photoHolder = (PhotoHolder) viewInflate.getTag();
         }
         List chapterList = this.chapters;
-        j_2 itemStrategy = ((String) chapterList.get(chapterList.size() - position - 1)).substring(1, 8).equals("storage") ? j_2.a : j_2.a;
+        DiskCacheStrategy itemStrategy = ((String) chapterList.get(chapterList.size() - position - 1)).substring(1, 8).equals("storage") ? DiskCacheStrategy.ALL : DiskCacheStrategy.ALL;
         PhotoView photoView = photoHolder.photoView;
         // With reverseOrder 0, pages run from the end of the list: with 5 chapters, position 0
         // shows index 4. Any other value maps position straight to the index.

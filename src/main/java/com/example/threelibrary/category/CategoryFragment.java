@@ -19,7 +19,7 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.LunBoItemBean;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,9 +29,9 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of items matching searchContent, with pull-to-refresh reloading page 1 and load-more
@@ -39,7 +39,7 @@ import sb.h_2;
  */
 public class CategoryFragment extends DLazyFragment {
     private BaseRecyclerAdapter adapter;
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private String searchContent;
     List items = new ArrayList();
     private ProgressBar progressBar;
@@ -109,32 +109,32 @@ public class CategoryFragment extends DLazyFragment {
         recyclerView.setAdapter(this.adapter);
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findView(R.id.refreshLayout);
         this.refreshLayout = smartRefreshLayout;
-        smartRefreshLayout.f(new h_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(final f_2 refresh) {
+            public void onLoadMore(final RefreshLayout refresh) {
                 refresh.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (CategoryFragment.this.noMoreData) {
-                            refresh.k();
+                            refresh.finishLoadMoreWithNoMoreData();
                         }
                         // page is raised before the request, so handleResponse sees page above 1
                         // and appends instead of replacing.
                         CategoryFragment.this.page++;
                         CategoryFragment.this.loadPage(CategoryFragment.this.page);
-                        refresh.i();
+                        refresh.finishRefresh();
                     }
                 }, 0);
             }
 
             @Override
-            public void l(f_2 refreshmlayout) {
+            public void onRefresh(RefreshLayout refreshmlayout) {
                 // Resetting page to 1 first makes handleResponse clear and replace the list.
                 CategoryFragment.this.page = 1;
                 CategoryFragment categoryChildFragment = CategoryFragment.this;
                 categoryChildFragment.loadPage(categoryChildFragment.page);
                 CategoryFragment.this.lastTime = 999999999L;
-                refreshmlayout.a(false);
+                refreshmlayout.setNoMoreData(false);
             }
         });
         loadPage(this.page);
@@ -148,7 +148,7 @@ public class CategoryFragment extends DLazyFragment {
     }
 
     public void handleResponse(String response) {
-        List dataList = JsonUtil.parseResult(response, LunBoItemBean.class).getDataList();
+        List dataList = ResultParser.parseResult(response, LunBoItemBean.class).getDataList();
         // An empty page marks the end. Later load-more calls then signal no more data.
         if (dataList.size() == 0) {
             this.noMoreData = true;
@@ -167,10 +167,10 @@ public class CategoryFragment extends DLazyFragment {
     }
 
     public void loadPage(int p) {
-        RequestParams params = TrStatic.buildParams("/searchSecontCategoryList");
+        RequestParams params = TrStatic.buildRequestParams("/searchSecontCategoryList");
         params.addQueryStringParameter("page", (p + ""));
         params.addQueryStringParameter("searchContent", this.searchContent);
-        TrStatic.sendRequest(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String response, int urlType) {
                 // A response with urlType 1 is used only for page 1. All other types are always
@@ -186,8 +186,8 @@ public class CategoryFragment extends DLazyFragment {
             public void onFinished() {
                 // Stops both the refresh and the load-more indicators, whichever of them started
                 // the request.
-                CategoryFragment.this.refreshLayout.i();
-                CategoryFragment.this.refreshLayout.d();
+                CategoryFragment.this.refreshLayout.finishRefresh();
+                CategoryFragment.this.refreshLayout.finishLoadMore();
             }
 
             @Override

@@ -14,11 +14,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import c6.PagedListAdapter;
 
-import com.example.threelibrary.AppManager;
+import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.DLazyFragment;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's collected square posts as one paged list from /collectSquareList.
@@ -49,7 +49,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
     private SuperBean detailBean;
 
     List items = new ArrayList();
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     LinearLayout writeLayout;
     LinearLayout backLayout;
@@ -117,7 +117,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
 
         recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
 
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
         adapter = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
         adapter.emptyHint = "你还没有收藏任何广场动态";
 
@@ -178,7 +178,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
 
             @Override
             public void onClick(View view) {
-                AppManager.getInstance().currentActivity().finish();
+                ActivityStack.getInstance().currentActivity().finish();
             }
         });
 
@@ -188,7 +188,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
             public void onClick(View view) {
                 // Publishing is refused while the cache holds a non-empty entry under the publish
                 // key. Only after that check does the login gate run.
-                String config = BaseApplication.cache.getString(TrStatic.getPublishCacheKey());
+                String config = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
                 if (config != null && !config.equals("")) {
                     TrStatic.showMessage(getContext(), "有家园发布失败，请重试或取消");
                     return;
@@ -209,7 +209,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
 
         // The failure banner and progress bar are always shown or hidden together, keyed on the
         // same cached publish entry.
-        String config = BaseApplication.cache.getString(TrStatic.getPublishCacheKey());
+        String config = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
         if (config != null && !config.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage eventMessage) {
         eventMessage.getKey();
         // Only the "publishCommentBean" key is handled. If the data is not a SquareBean, the

@@ -23,7 +23,7 @@ import bb.b_2;
 import c6.PagedListAdapter;
 
 import com.allen.library.SuperButton;
-import com.example.threelibrary.AppManager;
+import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.DLazyFragment;
@@ -33,7 +33,7 @@ import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.TrStatic;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.view.SquareWidthImageView;
 import com.example.threelibrary.zujian.WrapRecyclerView;
@@ -45,7 +45,7 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ya.a_2;
 
@@ -62,7 +62,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
     private ProgressBar loadingBar;
 
     List items = new ArrayList();
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     LinearLayout writeLayout;
     LinearLayout backLayout;
@@ -141,7 +141,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
 
         recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
 
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
         adapter = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
 
         RequestParams params = createRequestParams(TrStatic.baseUrl + "/kanxiSquareList");
@@ -247,7 +247,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
                 // Only status 2 is handled. For any other status the label keeps the "..." set
                 // above.
                 if(status == 2) {
-                    ResultBean r = JsonUtil.parseResult(str, Category.class);
+                    ResultBean r = ResultParser.parseResult(str, Category.class);
                     if (r.getTypeCode() == 1) {
                         TrStatic.toast("已取消关注");
                         updateFollowButton(0);
@@ -289,15 +289,15 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
             // cleared either way.
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 loadingPopup3.m();
             }
 
             @Override
             public void onSuccess(String str, int code) {
 
-                ResultBean r = JsonUtil.parseResult(str, SuperBean.class);
+                ResultBean r = ResultParser.parseResult(str, SuperBean.class);
                 // detailBean is assigned before the headerView check, so follow(), unfollow() and
                 // publishCircle() can read it even when no header is present.
                 detailBean = (SuperBean)r.getData();
@@ -356,14 +356,14 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(String str, int status) {
                 if(status == 2) {
-                    ResultBean r = JsonUtil.parseResult(str, Category.class);
+                    ResultBean r = ResultParser.parseResult(str, Category.class);
                     if (r.getTypeCode() == 1) {
                         TrStatic.toast("关注成功");
                         updateFollowButton(1);
@@ -396,7 +396,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
 
             @Override
             public void onClick(View view) {
-                AppManager.getInstance().currentActivity().finish();
+                ActivityStack.getInstance().currentActivity().finish();
             }
         });
 
@@ -407,7 +407,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
             }
         });
 
-        String config = BaseApplication.cache.getString(TrStatic.getPublishCacheKey());
+        String config = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
         if (config != null && !config.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
@@ -479,7 +479,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
     }
 
     public void publishCircle() {
-        String config = BaseApplication.cache.getString(TrStatic.getPublishCacheKey());
+        String config = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
         // Same guard as the write flow: a non-empty cached publish entry blocks a new post until
         // it is retried or cancelled.
         if (config != null && !config.equals("")) {

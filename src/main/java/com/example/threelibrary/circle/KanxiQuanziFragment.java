@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import bj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import paging.PagedListAdapter;
 
 import com.allen.library.SuperButton;
-import com.example.threelibrary.AppManager;
+import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.DLazyFragment;
@@ -31,7 +31,7 @@ import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.TrStatic;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.view.SquareWidthImageView;
 import com.example.threelibrary.zujian.WrapRecyclerView;
@@ -42,12 +42,12 @@ import java.util.List;
 
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.OnItemClickListener,View.OnClickListener {
 
     List items = new ArrayList();
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private int pageNumber = 1;
     private boolean isLoading = false;
     /**
@@ -104,7 +104,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
 
         recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
 
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
         pageHelper = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
         RequestParams params = createRequestParams(TrStatic.baseUrl+"/kanxiSquareList");
         params.addQueryStringParameter("lastCreateTime",""+lastCreateTime);
@@ -209,7 +209,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
             public void onSuccess(String result, int t) {
                 // Only a callback with t equal to 2 is acted on.
                 if(t == 2) {
-                    ResultBean obj = JsonUtil.parse(result, Category.class);
+                    ResultBean obj = ResultParser.parse(result, Category.class);
                     /**
                      * 成功取消关注
                      *
@@ -255,8 +255,8 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
             public void onFinished() {
                 // onFinished runs after both success and error, so these calls happen on either
                 // path.
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 loadingPopup4.m();
             }
 
@@ -264,7 +264,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
             public void onSuccess(String result, int t) {
                 // detailBean is replaced before the header check, so follow, unfollow and the
                 // write button read the latest data even without a header.
-                ResultBean resultBean = JsonUtil.parse(result, SuperBean.class);
+                ResultBean resultBean = ResultParser.parse(result, SuperBean.class);
                 detailBean = (SuperBean) resultBean.getData();
                 if(headerView == null) {
                     return ;
@@ -318,7 +318,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
             @Override
             public void onSuccess(String result, int t) {
                 if(t == 2) {
-                    ResultBean obj = JsonUtil.parse(result, Category.class);
+                    ResultBean obj = ResultParser.parse(result, Category.class);
                     /**
                      * 成功关注
                      *
@@ -347,8 +347,8 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -369,7 +369,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
             public void onClick(View v) {
                 // Finishes whatever activity AppManager reports as current, which need not be this
                 // fragment's host.
-                AppManager.getInstance().currentActivity().finish();
+                ActivityStack.getInstance().currentActivity().finish();
             }
         });
 
@@ -378,7 +378,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
             public void onClick(View v) {
                 // A non-empty cache entry under the current user id blocks a new post until that
                 // entry is cleared.
-                String uploadJson = BaseApplication.cache.get(TrStatic.getUserId());
+                String uploadJson = BaseApplication.storageManager.get(TrStatic.getUserId());
                 if(uploadJson != null && !uploadJson.equals("")) {
                     TrStatic.showMessage(getContext(),"有家园发布失败，请重试或取消");
                     return ;
@@ -399,7 +399,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
         });
 
         //管理草稿
-        String uploadJson = BaseApplication.cache.get(TrStatic.getUserId());
+        String uploadJson = BaseApplication.storageManager.get(TrStatic.getUserId());
         // Checked only once, when the header is built; a later change to the cache does not update
         // these views.
         if(uploadJson != null && !uploadJson.equals("")) {
@@ -424,10 +424,10 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage em){
 
-        String type = em.getType();
+        String type = em.getKey();
         // Only "publishCommentBean" events are handled. A failed cast or any exception from
         // prepending is caught and shown as a toast.
         if("publishCommentBean".equals(type)){

@@ -2,9 +2,9 @@ package com.example.threelibrary.circle;
 
 import org.xutils.x;
 
-import oss.upload.a_2;
+import oss.upload.OssUploader;
 
-class ProgressCallback implements a_2.e_2 {
+class ProgressCallback implements OssUploader.ProgressListener {
 
     final UploadTask uploadTask;
 
@@ -13,7 +13,7 @@ class ProgressCallback implements a_2.e_2 {
     }
 
     @Override
-    public void a(String localPath, double progress) {
+    public void onProgress2(String localPath, double progress) {
         // Each progress value is handed to ProgressDelayTask 200 ms later.
         x.task().postDelayed(new ProgressDelayTask(this, progress), 200);
     }

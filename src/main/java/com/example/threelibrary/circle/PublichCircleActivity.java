@@ -27,7 +27,7 @@ import com.example.threelibrary.model.CircleTagListEntity;
 import com.example.threelibrary.model.LunBoItemBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.ActivityNavigator;
-import com.example.threelibrary.util.BaseActivity;
+import com.example.threelibrary.util.ArithUtil;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.ImageFileUtils;
 import com.example.threelibrary.util.ResultParser;
@@ -41,10 +41,10 @@ import compress.CompressListener;
 
 import compressor.VideoCompressor;
 
-import popup.DialogFactory;
+import dialog.DialogFactory;
 
-import callback.CancelListener;
-import callback.ConfirmListener;
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -53,14 +53,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import selector.SelectionResult;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.x;
 
 import ui.dialog.BottomSelectorDialog;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Screen for writing a circle post with either images or one video. publishMode is -1 before a
@@ -220,11 +220,11 @@ public class PublichCircleActivity extends MusicBaseActivity {
                     int widthFinal =480;
                     // The product is formed before the call, e.g. a 1920x1080 source passes
                     // 1080*480 = 518400 and 1920.
-                    int heightFinal =(int) BaseActivity.scaleDimension(Integer.parseInt(height) * 480, Integer.parseInt(width), 2);
+                    int heightFinal =(int) ArithUtil.scaleDimension(Integer.parseInt(height) * 480, Integer.parseInt(width), 2);
                     // With a 90 or 270 rotation the stored frame is sideways, so the fixed 480
                     // goes to the stored height instead. This keeps the shown width at 480.
                     if(rotation == 90 || rotation == 270){// 旋转90或270度时高度固定为480，宽度按比例缩放
-                        widthFinal =(int) BaseActivity.scaleDimension(Integer.parseInt(width) * 480, Integer.parseInt(height), 2);
+                        widthFinal =(int) ArithUtil.scaleDimension(Integer.parseInt(width) * 480, Integer.parseInt(height), 2);
                         heightFinal =480;
                     }
 
@@ -305,7 +305,7 @@ public class PublichCircleActivity extends MusicBaseActivity {
             @Override
             public void onSuccess(String result, int cacheSucc) {
 
-                SuperBean superBean = ResultParser.parseResult(result, SuperBean.class);
+                com.example.threelibrary.model.ResultBean superBean = ResultParser.parseResult(result, SuperBean.class);
 
                 if (superBean.getTypeCode() == 2) {//当前是黑户
                     rewardVerified = false;
@@ -574,13 +574,13 @@ public class PublichCircleActivity extends MusicBaseActivity {
             }
             case 4: {
                 if (data != null) {
-                    List<LocalMedia> selectList = SelectionResult.obtainMedia(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     videoPath = "";
                     // Only the last selected item's path, duration and size are kept.
                     for (LocalMedia media : selectList) {
                         videoPath = TrStatic.getMediaPath(media);
-                        mediaDuration = media.F();
-                        mediaSize = media.Q();
+                        mediaDuration = media.getDuration();
+                        mediaSize = media.getSize();
                     }
                     // Compression is skipped when the size is under 105 per unit of duration, e.g.
                     // a duration of 30000 lets sizes up to 3149999 through unchanged.

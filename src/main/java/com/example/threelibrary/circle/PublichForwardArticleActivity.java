@@ -35,12 +35,12 @@ import com.example.threelibrary.view.SquareImage;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import bi.c_2;
+import org.greenrobot.eventbus.EventBus;
 import dialog.DialogFactory;
-import listener.CancelListener;
-import listener.ConfirmListener;
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
 import logging.Logger;
-import picker.PickerResult;
+import com.luck.picture.lib.basic.PictureSelector;
 import ui.dialog.BottomSelectorDialog;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -188,7 +188,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
         // was passed when the picker was opened.
         if (requestCode == 3) {
             if (data != null) {
-                ArrayList<String> imagePaths = TrStatic.getImagePathsFromIntent(data);
+                ArrayList<String> imagePaths = TrStatic.getSelectedImagePaths(data);
                 mediaPaths.addAll(imagePaths);
                 gridAdapter.notifyDataSetChanged();
             }
@@ -196,13 +196,13 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
             if (requestCode == 4) {
                 if (data != null) {
                     mediaPath = "";
-                    List<LocalMedia> localMediaList = PickerResult.obtainMediaList(data);
+                    List<LocalMedia> localMediaList = PictureSelector.obtainSelectorList(data);
                     // Only the last returned item is kept: its path and both sizes overwrite the
                     // previous values.
                     for (LocalMedia localMedia : localMediaList) {
-                        mediaPath = TrStatic.getMediaPath(localMedia);
-                        mediaBaseSize = localMedia.F();
-                        mediaFileSize = localMedia.Q();
+                        mediaPath = TrStatic.getPath(localMedia);
+                        mediaBaseSize = localMedia.getDuration();
+                        mediaFileSize = localMedia.getSize();
                     }
 
                     // Oversized videos are transcoded first, others get their thumbnails directly
@@ -393,7 +393,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                         bundle.putBoolean("result", true);
                         intent.putExtra("commentBean", data);
                         intent.putExtras(bundle);
-                        c_2.c().l(new EventMessage("publishCommentBean").withData(data));
+                        EventBus.getDefault().post(new EventMessage("publishCommentBean").withData(data));
                         // setResult must happen before the delayed finish in onFinished so the
                         // caller receives code 2003 with "result" true.
                         setResult(2003, intent);

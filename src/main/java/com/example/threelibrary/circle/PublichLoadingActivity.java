@@ -138,7 +138,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                         bundle.putBoolean("result", true);
                         intent.putExtra("commentBean", squareBean);
                         intent.putExtras(bundle);
-                        bi.c_2.c().l((new EventMessage("publishCommentBean")).setData(squareBean));
+                        org.greenrobot.eventbus.EventBus.getDefault().post((new EventMessage("publishCommentBean")).setData(squareBean));
                         // Callers tell success from failure by the "result" extra, because
                         // finishWithMsg uses the same 2003 code.
                         setResult(2003, intent);
@@ -191,10 +191,10 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                         String key = folder + "/" + name;
 
 
-                        TrStatic.createHelper().b(path, key, new s4.a_2.d_2() {
+                        TrStatic.createHelper().upload(path, key, new oss.upload.OssUploader.UploadCallback() {
                             @Override
-                            public void a(String localPath, s4.a_2.c_2 result, JSONObject data) {
-                                if (result.a()) {
+                            public void onResult(String localPath, oss.upload.OssUploader.UploadResult result, JSONObject data) {
+                                if (result.isSuccess()) {
                                     String key = data.optString("key");
                                     Map resultMap = new HashMap();
                                     resultMap.put("key", finalIndex);

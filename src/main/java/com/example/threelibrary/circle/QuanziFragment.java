@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import bj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import loader.PagedListAdapter;
 
 import com.allen.library.SuperButton;
-import com.example.threelibrary.AppManager;
+import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.DLazyFragment;
@@ -30,7 +30,7 @@ import com.example.threelibrary.model.Category;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.view.SquareWidthImageView;
@@ -43,7 +43,7 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lazily loaded list of square posts for one category, with a header showing the category's image,
@@ -52,7 +52,7 @@ import qb.f_2;
  */
 public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     LinearLayout writeLayout;
     LinearLayout backLayout;
     private WrapRecyclerView recyclerView;
@@ -110,7 +110,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
         initHeaderView();
         recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
         recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
         listHelper = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
         RequestParams params = TrStatic.buildParams(TrStatic.urlPrefix + "/squareList");
         params.addQueryStringParameter("lastCreateTime", "" + lastCreateTime);
@@ -207,7 +207,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
                 // Only a callback with fromcache == 2 is acted on. Any other value leaves the
                 // button as it is.
                 if (fromcache == 2) {
-                    ResultBean resultBean = JsonUtil.parseResult(result, Category.class);
+                    ResultBean resultBean = ResultParser.parseResult(result, Category.class);
                     if(resultBean.getTypeCode() == 1){
                         TrStatic.toast("已取消关注");
                         updateFollowButton(0);
@@ -244,7 +244,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
 
             @Override
             public void onSuccess(String result, int fromcache) {
-                ResultBean<Category> resultBean = JsonUtil.parseResult(result, Category.class);
+                ResultBean<Category> resultBean = ResultParser.parseResult(result, Category.class);
                 // Stored before the header check, so follow, unfollow and publish can use category
                 // even when there is no header.
                 category = resultBean.getData();
@@ -278,8 +278,8 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 // The popup was created in initView.
                 loadingPopup5.m();
             }
@@ -311,14 +311,14 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(String result, int fromcache) {
                 if (fromcache == 2) {
-                    ResultBean resultBean = JsonUtil.parseResult(result, Category.class);
+                    ResultBean resultBean = ResultParser.parseResult(result, Category.class);
                     if(resultBean.getTypeCode() == 1){
                         TrStatic.toast("关注成功");
                         updateFollowButton(1);
@@ -358,7 +358,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppManager.getInstance().currentActivity().finish();
+                ActivityStack.getInstance().currentActivity().finish();
             }
         });
         writeLayout.setOnClickListener(new View.OnClickListener() {
@@ -366,7 +366,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
             public void onClick(View v) {
                 // A non-empty cached value under the user key blocks a new post. An alert is shown
                 // instead.
-                String errorTitle = BaseApplication.cache.getString(TrStatic.getUserKey());
+                String errorTitle = BaseApplication.storageManager.getString(TrStatic.getUserKey());
                 if (errorTitle == null || errorTitle.equals("")) {
                     if (TrStatic.checkLogin(true)) {
                         Intent intent = new Intent(getContext(), PublichCircleActivity.class);
@@ -389,7 +389,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
 
         // Evaluated once, when the header is built. The failed-post bar and its progress bar show
         // only when the cached value is non-empty.
-        String errorTitle = BaseApplication.cache.getString(TrStatic.getUserKey());
+        String errorTitle = BaseApplication.storageManager.getString(TrStatic.getUserKey());
         if (errorTitle != null && !errorTitle.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
      * Only "publishCommentBean" events are handled. A wrong data type or any other exception ends
      * in a toast, and null data adds nothing.
      */
-    @m_2
+    @Subscribe
     @Override
     public void onEvent(EventMessage event) {
         event.getKey();

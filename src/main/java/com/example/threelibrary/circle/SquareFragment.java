@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import loader.PagedListAdapter;
 
@@ -29,7 +29,7 @@ import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * General square list with a publish button. Subclasses can override onListReady to act once the
@@ -37,7 +37,7 @@ import qb.f_2;
  */
 public class SquareFragment extends DLazyFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     LinearLayout writeLayout;
     public WrapRecyclerView recyclerView;
     public PagedListAdapter listHelper;
@@ -66,19 +66,19 @@ public class SquareFragment extends DLazyFragment implements AdapterView.OnItemC
         if(getArguments() != null){
             title = getArguments().getString("title");
             if(StringUtils.isNotEmpty(title)){
-                findTextView(R.id.title).setText(title);
-                TrStatic.styleTitle(findTextView(R.id.title));
+                findTextViewById(R.id.title).setText(title);
+                TrStatic.bindTextViewRead(findTextViewById(R.id.title));
             }
         }
 
         // With queryUuid set, the publish button is hidden but INVISIBLE keeps its space in the
         // layout.
         if(queryUuid != null){
-            findView(R.id.write).setVisibility(View.INVISIBLE);
+            findViewOrNull(R.id.write).setVisibility(View.INVISIBLE);
         }
         initHeaderViews();
-        recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
+        recyclerView = (WrapRecyclerView) findViewOrNull(R.id.recyclerView);
+        refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
         // No request params are set on the helper before load().
         listHelper = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
         listHelper.load();
@@ -109,33 +109,33 @@ public class SquareFragment extends DLazyFragment implements AdapterView.OnItemC
     }
 
     public void initHeaderViews() {
-        failedLayout = (RelativeLayout) findView(R.id.failed_circle_lay);
-        republishButton = (ImageView) findView(R.id.republish_circle_btn);
-        cancelButton = (ImageView) findView(R.id.cancel_circle_btn);
-        progressBar = (ProgressBar) findView(R.id.progress_bar);
-        writeLayout = (LinearLayout) findView(R.id.write);
-        TrStatic.bindButton(writeLayout, "发布", new TrStatic.OnReadClick() {
+        failedLayout = (RelativeLayout) findViewOrNull(R.id.failed_circle_lay);
+        republishButton = (ImageView) findViewOrNull(R.id.republish_circle_btn);
+        cancelButton = (ImageView) findViewOrNull(R.id.cancel_circle_btn);
+        progressBar = (ProgressBar) findViewOrNull(R.id.progress_bar);
+        writeLayout = (LinearLayout) findViewOrNull(R.id.write);
+        TrStatic.bindReadListeners(writeLayout, "发布", new TrStatic.OnReadClick() {
             @Override
             public void onClick(View v) {
                 // Publishing is refused below Android 5.0.
-                if(TrStatic.isBelowLollipop()){
-                    TrStatic.tip("你的手机版本低于android5.0，不能使用该功能");
+                if(TrStatic.isFeatureDisabled()){
+                    TrStatic.showToastMessage("你的手机版本低于android5.0，不能使用该功能");
                     return;
                 }
                 // A non-empty cached value under the user key means an earlier post is pending, so
                 // a new one is blocked.
-                String errorTitle = BaseApplication.cache.getString(TrStatic.getUserKey());
+                String errorTitle = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
                 if (errorTitle == null || errorTitle.equals("")) {
-                    if (TrStatic.checkLogin(true)) {
+                    if (TrStatic.checkLoggedIn(true)) {
                         // For appType "6" the publish screen is opened through DialogUtils. The
                         // cun id and title are prefilled only when hasJoinedCun(false) is true,
                         // and the title comes from the first entry of getCunList().
-                        if (TrStatic.appType.equals("6")) {
+                        if (TrStatic.userLevel.equals("6")) {
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
-                            if (TrStatic.hasJoinedCun(false)) {
-                                bundle.putString("fromCunId", "" + TrStatic.getCunId());
-                                bundle.putString("title", ((SuperBean) TrStatic.getCunList().get(0)).getName());
+                            if (TrStatic.checkJoinedVillage(false)) {
+                                bundle.putString("fromCunId", "" + TrStatic.getVillageId());
+                                bundle.putString("title", ((SuperBean) TrStatic.getBeanListFromCache().get(0)).getName());
                             }
                             bundle.putBoolean("needSelectTag", true);
                             intent.putExtras(bundle);
@@ -148,14 +148,14 @@ public class SquareFragment extends DLazyFragment implements AdapterView.OnItemC
                         }
                     }
                 } else {
-                    TrStatic.alert(getContext(), "有家园发布失败，请重试或取消");
+                    TrStatic.showToastInContext(getContext(), "有家园发布失败，请重试或取消");
                 }
             }
         });
 
         // Checked once at init. The failed-post bar shows only while the cached value is
         // non-empty.
-        String errorTitle = BaseApplication.cache.getString(TrStatic.getUserKey());
+        String errorTitle = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
         if (errorTitle != null && !errorTitle.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class SquareFragment extends DLazyFragment implements AdapterView.OnItemC
     /**
      * Only "publishCommentBean" events are handled. Cast or other failures end in a toast.
      */
-    @m_2
+    @Subscribe
     @Override
     public void onEvent(EventMessage event) {
         event.getKey();
@@ -187,7 +187,7 @@ public class SquareFragment extends DLazyFragment implements AdapterView.OnItemC
                 SquareBean squareBean=((SquareBean)event.getData());
                 addSquareBean(squareBean);
             } catch (Exception e) {
-                TrStatic.toast("发生了什么错误，记得告诉客服哦。");
+                TrStatic.showToast("发生了什么错误，记得告诉客服哦。");
             }
         }
     }

@@ -25,11 +25,11 @@ import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.DLazyFragment;
 import com.example.threelibrary.R;
-import com.example.threelibrary.AppManager;
+import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.model.Category;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.util.TrStatic;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.view.SquareWidthImageView;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -40,11 +40,11 @@ import java.util.List;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class TongmingQuanziFragment extends DLazyFragment implements OnItemClickListener, OnClickListener {
 
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     List items = new ArrayList();
     private WrapRecyclerView recyclerView;
 
@@ -108,7 +108,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
         initViews();
 
         recyclerView = (WrapRecyclerView) findViewById(R.id.recyclerView);
-        refreshLayout = (f_2) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
         listHelper = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
 
@@ -197,7 +197,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
                 // Responses are handled only when method is 2; any other value leaves the button
                 // text as "...".
                 if (method == 2) {
-                    ResultBean resultBean = JsonUtil.parse(result, Category.class);
+                    ResultBean resultBean = ResultParser.parse(result, Category.class);
                     if (resultBean.getTypeCode() == 1) {
                         TrStatic.showToast("已取消关注");
                         updateFollowButton(0);
@@ -232,15 +232,15 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
 
                 loadingPopup6.m();
             }
 
             @Override
             public void onSuccess(final String m, int method) {
-                ResultBean resultBean = JsonUtil.parse(m, Category.class);
+                ResultBean resultBean = ResultParser.parse(m, Category.class);
                 // category is stored before the headerView check, so follow, unfollow and the
                 // write button still have it even when the header is not filled.
                 category = (Category) resultBean.getData();
@@ -296,14 +296,14 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(String result, int method) {
                 if (method == 2) {
-                    ResultBean resultBean = JsonUtil.parse(result, Category.class);
+                    ResultBean resultBean = ResultParser.parse(result, Category.class);
                     if (resultBean.getTypeCode() == 1) {
                         TrStatic.showToast("关注成功");
                         updateFollowButton(1);
@@ -337,7 +337,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
             public void onClick(View v) {
                 // This finishes whatever activity AppManager reports as topmost, which need not be
                 // the host of this fragment.
-                AppManager.getInstance().getTopActivity().finish();
+                ActivityStack.getInstance().getTopActivity().finish();
             }
         });
 
@@ -346,7 +346,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
 
             @Override
             public void onClick(View v) {
-                String token = BaseApplication.sessionManager.getStoredValue(TrStatic.getToken());
+                String token = BaseApplication.storageManager.getStoredValue(TrStatic.getToken());
                 // A non-empty stored value blocks opening the editor and shows a message instead.
                 // The same check at the end of initViews shows the failed layout.
                 if (token != null && !token.equals("")) {
@@ -370,7 +370,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
             }
         });
 
-        String token = BaseApplication.sessionManager.getStoredValue(TrStatic.getToken());
+        String token = BaseApplication.storageManager.getStoredValue(TrStatic.getToken());
         if (token == null || token.equals("")) {
             failedCircleLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);

@@ -5,9 +5,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import oss.upload.a_2;
+import oss.upload.OssUploader;
 
-class UploadCallback implements a_2.d_2 {
+class UploadCallback implements OssUploader.UploadCallback {
 
     final UploadTask uploadTask;
 
@@ -16,10 +16,10 @@ class UploadCallback implements a_2.d_2 {
     }
 
     @Override
-    public void a(String localPath, a_2.c_2 result, JSONObject data) {
+    public void onResult(String localPath, OssUploader.UploadResult result, JSONObject data) {
         // Success reports the index and the remote key as message 2002. Any failure ends the whole
         // publish with fail_04.
-        if (result.a()) {
+        if (result.isSuccess()) {
             String key = data.optString("key");
             Map resultMap = new HashMap();
             resultMap.put("key", uploadTask.index);

@@ -3,7 +3,7 @@ package com.example.threelibrary.circle;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 
-import oss.upload.a_2;
+import oss.upload.OssUploader;
 
 /**
  * Uploads one mode-1 file. index is its position in pendingPaths, so doHandler can restore the
@@ -27,11 +27,11 @@ class UploadTask implements Runnable {
         String name = StringUtils.getFileName(path);
         String key = folder + "/" + name;
 
-        TrStatic.createHelper().b(
+        TrStatic.createHelper().upload(
                 path,
                 key,
                 new UploadCallback(this),
-                new a_2.f_2(new ProgressCallback(this))
+                new OssUploader.UploadListenerHolder(new ProgressCallback(this))
         );
     }
 }

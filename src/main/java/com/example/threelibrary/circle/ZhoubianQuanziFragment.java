@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import bj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import c6.d_2;
 
 import com.allen.library.SuperButton;
-import com.example.threelibrary.AppManager;
+import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.DLazyFragment;
@@ -30,7 +30,7 @@ import com.example.threelibrary.model.Category;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.view.SquareWidthImageView;
 import com.example.threelibrary.zujian.WrapRecyclerView;
@@ -42,7 +42,7 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one category's posts below a header with the category's image, name, description and
@@ -55,7 +55,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
     private TextView emptyView;
     private ProgressBar loadingBar;
     private Category category;
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     LinearLayout writeButton;
     LinearLayout backButton;
     private ProgressBar progressBar;
@@ -137,7 +137,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
         recyclerView = (WrapRecyclerView)findView(R.id.recyclerView);
 
 
-        refreshLayout = (f_2)findView(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout)findView(R.id.refreshLayout);
 
         adapter = new d_2(getActivity(), ZhoubianQuanziFragment.this, recyclerView, refreshLayout);
 
@@ -241,7 +241,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
             @Override
             public void onSuccess(String result, int tag) {
                 if (tag == 2) {
-                    ResultBean json = JsonUtil.fromJson(result, Category.class);
+                    ResultBean json = ResultParser.fromJson(result, Category.class);
                     // A typeCode of 1 means the server accepted the request. Whatever the outcome,
                     // the event is sent and the detail is reloaded, so the header shows the
                     // server's state.
@@ -274,14 +274,14 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
             @Override
             public void onFinished() {
                 // Stops the refresh indicators and closes the loading popup once the request ends.
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 // 加载数据后取消加载
                 loadingPopup7.m();
             }
             @Override
             public void onSuccess(String result, int tag) {
-                ResultBean json = JsonUtil.fromJson(result, Category.class);
+                ResultBean json = ResultParser.fromJson(result, Category.class);
                 // Replaced on every detail load. follow, cancelFollow and the write button all
                 // read it.
                 category = (Category) json.getData();
@@ -334,15 +334,15 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
             }
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
 
             }
             @Override
             public void onSuccess(String result, int tag) {
                 // Only tag 2 results are acted on, the same as in cancelFollow.
                 if (tag == 2) {
-                    ResultBean json = JsonUtil.fromJson(result, Category.class);
+                    ResultBean json = ResultParser.fromJson(result, Category.class);
                     if (json.getTypeCode() == 1) {
                         TrStatic.toast("关注成功");
                         updateFollowButton(1);
@@ -370,7 +370,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppManager.getInstance().currentActivity().finish();
+                ActivityStack.getInstance().currentActivity().finish();
 
             }
         });
@@ -382,7 +382,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
 
                 // A non-empty cached value under this key marks a failed publish. No new publish
                 // is started until that one is retried or cancelled.
-                String result = BaseApplication.cache.get(TrStatic.getCacheKey());
+                String result = BaseApplication.storageManager.get(TrStatic.getCacheKey());
                 if (result == null || result.equals("")) {
 
                     if (TrStatic.checkLogin(true)) {
@@ -408,7 +408,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
 
         // The cache is read only once, when the header is built. Later changes to it do not update
         // this bar.
-        String result = BaseApplication.cache.get(TrStatic.getCacheKey());
+        String result = BaseApplication.storageManager.get(TrStatic.getCacheKey());
 
         // 有发布失败的记录时显示重试与取消
         if (result == null || result.equals("")) {
@@ -431,7 +431,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage message) {
         message.getKey();
         if ("publishCommentBean".equals(message.getKey())) {

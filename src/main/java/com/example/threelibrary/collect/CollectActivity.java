@@ -29,9 +29,9 @@ import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 
-import refresh.RefreshLayout;
-import listener.RefreshListener2;
-import log.Logger;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,9 +114,9 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 		}
 		if (list.size()<20) {
 			isLastPage = true;
-			refreshLayout.finishWithNoMoreData();
+			refreshLayout.finishLoadMoreWithNoMoreData();
 		}else{
-			refreshLayout.setLoadMoreEnabled(true);
+			refreshLayout.setEnableLoadMore(true);
 		}
 		if (page == 1) {
 			collectList.clear();
@@ -368,7 +368,7 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 		});
 
 		refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-		refreshLayout.setRefreshListener(new RefreshListener2() {
+		refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onRefresh(final RefreshLayout refreshLayout) {
 				page = 1;
@@ -381,7 +381,7 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 					@Override
 					public void run() {
 						if (isLastPage) {
-							refreshLayout.finishWithNoMoreData();
+							refreshLayout.finishLoadMoreWithNoMoreData();
 						}
 						page = page+1;
 						loadCollectPage(page);

@@ -51,7 +51,7 @@ public class SuperDetailActivity extends MusicBaseActivity{
         if (paramBundle != null) {
             String title=paramBundle.getString("title","详情");
             detailType=paramBundle.getString("detailType");
-            TextView title_tv = commonTitleBar.l;
+            TextView title_tv = commonTitleBar.getCenterTextView();
             if (title_tv != null) {
                 title_tv.setText(title);
 

@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import bj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import c6.d_2;
 
 import com.allen.library.SuperButton;
-import com.example.threelibrary.AppManager;
+import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.DLazyFragment;
@@ -35,7 +35,7 @@ import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.TrStatic;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.view.SquareWidthImageView;
 import com.example.threelibrary.zujian.WrapRecyclerView;
@@ -47,7 +47,7 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
     public ImageView republishBtn;
@@ -78,7 +78,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage message) {
         message.getKey();
         // Only events with this key are handled; a payload that is not a SquareBean throws
@@ -96,7 +96,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
 
     private int page = 1;
     private boolean isLoading = false;
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private WrapRecyclerView recyclerView;
 
     LinearLayout writeBtn;
@@ -165,7 +165,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
         RecyclerView.RecycledViewPool viewPool2 = new RecyclerView.RecycledViewPool();
         viewPool2.setMaxRecycledViews(R.layout.fragment_square_imageview, 100);
 
-        refreshLayout = (f_2) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         listAdapter = new d_2(getActivity(), this, recyclerView, refreshLayout);
         RequestParams for_paramsList = this.createRequestParams(TrStatic.baseUrl + "/kanxiSquareList");
         // The list request and the header request in loadData send the same mId and detailType, so
@@ -261,7 +261,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
             public void onSuccess(String result, int type) {
                 // Responses of any other type leave the button text unchanged.
                 if (type == 2) {
-                    ResultBean resultBean = JsonUtil.fromJson(result, Category.class);  // json to Bean.class
+                    ResultBean resultBean = ResultParser.fromJson(result, Category.class);  // json to Bean.class
                     if (resultBean.getTypeCode() == 1) {
 
                         TrStatic.toast("已取消关注");
@@ -304,7 +304,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
 
             @Override
             public void onSuccess(String result, int type) {
-                ResultBean resultBean = JsonUtil.fromJson(result, SuperBean.class); // json to
+                ResultBean resultBean = ResultParser.fromJson(result, SuperBean.class); // json to
                 // Bean.class
                 bean = (SuperBean) resultBean.getData();
 
@@ -359,8 +359,8 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
 
                 // Placed in onFinished, so this also runs when onSuccess returns early because
                 // headerView is null.
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 loadingPopup8.m();
 
             }
@@ -377,7 +377,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
             @Override
             public void onSuccess(String result, int type) {
                 if (type == 2) {
-                    ResultBean resultBean = JsonUtil.fromJson(result, Category.class);  // json to Bean.class
+                    ResultBean resultBean = ResultParser.fromJson(result, Category.class);  // json to Bean.class
                     if (resultBean.getTypeCode() == 1) {
                         TrStatic.toast("关注成功");
                         updateFollowButton(1);
@@ -402,8 +402,8 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -425,7 +425,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppManager.getInstance().currentActivity().finish();
+                ActivityStack.getInstance().currentActivity().finish();
             }
 
         });
@@ -433,7 +433,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
             @Override
             public void onClick(View v) {
                 // a failed publish is still pending: it has to be retried or cancelled first
-                String str = BaseApplication.dataCache.getString(TrStatic.getPublishCacheKey());
+                String str = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
                 // Both null and an empty string mean no publish is pending.
                 if (str != null && !str.equals("")) {
                     TrStatic.showMessage(getContext(), "有家园发布失败，请重试或取消");
@@ -466,7 +466,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
 
         // This is read only once, when the header is built, so the failure banner shows the cache
         // state at initView.
-        final String str = BaseApplication.dataCache.getString(TrStatic.getPublishCacheKey());
+        final String str = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
 
         if (str != null && !str.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);

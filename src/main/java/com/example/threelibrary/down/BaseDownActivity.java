@@ -28,7 +28,7 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.StorageUtil;
 import com.example.threelibrary.util.FileUtil;
 import com.example.threelibrary.util.StringUtils;
-import com.example.threelibrary.util.TaskTimer;
+import com.example.threelibrary.util.DelayedRunner;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 
 import java.io.File;
@@ -39,9 +39,9 @@ import org.xutils.x;
 
 import toast.ToastUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class BaseDownActivity extends DActivity {
     public RefreshLayout  refreshLayout;
@@ -95,34 +95,34 @@ public class BaseDownActivity extends DActivity {
                 mp3.setMp3Type(Integer.parseInt(f.getCateGory()));
                 ximaMp3List.add(mp3);
             }
-            TrStatic.setPlayList(ximaMp3List);
-            TrStatic.setPlayPosition(position);
+            TrStatic.saveUrlList(ximaMp3List);
+            TrStatic.saveIntCache(position);
             /**
              * 先设置播放列表 再决定播放哪一首
              */
-            startService("down", pageIndex, "ximaMp3", "", TrStatic.playAction, position);
+            startService("down", pageIndex, "ximaMp3", "", TrStatic.appMarket, position);
             adapter.updateItemsAt(downFiles, position);
         }
     }
 
     public void onChildCreate() {
-        TrStatic.showTip("需要继承chidlOnCreate");
+        TrStatic.showToast("需要继承chidlOnCreate");
     }
     public void onItemClick(DownFile downFile, int pos) {
-        TrStatic.toast("你需要在子类中实现点击操作");
+        TrStatic.showToast("你需要在子类中实现点击操作");
     }
 
     public void updateStorageInfo() {
         // The labels exist only after onCreate has found the views. Before that the whole update
         // is skipped.
         if (leaveMemory != null) {
-            leaveMemory.setText("剩余空间：" + TrStatic.formatSize(StorageUtil.getAvailableSize()));
+            leaveMemory.setText("剩余空间：" + TrStatic.formatFileSize(StorageUtil.getAvailableSize()));
             // 209715200 bytes is 200 * 1024 * 1024, i.e. 200 MiB. The warning is only ever made
             // visible here and is never hidden again by this method.
             if (StorageUtil.getAvailableSize() < 209715200L) {
                 memoryWarn.setVisibility(View.VISIBLE);
             }
-            usedMemory.setText("已用空间：" + TrStatic.formatSize(TrStatic.getDirSize(new File(storagePath))));
+            usedMemory.setText("已用空间：" + TrStatic.formatFileSize(TrStatic.getFolderSize(new File(storagePath))));
         }
     }
 
@@ -131,7 +131,7 @@ public class BaseDownActivity extends DActivity {
             // The row leaves the list first, then the database row, then the Aria task. An
             // exception stops the remaining steps, but the list is still refreshed below.
             downFiles.remove(downFile);
-            BaseApplication.db.delete(downFile);
+            BaseApplication.downFileDb.delete(downFile);
             Aria.download(this.thisActivity).load(downFile.getTaskId()).cancel(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +164,7 @@ public class BaseDownActivity extends DActivity {
         try {
             // Only rows for the current uuid with cateGory 1 are returned, newest first. A null
             // result or an exception yields an empty or partial list, never null.
-            temppxmts = BaseApplication.db.select("select * from downfile where uuid = ? and cateGory = ? order by created_at DESC", TrStatic.getUuid(), 1);
+            temppxmts = BaseApplication.downFileDb.select("select * from downfile where uuid = ? and cateGory = ? order by created_at DESC", TrStatic.getUuid(), 1);
             if (temppxmts == null) {
                 temppxmts = new ArrayList<>();
             }
@@ -197,7 +197,7 @@ public class BaseDownActivity extends DActivity {
     }
 
     public void onResumeUnsupported(DownloadTask task) {
-        TrStatic.toast("该下载链接不支持断点");
+        TrStatic.showToast("该下载链接不支持断点");
     }
 
     public void onTaskStop(DownloadTask task) {
@@ -211,9 +211,9 @@ public class BaseDownActivity extends DActivity {
     public void onTaskFail(DownloadTask task) {
         notifyDataChanged();
         if (null != task && null != task.getDownloadEntity()) {
-            TrStatic.toast("下载失败");
+            TrStatic.showToast("下载失败");
         } else {
-            TrStatic.toast("下载失败");
+            TrStatic.showToast("下载失败");
         }
     }
 
@@ -246,7 +246,7 @@ public class BaseDownActivity extends DActivity {
      * 提醒更新
      */
     public void notifyDataChanged() {
-         TrStatic.log("视频现在来更新了");
+         TrStatic.logDebug("视频现在来更新了");
         x.task().run(new Runnable() {
             @Override
             public void run() {
@@ -256,7 +256,7 @@ public class BaseDownActivity extends DActivity {
                 if (updateCount == 1) {
                     refreshAdapter();
                 } else {
-                    updateTimer.schedule();
+                    updateTimer.reschedule();
                 }
             }
         });
@@ -304,20 +304,20 @@ public class BaseDownActivity extends DActivity {
         if (StringUtils.isEmpty(downFile.getFileSize())) {
             if (downFile.getDownloadEntity().getFileSize() != 0 && StringUtils.isEmpty(downFile.getFileSize())) {
                 downFile.setFileSize(downFile.getDownloadEntity().getFileSize() + "");
-                TrStatic.updateDownFile(downFile);
+                BaseApplication.downFileDb.replace(downFile);
             }
             if (downFile.getDownloadEntity().getFileSize() == 0
                     && downloadEntity.getState() == DownloadEntity.STATE_COMPLETE) {
                 String path = downloadEntity.getFilePath();
                 File file = new File(path);
                 downFile.setFileSize(TrStatic.getFileSize(file) + "");
-                TrStatic.updateDownFile(downFile);
+                BaseApplication.downFileDb.replace(downFile);
             }
         }
         progressTv.setText("");
         if (!StringUtils.isEmpty(downFile.getFileSize())) {
             try {
-                realSize = TrStatic.formatSize(Long.parseLong(downFile.getFileSize()));
+                realSize = TrStatic.formatFileSize(Long.parseLong(downFile.getFileSize()));
             } catch (Exception e) {
                 TrStatic.reportError("long转换出错", "downFile.getFileSize" + downFile.getFileSize() + "///__mId:" + downFile.getMid() + "///__fun:" + downFile.getFun(), e);
             }
@@ -330,7 +330,7 @@ public class BaseDownActivity extends DActivity {
         downFile.getTitle();
         // install_btn is only touched when flag 30 is set and mode is 5. It stays hidden here and
         // is shown again only in the complete state.
-        if (TrStatic.checkFlag(TrStatic.flags, 30)&&mode==5){
+        if (TrStatic.equalsInt(TrStatic.userLevel, 30)&&mode==5){
             holder.getChildView(R.id.install_btn).setVisibility(View.GONE);
             holder.getChildView(R.id.install_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -349,7 +349,7 @@ public class BaseDownActivity extends DActivity {
                 // Max 1 with progress 1 shows a full bar, whatever percent was set above.
                 bar.setMax(1);
                 bar.setProgress(1);
-                if (TrStatic.checkFlag(TrStatic.flags, 30)&&mode==5){
+                if (TrStatic.equalsInt(TrStatic.userLevel, 30)&&mode==5){
                     holder.getChildView(R.id.install_btn).setVisibility(View.VISIBLE);
 
                 }
@@ -366,12 +366,12 @@ public class BaseDownActivity extends DActivity {
 
             case DownloadEntity.STATE_WAIT:
                 statusView.setText("等待下载");
-                TrStatic.setImage(statusImg, R.drawable.pause_white);
+                TrStatic.loadResourceImage(statusImg, R.drawable.pause_white);
                 break;
             case DownloadEntity.STATE_RUNNING:
 
                 statusView.setText("暂停");
-                TrStatic.setImage(statusImg, R.drawable.pause_white);
+                TrStatic.loadResourceImage(statusImg, R.drawable.pause_white);
 
                 String speed = "";
                 long sp = downFile.getDownloadEntity().getSpeed();
@@ -387,23 +387,23 @@ public class BaseDownActivity extends DActivity {
                 break;
             case DownloadEntity.STATE_PRE:
                 statusView.setText("连接中.");
-                TrStatic.setImage(statusImg, R.drawable.pause_white).setVisibility(View.GONE);
+                TrStatic.loadResourceImage(statusImg, R.drawable.pause_white).setVisibility(View.GONE);
                 break;
             case DownloadEntity.STATE_POST_PRE:
                 statusView.setText("连接中..");
-                TrStatic.setImage(statusImg, R.drawable.pause_white).setVisibility(View.GONE);
+                TrStatic.loadResourceImage(statusImg, R.drawable.pause_white).setVisibility(View.GONE);
                 break;
             case DownloadEntity.STATE_STOP:
                 statusView.setText("继续");
-                TrStatic.setImage(statusImg, R.drawable.play_white);
+                TrStatic.loadResourceImage(statusImg, R.drawable.play_white);
                 break;
             case DownloadEntity.STATE_FAIL:
                 statusView.setText("下载出错");
-                TrStatic.setImage(statusImg, R.drawable.error);
+                TrStatic.loadResourceImage(statusImg, R.drawable.error);
                 break;
             case DownloadEntity.STATE_CANCEL:
                 statusView.setText("已删除...");
-                TrStatic.setImage(statusImg, R.drawable.pause_white).setVisibility(View.GONE);
+                TrStatic.loadResourceImage(statusImg, R.drawable.pause_white).setVisibility(View.GONE);
 
                 break;
             default:
@@ -424,7 +424,7 @@ public class BaseDownActivity extends DActivity {
         Aria.download(this).register();
         // An empty title still builds the toolbar, with a default caption.
         if (StringUtils.isEmpty(title)) {
-            TrStatic.showTip("缺少title");
+            TrStatic.showToast("缺少title");
             TrStatic.initToolbar(thisActivity, R.id.toolbar,
                     true, "我的下载").inflateMenu(R.menu.down_menu);
         } else {
@@ -436,7 +436,7 @@ public class BaseDownActivity extends DActivity {
         memoryWarn = (TextView) findViewById(R.id.memory_warn);
         remind = (TextView) findViewById(R.id.remind);
 
-        storagePath = TrStatic.downloadDir;
+        storagePath = TrStatic.rootDir;
         WrapRecyclerView lvTasks = (WrapRecyclerView) findViewById(R.id.recyclerView);
         lvTasks.setItemAnimator(new DefaultItemAnimator()); //增加动画
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL); //瓦片交错式布局
@@ -450,7 +450,7 @@ public class BaseDownActivity extends DActivity {
             }
 
             @Override
-            protected void bindData(SmartViewHolder holder, List<DownFile> data, DownFile model, int position, int viewType) {
+            protected void bindData(SmartViewHolder holder, List data, DownFile model, int position, int viewType) {
                 bindItem(holder, data, model, position, viewType);
             }
 
@@ -471,22 +471,22 @@ public class BaseDownActivity extends DActivity {
                         // fallback below, or the click falls through to onItemClick.
                         String statusStr = ((TextView) holder.getChildView(R.id.task_status_tv)).getText().toString();
                         if (!"下载异常".equals(statusStr) && downFile.getDownloadEntity() == null) {
-                            TrStatic.toast("下载有问题，请删除后重新下载");
+                            TrStatic.showToast("下载有问题，请删除后重新下载");
                             return;
                         }
                         if ("下载中...".equals(statusStr) || "连接中...".equals(statusStr) || "等待下载".equals(statusStr)|| "暂停".equals(statusStr)) {
                             Aria.download(thisActivity).load(downFile.getTaskId())
                                     .stop();
-                            TrStatic.toast("已暂停");
+                            TrStatic.showToast("已暂停");
                         } else if ("已暂停".equals(statusStr)||"继续".equals(statusStr) || "下载出错".equals(statusStr) || "下载异常".equals(statusStr)) {
 
                             // The restart gets a copy whose download entity is cleared. The listed
                             // DownFile keeps its own entity until the list is reloaded.
-                            DownFile downFileCopy = TrStatic.copyBean(downFile, DownFile.class);
+                            DownFile downFileCopy = (DownFile) TrStatic.convertObject(downFile, DownFile.class);
                             downFileCopy.setDownloadEntity(null);
                             startDownService(downFileCopy);
                             statusView.setText("连接中...");
-                            TrStatic.toast("开始下载");
+                            TrStatic.showToast("开始下载");
                         } else {
                             onItemClick(downFile,position);
                         }
@@ -511,17 +511,17 @@ public class BaseDownActivity extends DActivity {
                 // The delete button and right padding are reset on every bind before edit mode is
                 // applied. In edit mode the padding ends at 0 + 50dp, not growing on each rebind.
                 holder.getChildView(R.id.task_action_btn_del).setVisibility(View.GONE);
-                right_wrap.setPadding(right_wrap.getPaddingLeft(), right_wrap.getPaddingTop(), TrStatic.dip2px(0), right_wrap.getPaddingBottom());
+                right_wrap.setPadding(right_wrap.getPaddingLeft(), right_wrap.getPaddingTop(), TrStatic.dpToPx(0), right_wrap.getPaddingBottom());
                 if (editMode) {
                     holder.getChildView(R.id.task_action_btn_del).setVisibility(View.VISIBLE);
-                    right_wrap.setPadding(right_wrap.getPaddingLeft(), right_wrap.getPaddingTop(), right_wrap.getPaddingRight() + TrStatic.dip2px(50), right_wrap.getPaddingBottom());
+                    right_wrap.setPadding(right_wrap.getPaddingLeft(), right_wrap.getPaddingTop(), right_wrap.getPaddingRight() + TrStatic.dpToPx(50), right_wrap.getPaddingBottom());
                 }
 
                 String realSize = "- -";
                 try {
                     if (!StringUtils.isEmpty(downFile.getFileSize())) {
 
-                        realSize = TrStatic.formatSize(Long.parseLong(downFile.getFileSize()));
+                        realSize = TrStatic.formatFileSize(Long.parseLong(downFile.getFileSize()));
 
                     }
                     holder.setTextById(R.id.totalKb, realSize);
@@ -531,22 +531,22 @@ public class BaseDownActivity extends DActivity {
 
                 if (downFile.getTitle().indexOf("别知己") > -1) {
 
-                    TrStatic.log("找到了");
+                    TrStatic.logDebug("找到了");
                 }
                 //设置状态
                 if (downFile.getDownloadEntity() != null) {
                     bindTaskStatus(holder, downFile, position);
                 } else {
                     ((TextView) holder.getChildView(R.id.task_status_tv)).setText("下载出错");
-                    TrStatic.setImage((ImageView) holder.getChildView(R.id.task_status_img), R.drawable.error);
+                    TrStatic.loadResourceImage((ImageView) holder.getChildView(R.id.task_status_img), R.drawable.error);
                 }
             }
         };
         lvTasks.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setEnableSideSlide(false);
-        refreshLayout.setEnableBounceTop(false);
-        refreshLayout.setOnRefreshListener(new OnRefreshListener2() {
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout layout) {
                 layout.getLayout().postDelayed(new Runnable() {
@@ -633,9 +633,9 @@ public class BaseDownActivity extends DActivity {
         // An empty list shows emptyMsg, or a reminder tip when the subclass left it blank.
         if (downFiles.size() == 0) {
             if (StringUtils.isEmpty(emptyMsg)) {
-                TrStatic.showTip("缺少empty_msg");
+                TrStatic.showToast("缺少empty_msg");
             } else {
-                TrStatic.showTip(emptyMsg);
+                TrStatic.showToast(emptyMsg);
             }
         }
         notifyDataChanged();
@@ -645,7 +645,7 @@ public class BaseDownActivity extends DActivity {
      * Fires refreshAdapter about once per 1 * 1000 = 1000 ms. It does nothing while isRunning is
      * false.
      */
-    TaskTimer updateTimer = TaskTimer.create(new Runnable() {
+    DelayedRunner updateTimer = DelayedRunner.schedule(new Runnable() {
         @Override
         public void run() {
             if (!isRunning)

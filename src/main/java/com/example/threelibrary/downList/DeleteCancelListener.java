@@ -2,7 +2,7 @@ package com.example.threelibrary.downList;
 
 import com.example.threelibrary.util.TrStatic;
 
-import va.a_2;
+import ia.a_2;
 
 //0 为了删除
  class DeleteCancelListener implements a_2 {
@@ -15,6 +15,6 @@ import va.a_2;
      @Override
      public void onCancel() {
          // Cancelling only shows a message. The file and the stored list are left unchanged.
-         TrStatic.showMessage("删除取消了");
+         TrStatic.showToast("删除取消了");
      }
  }

@@ -3,7 +3,7 @@ package com.example.threelibrary.downList;
 import com.example.threelibrary.util.FileUtil;
 import com.example.threelibrary.util.TrStatic;
 
-import va.c_2;
+import ia.c_2;
 
 //0 为了删除
  class DeleteConfirmListener implements  c_2 {
@@ -20,8 +20,8 @@ import va.c_2;
          // indexes 3 and 4 become 2 and 3.
          FileUtil.deleteFile((String) longClickListener.adapter.fragment.cachedPaths.get(longClickListener.position));
          longClickListener.adapter.fragment.cachedPaths.remove(longClickListener.position);
-         TrStatic.putList("mydonwImgList", longClickListener.adapter.fragment.cachedPaths);
+         TrStatic.putJsonCache("mydonwImgList", longClickListener.adapter.fragment.cachedPaths);
          longClickListener.adapter.fragment.loadData(longClickListener.adapter.fragment.getPage());
-         TrStatic.showMessage("删除成功了");
+         TrStatic.showToast("删除成功了");
      }
  }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.threelibrary.util.TrStatic;
 
-import sa.a_2;
+import fa.a_2;
 
 //1 为了删除
  class DeleteLongClickListener implements View.OnLongClickListener {
@@ -21,7 +21,7 @@ import sa.a_2;
         }
         @Override
         public boolean onLongClick(View v) {
-            TrStatic.showMessage("删除图片");
+            TrStatic.showToast("删除图片");
             new a_2.a_3(adapter.fragment.context)
                     .h("提示", "是否要删除改下载的图片", "取消",
                             "确定",  new DeleteConfirmListener(this) ,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import bi.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.MusicBaseActivity;
 import com.example.threelibrary.R;
@@ -38,9 +38,9 @@ public class DownCategoryActivity extends MusicBaseActivity {
 
         // DownloadTabFragment is placed into R.id.fragment_container, so the layout set above must
         // contain that id.
-        FragmentTransaction transaction = getSupportFragmentManager().l();
-        transaction.b(R.id.fragment_container, new DownloadTabFragment());
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, new DownloadTabFragment());
+        transaction.commit();
     }
 
     @Subscribe

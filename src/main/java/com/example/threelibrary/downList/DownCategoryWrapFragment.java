@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import bj.c_2;
-import bj.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
 import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.shizhefei.fragment.LazyFragment;
 import com.shizhefei.view.indicator.a_2;
@@ -27,7 +27,7 @@ import com.shizhefei.view.indicator.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.f_2;
+import xa.f_2;
 
 import org.xutils.common.Callback;
 
@@ -47,7 +47,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 		Log.d("cccc","Fragment 所在的Activity onDestroy "+this);
 	}
 
-	@m_2
+	@Subscribe
 	public void onEvent(EventMessage msg) {
 		// A message containing "currentpostion" must carry the tab index right after the first
 		// underscore. For example, "currentpostion_2" gives index 2. A message without an
@@ -90,7 +90,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 		tabIndicator.d(pagerAdapter);
 
 		// 加载分类栏目
-		TrStatic.sendRequest( TrStatic.buildParams(TrStatic.BaseURL + "/getDownCategory"),new TrStatic.XCallBack() {
+		TrStatic.requestWithCache( TrStatic.buildRequestParams(TrStatic.apiHost + "/getDownCategory"),new TrStatic.XCallBack() {
 
 			@Override
 			public void onSuccess(String result, int flag) {
@@ -98,7 +98,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 					// tabs stay as they are.
 					if (null != categoryList && categoryList.size() > 0)
 						return;
-					List tempdata = JsonUtil.parseResult(result, MenuCategory.class).getDataList();
+					List tempdata = ResultParser.parseResult(result, MenuCategory.class).getDataList();
 					categoryList.clear();
 					categoryList.addAll(tempdata);
 					pagerAdapter.j();
@@ -195,7 +195,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 	protected void s() {
 		super.s();
 		Log.d("cccc","Fragment View将被销毁 "+this);
-		c_2.c().t(this);
+		EventBus.getDefault().unregister(this);
 	}
 	protected void t() {
 		super.t();

@@ -51,7 +51,7 @@ class DownImgListAdapter  extends BaseRecyclerAdapter {
         if(model.getCoverImg()!=null){
             View iv= holder.loadImage(R.id.remen_img, model.getCoverImg(),fragment.getContext());
             ViewGroup.LayoutParams lp = iv.getLayoutParams();
-            lp.height = TrStatic.dp2px(180.0F);
+            lp.height = TrStatic.dpToPx(180.0F);
             iv.setLayoutParams(lp);
         }
       //0  点击预览

@@ -22,9 +22,9 @@ import com.jgl.baselibrary.model.RemenBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists downloaded images from the locally stored path list "mydonwImgList", one row per path.
@@ -32,7 +32,7 @@ import sb.h_2;
 public class DownImgListFragment extends DLazyFragment {
  
 	List items = new ArrayList();
-	f_2 refreshLayout;
+	RefreshLayout refreshLayout;
 	private ProgressBar progressBar;// 进度旋转圈
 	private TextView emptyText;// 无数据时的提示
 	/**
@@ -76,23 +76,23 @@ public class DownImgListFragment extends DLazyFragment {
 		adapter = new DownImgListAdapter(this, items);
 		recyclerView.setAdapter(adapter);
 		// 下拉刷新和上滑加载更多
-		refreshLayout = (f_2) findView(R.id.refreshLayout);
-		refreshLayout.f(new h_2() {
+		refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
+		refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void l(final f_2 layout) {
+			public void onRefresh(final RefreshLayout layout) {
 				// Pull to refresh resets the counter before reloading.
 				page = 1;
 				loadData(page);
-				layout.a(false);
+				layout.setNoMoreData(false);
 			}
 
 			@Override
-			public void f(final f_2 layout) {
+			public void onLoadMore(final RefreshLayout layout) {
 				layout.getLayout().postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						if (loadingMore) {
-							layout.k();
+							layout.finishLoadMoreWithNoMoreData();
 						}
 
 						// Each load-more moves the counter on, but the rows still come from the
@@ -122,7 +122,7 @@ public class DownImgListFragment extends DLazyFragment {
 		// Cleared first so every call rebuilds the rows from scratch without duplicates.
 		items.clear();
 		
-		cachedPaths=TrStatic.getList("mydonwImgList",String.class);
+		cachedPaths=TrStatic.getCachedList("mydonwImgList",String.class);
 		
 		if(null !=cachedPaths) {
 			cachedPaths.size();
@@ -137,8 +137,8 @@ public class DownImgListFragment extends DLazyFragment {
 		}		 
 
 		adapter.replaceItems(items);
-		refreshLayout.i();
-		refreshLayout.d();
+		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
 	}
 
 	int getPage() {

@@ -31,6 +31,6 @@ class PreviewClickListener implements View.OnClickListener{
         photo.setCanCollect(false);
         photo.setJustPreview(true);
         // The remen_img view must be a RoundedImageView because of this cast.
-        TrStatic.previewPhoto(photo, (RoundedImageView) holder.getChildView(R.id.remen_img));
+        TrStatic.showSinglePhoto(photo, (RoundedImageView) holder.getChildView(R.id.remen_img));
     }
 }

@@ -53,16 +53,16 @@ public class FilePickerActivity extends MusicBaseActivity implements View.OnClic
      * activity as its select listener; later calls reuse the same instance.
      */
     private void showTab(int index) {
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         switch (index) {
             case FRAG_COMMON:
                 if (commonFragment == null) {
                     commonFragment = CommonFileFragment.newInstance();
                     ((CommonFileFragment) commonFragment).setOnSelectListener(FilePickerActivity.this);
-                    transaction.b(R.id.fl_content, commonFragment);
+                    transaction.add(R.id.fl_content, commonFragment);
                 } else {
-                    transaction.s(commonFragment);
+                    transaction.show(commonFragment);
                 }
                 break;
 
@@ -71,21 +71,21 @@ public class FilePickerActivity extends MusicBaseActivity implements View.OnClic
                 if (allFragment == null) {
                     allFragment = AllFileFragment.newInstance();
                     ((AllFileFragment) allFragment).setOnSelectListener(FilePickerActivity.this);
-                    transaction.b(R.id.fl_content, allFragment);
+                    transaction.add(R.id.fl_content, allFragment);
                 } else {
-                    transaction.s(allFragment);
+                    transaction.show(allFragment);
                 }
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (commonFragment != null) {
-            transaction.n(commonFragment);
+            transaction.hide(commonFragment);
         }
         if (allFragment != null) {
-            transaction.n(allFragment);
+            transaction.hide(allFragment);
         }
     }
 
@@ -131,15 +131,15 @@ public class FilePickerActivity extends MusicBaseActivity implements View.OnClic
         if (id == R.id.btn_common) {
             showTab(FRAG_COMMON);
             commonButton.setBackgroundResource(R.mipmap.no_read_pressed);
-            commonButton.setTextColor(ContextCompat.c(FilePickerActivity.this, R.color.white));
+            commonButton.setTextColor(ContextCompat.getColor(FilePickerActivity.this, R.color.white));
             allButton.setBackgroundResource(R.mipmap.already_read);
-            allButton.setTextColor(ContextCompat.c(FilePickerActivity.this, R.color.blue));
+            allButton.setTextColor(ContextCompat.getColor(FilePickerActivity.this, R.color.blue));
         } else if (id == R.id.btn_all) {
             showTab(FRAG_ALL);
             commonButton.setBackgroundResource(R.mipmap.no_read);
-            commonButton.setTextColor(ContextCompat.c(FilePickerActivity.this, R.color.blue));
+            commonButton.setTextColor(ContextCompat.getColor(FilePickerActivity.this, R.color.blue));
             allButton.setBackgroundResource(R.mipmap.already_read_pressed);
-            allButton.setTextColor(ContextCompat.c(FilePickerActivity.this, R.color.white));
+            allButton.setTextColor(ContextCompat.getColor(FilePickerActivity.this, R.color.white));
         } else if (id == R.id.tv_confirm) {
             // The result carries no data; the caller reads the chosen files from
             // FileSelectManager, which is kept because this flag is set.

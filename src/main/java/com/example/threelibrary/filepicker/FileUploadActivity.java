@@ -11,7 +11,7 @@ import com.example.threelibrary.model.Quanzi;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.lxj.xpopup.core.BasePopupView;
@@ -24,12 +24,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bi.EventBus;
-import fa.DialogFactory;
-import ia.CancelListener;
-import ia.ConfirmListener;
+import org.greenrobot.eventbus.EventBus;
+import dialog.DialogFactory;
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
 import oss.upload.OssUploader;
-import xa.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
 import org.xutils.common.Callback;
@@ -119,7 +119,7 @@ public class FileUploadActivity extends MusicBaseActivity {
                 // Only resultCode 2 with typeCode 1 counts as posted. The bean then goes both to
                 // EventBus as "publishCommentBean" and into the result intent under code 2003.
                 if (resultCode == 2) {
-                    ResultBean resultBean = JsonParser.parseResult(result, SquareBean.class); //结果bean
+                    ResultBean resultBean = ResultParser.parseResult(result, SquareBean.class); //结果bean
 
                     if(resultBean.getTypeCode() == 1) {
                         //成功
@@ -130,7 +130,7 @@ public class FileUploadActivity extends MusicBaseActivity {
                         b1.putBoolean("result", true);
                         intent.putExtra("commentBean", bean);
                         intent.putExtras(b1);
-                        EventBus.c().l(new EventMessage("publishCommentBean").setData(bean));
+                        EventBus.getDefault().post(new EventMessage("publishCommentBean").setData(bean));
                         setResult(2003, intent);
                     }
                 }

@@ -21,7 +21,7 @@ import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.BookInfo;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 
 import java.util.ArrayList;
@@ -31,18 +31,18 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import jb.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Lists the books of one category tab as a single-column list, paged by number from 1; bookList is
  * the adapter's backing list and is changed only in step with adapter calls.
  */
 public class BookSheetFragment extends DLazyFragment {
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     private BaseRecyclerAdapter adapter;
     List bookList = new ArrayList();
     private String tabName;
@@ -106,10 +106,10 @@ public class BookSheetFragment extends DLazyFragment {
         recycler.setAdapter(adapter);
         refreshLayout = findView(R.id.refreshLayout);
 
-        refreshLayout.f(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void f(final f_2 refresh) {
+            public void onLoadMore(final RefreshLayout refresh) {
                 // A zero delay runs the load after this callback returns, on the thread behind the
                 // layout's view.
                 refresh.getLayout().postDelayed(new Runnable() {
@@ -117,21 +117,21 @@ public class BookSheetFragment extends DLazyFragment {
                     public void run() {
                         if(noMoreData)
                         {
-                            refresh.k();
+                            refresh.finishLoadMoreWithNoMoreData();
                         }
                         // The page number is advanced before the request, so loadPage receives the
                         // next number, e.g. 1 becomes 2.
                         page=page+1;
                         loadPage(page);
 
-                        refresh.i();
+                        refresh.finishRefresh();
                     }
                 }, 0);
             }
 
             // reload from the first page
             @Override
-            public void l(f_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Resetting to 1 makes onSuccess replace the list instead of appending to it.
                 page=1;
                 loadPage(page);
@@ -160,7 +160,7 @@ public class BookSheetFragment extends DLazyFragment {
                 // Results for later pages are used only when where is not 1; page 1 is always
                 // processed.
                 if(pageNum<=1||where!=1){
-                    ResultBean<BookInfo> resultBean=JsonUtil.parseResult(result,BookInfo.class);
+                    ResultBean<BookInfo> resultBean=ResultParser.parseResult(result,BookInfo.class);
                     Collection list2=resultBean.getDataList();
 
                     // A full page is 20 items; 19 or fewer marks the last page.
@@ -205,8 +205,8 @@ public class BookSheetFragment extends DLazyFragment {
             @Override
             public void onFinished() {
                   // Both the pull and the load-more paths finish the refresh layout here.
-                  refreshLayout.i();
-                  refreshLayout.d();
+                  refreshLayout.finishRefresh();
+                  refreshLayout.finishLoadMore();
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.example.threelibrary.fragment;
 
-import a1.b_2;
+import c2.b_2;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -17,9 +17,9 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.h_2;
+import d2.h_2;
 
-import bj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.allen.library.SuperTextView;
 import com.example.JustWebViewActivity;
@@ -35,25 +35,25 @@ import com.example.threelibrary.login.SettingActivity;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.UpdateBean;
 import com.example.threelibrary.model.UserInfo;
-import com.example.threelibrary.util.CacheUtil;
+import com.example.threelibrary.util.PrefsJsonUtils;
 import com.example.threelibrary.util.DialogUtils;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
-import com.example.threelibrary.util.UrlUtil;
+import com.example.threelibrary.util.CodecUtils;
 import com.jgl.baselibrary.model.ShareInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import jb.ToastUtil;
+import toast.ToastUtil;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import x0.e_2;
+import z1.e_2;
 
-import z0.a_2;
+import b2.a_2;
 
 /**
  * "Mine" tab. It switches between the logged-in and logged-out layouts, shows the cached profile
@@ -142,12 +142,12 @@ public class UserSettingFragment extends DLazyFragment {
         TrStatic.sendRequest(requestParams, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int where) {
-                ResultBean<UserInfo> bean = JsonUtil.parseResult(result, UserInfo.class);
+                ResultBean<UserInfo> bean = ResultParser.parseResult(result, UserInfo.class);
                 // Only the first element is used. An empty data list makes get(0) throw
                 // IndexOutOfBoundsException.
                 userInfo = bean.getDataList().get(0);
                 // Cached under the key "userinfo" before the view refresh is posted.
-                CacheUtil.save(getContext(),"userinfo",userInfo);
+                PrefsJsonUtils.putJsonObject(getContext(),"userinfo",userInfo);
                 Message message = Message.obtain();
                 message.what = 1;
                 // The view refresh goes through userInfoHandler with what 1, the only value it
@@ -316,7 +316,7 @@ public class UserSettingFragment extends DLazyFragment {
 
         goodReputationItem = findView(R.id.mine_app_good_reputation);
         // Review mode only hides the entry; the click listener is still attached below.
-        if(BaseApplication.reviewMode) {
+        if(BaseApplication.hideRating) {
             goodReputationItem.setVisibility(View.GONE);
         }
         goodReputationItem.setOnClickListener(new View.OnClickListener() {
@@ -369,7 +369,7 @@ public class UserSettingFragment extends DLazyFragment {
                 String props = TrStatic.getSignParam();
                 // appKey is URL-encoded because it is a path segment. The agreement and
                 // third-party list pages build the same URL shape with a different path prefix.
-                extras.putString("webUrl", TrStatic.apiBaseUrl +"/pri/"+ UrlUtil.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
+                extras.putString("webUrl", TrStatic.apiBaseUrl +"/pri/"+ CodecUtils.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
                 extras.putString("title", "隐私政策");
                 intent.putExtras(extras);
                 startActivity(intent);
@@ -381,7 +381,7 @@ public class UserSettingFragment extends DLazyFragment {
                 Bundle extras = new Bundle();
                 // Route after "#" on the web base URL, opened through TrStatic.openWebView and not
                 // through JustWebViewActivity directly.
-                extras.putString("webUrl", BaseApplication.webBaseUrl + "#/pages/common/personal_information_list");
+                extras.putString("webUrl", BaseApplication.h5IndexUrl + "#/pages/common/personal_information_list");
                 extras.putString("title", "已收集个人信息清单");
                 TrStatic.openWebView(extras);
 
@@ -393,7 +393,7 @@ public class UserSettingFragment extends DLazyFragment {
                 Intent intent = new Intent(getContext(), JustWebViewActivity.class);
                 Bundle extras = new Bundle();
                 String props = TrStatic.getSignParam();
-                extras.putString("webUrl", TrStatic.apiBaseUrl + "/third_party_sharing_checklist_pro/" + UrlUtil.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
+                extras.putString("webUrl", TrStatic.apiBaseUrl + "/third_party_sharing_checklist_pro/" + CodecUtils.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
                 extras.putString("title", "第三方SDK共享信息清单");
                 intent.putExtras(extras);
                 startActivity(intent);
@@ -405,7 +405,7 @@ public class UserSettingFragment extends DLazyFragment {
                 Intent intent = new Intent(getContext(), JustWebViewActivity.class);
                 Bundle extras = new Bundle();
                 String props = TrStatic.getSignParam();
-                extras.putString("webUrl", TrStatic.apiBaseUrl + "/per/" + UrlUtil.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
+                extras.putString("webUrl", TrStatic.apiBaseUrl + "/per/" + CodecUtils.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
                 extras.putString("title", "用户协议");
                 intent.putExtras(extras);
                 startActivity(intent);
@@ -437,12 +437,12 @@ public class UserSettingFragment extends DLazyFragment {
                             }
 
                             @Override
-                            public a1.e_2 onRequestVersionSuccess(b_2 updateParams, String result) {
+                            public c2.e_2 onRequestVersionSuccess(b_2 updateParams, String result) {
                                 // 解析结果，返回升级所需参数
                                 UpdateBean updateBean=null;
                                 // A parse failure shows a toast and returns null.
                                 try{
-                                    ResultBean<UpdateBean> bean = JsonUtil.parseBean(result, UpdateBean.class);
+                                    ResultBean<UpdateBean> bean = ResultParser.parseBean(result, UpdateBean.class);
                                      updateBean=bean.getData();
                                 }catch (Exception ex){
                                     TrStatic.showToast("检查更新失败");
@@ -469,7 +469,7 @@ public class UserSettingFragment extends DLazyFragment {
 
                                     if(updateBean.getAppUrl()!=null){
 
-                                        return a1.e_2.a()
+                                        return c2.e_2.a()
                                                 .f(updateBean.getAppUrl())
                                                 .e(updateBean.getContent())
                                                 .g(updateBean.getTitle());
@@ -519,7 +519,7 @@ public class UserSettingFragment extends DLazyFragment {
     }
 
     @Override
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage event) {
         // Logout and cancel events both reset to an empty UserInfo and redraw, so the old profile
         // is cleared.

@@ -11,15 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import bj.EventBus;
-import bj.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.shizhefei.fragment.LazyFragment;
 import com.shizhefei.view.indicator.Indicator;
@@ -29,7 +29,7 @@ import com.shizhefei.view.indicator.slidebar.ColorBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.f_2;
+import xa.f_2;
 
 import org.xutils.common.Callback;
 
@@ -104,7 +104,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
                 if (categories != null && categories.size() > 0) {
                     return;
                 }
-                ResultBean result = JsonUtil.parseResult(s, MenuCategory.class);
+                ResultBean result = ResultParser.parseResult(s, MenuCategory.class);
                 List categoryList = result.getDataList();
                 // Clearing and refilling the same list keeps the adapter's reference valid.
                 categories.clear();
@@ -136,7 +136,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
     protected void s() {
         super.s();
         Log.d("cccc", "Fragment View将被销毁 " + this);
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.MusicBaseActivity;
 import com.example.threelibrary.R;
@@ -27,7 +27,7 @@ public class HistoryTempCategoryActivity extends MusicBaseActivity {
         // before this transaction.
         Fragment fragment = new BrowseHistoryFragment();
         //此处的R.id.fragment_container是要盛放fragment的父容器
-        getSupportFragmentManager().l().b(com.example.threelibrary.R.id.fragment_container, fragment).h();
+        getSupportFragmentManager().beginTransaction().add(com.example.threelibrary.R.id.fragment_container, fragment).commit();
 
 
     }

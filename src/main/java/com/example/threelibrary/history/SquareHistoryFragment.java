@@ -24,7 +24,7 @@ import com.example.threelibrary.model.LunBoItemBean;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.view.title.TitlePrimary;
 import com.example.threelibrary.zujian.WrapRecyclerView;
@@ -34,9 +34,9 @@ import java.util.List;
 
 import org.xutils.common.Callback;
 
-import qb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists the squares the user has browsed. Only the history list is filled from the server here;
@@ -95,23 +95,23 @@ public class SquareHistoryFragment extends DLazyFragment implements View.OnClick
         });
 
         refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
-        refreshLayout.g(false);
-        refreshLayout.f(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (loading) {
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 pageNumber += 1;
             }
 
             @Override
-            public void l(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Paging goes back to the first page before the history list is reloaded. j(2000)
                 // is called right after refresh(), whatever the request's outcome.
                 pageNumber = 1;
                 refresh();
-                refreshLayout.j(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
 
@@ -150,7 +150,7 @@ public class SquareHistoryFragment extends DLazyFragment implements View.OnClick
 
             @Override
             public void onSuccess(String s, int which) {
-                ResultBean result = JsonUtil.parseResult(s,SquareBean.class);
+                ResultBean result = ResultParser.parseResult(s,SquareBean.class);
                 // The field is replaced by the parsed list, not refilled, and the new list is
                 // handed to the adapter through replaceItems.
                 historyList = result.getDataList();

@@ -19,8 +19,8 @@ import com.example.threelibrary.util.StringUtil;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.jgl.baselibrary.model.RemenBean;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.RefreshListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class VideoHistoryActivity extends MusicBaseActivity {
         recyclerView.setAdapter(adapter);
         //3.初始化刷新
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshListener(new RefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 and moves the cutoff to now, so the newest rows are

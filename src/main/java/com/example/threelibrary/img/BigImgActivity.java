@@ -19,7 +19,7 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.DensityUtil;
 import com.shizhefei.view.indicator.b_2;
 
-import imagepage.ImageFragment;
+import com.example.threelibrary.img.BigImgFragement;
 import logging.Logger;
 
 import java.io.Serializable;
@@ -50,7 +50,7 @@ public class BigImgActivity extends AppCompatActivity {
         // getSupportActionBar() returns null when the theme has no action bar. The resulting
         // exception is only logged.
         try {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         } catch (Exception e) {
             Logger.log("没有头部哦");
         }
@@ -123,7 +123,7 @@ public class BigImgActivity extends AppCompatActivity {
 
             // Tab width is 1.3 times the measured text width plus 8dp. For 100px of text, where
             // 8dp is 16px, that gives 130 + 16 = 146px.
-            textView.setWidth((int) (TrStatic.measureTextWidth(textView) * 1.3F) + DensityUtil.dp2px(getApplicationContext(), 8));
+            textView.setWidth((int) (TrStatic.getTextWidth(textView) * 1.3F) + DensityUtil.dp2px(getApplicationContext(), 8));
 
             return convertView;
         }
@@ -132,7 +132,7 @@ public class BigImgActivity extends AppCompatActivity {
         public Fragment e(int position) {
             // Each page gets its ImgBean through the fragment arguments under "imgBean", so the
             // list items must be Serializable.
-            Fragment fragment = new ImageFragment();
+            Fragment fragment = new BigImgFragement();
             Bundle bundle = new Bundle();
             bundle.putSerializable("imgBean", (Serializable) imgBeans.get(position));
             fragment.setArguments(bundle);

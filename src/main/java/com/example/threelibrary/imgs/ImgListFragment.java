@@ -21,7 +21,7 @@ import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.Photo;
 import com.example.threelibrary.model.SuperBean;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ import org.xutils.http.RequestParams;
 
 import toast.ToastUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ImgListFragment extends DLazyFragment {
 
@@ -120,7 +120,7 @@ public class ImgListFragment extends DLazyFragment {
                     // The target width is half the screen minus 10dp, one column of the two-column
                     // grid; e.g. a 1080px screen at density 3 gives 540 - 30 = 510px.
                     holder.loadImageFitWidth(R.id.remen_img, item.getCoverImg(), ImgListFragment.this.getContext(),
-                            TrStatic.getScreenWidth() / 2 - TrStatic.dp2px(10.0F));
+                            TrStatic.getScreenWidth() / 2 - TrStatic.dpToPx(10.0F));
                 }
                 holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
 
@@ -133,7 +133,7 @@ public class ImgListFragment extends DLazyFragment {
                         imgBean.setmId(item.getmId());
                         imgBean.setCanCollect(true);
                         imgBean.setJustPreview(false);
-                        TrStatic.previewPhoto(imgBean, (ImageView) holder.getChildView(R.id.remen_img));
+                        TrStatic.showSinglePhoto(imgBean, (ImageView) holder.getChildView(R.id.remen_img));
 
 
                     }
@@ -146,7 +146,7 @@ public class ImgListFragment extends DLazyFragment {
 
 
         refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
-        refreshLayout.setRefreshListener(new OnRefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
 
             @Override
@@ -157,7 +157,7 @@ public class ImgListFragment extends DLazyFragment {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            refreshLayout.finishLoadMoreNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
 
@@ -206,36 +206,36 @@ public class ImgListFragment extends DLazyFragment {
             return;
         }
 
-        List dataList = JsonUtil.parseResult(response, SuperBean.class).getDataList();
+        List dataList = ResultParser.parseResult(response, SuperBean.class).getDataList();
 
         if (page == 1) {
             if (type == 2) {//网络数据和现有数据不一样时才更新
                 // A network result for page 1 replaces the list only when it differs from the
                 // current items.
-                if (TrStatic.isSameList(items, dataList)) {
+                if (TrStatic.jsonEquals(items, dataList)) {
                     ToastUtil.show("数据相同哦");
                 } else {
                     ToastUtil.show("数据不同哦");
                     items.clear();
                     items.addAll(dataList);
 
-                    adapter.refresh(items);
+                    adapter.replaceItems(items);
                 }
             } else {
                 ToastUtil.show("数据不同哦");
                 items.clear();
                 items.addAll(dataList);
-                adapter.refresh(items);
+                adapter.replaceItems(items);
             }
         } else {
             // Later pages are appended to items, and only the new entries are passed to loadMore.
             items.addAll(dataList);
-            adapter.loadMore(dataList);
+            adapter.appendItems(dataList);
         }
     }
 
     public void loadPage(final int page) {
-        RequestParams requestParams = TrStatic.getRequestParams(TrStatic.baseUrl + "/getBaiduImgs");
+        RequestParams requestParams = TrStatic.buildRequestParams(TrStatic.apiHost + "/getBaiduImgs");
 
         requestParams.addQueryStringParameter("category", "" + this.category);
         requestParams.addQueryStringParameter("page", "" + page);

@@ -202,7 +202,7 @@ public class BindTelActivity extends MusicBaseActivity implements View.OnClickLi
                     UserInfo userInfo = (UserInfo) resultBean.getData();
                     PrefsJsonUtils.putJsonObject(BaseApplication.instance, "userinfo", userInfo);
                     TrStatic.showToast("绑定成功");
-                    bi.c_2.c().l(new EventMessage("myinfoChange"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("myinfoChange"));
                     finish();
                 } else {
                     TrStatic.showDialogMessage(resultBean.getMsg());

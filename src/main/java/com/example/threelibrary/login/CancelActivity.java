@@ -173,7 +173,7 @@ public class CancelActivity extends MusicBaseActivity implements View.OnClickLis
                 if (resultBean.getTypeCode() == 1) {
                     TrStatic.logout();
                     TrStatic.showToastMessage("注销成功");
-                    bi.c_2.c().l(new EventMessage().setCode(10009));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage().setCode(10009));
                     x.task().postDelayed(new Runnable() {
                         @Override
                         public void run() {

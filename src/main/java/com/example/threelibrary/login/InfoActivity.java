@@ -55,7 +55,7 @@ public class InfoActivity extends MusicBaseActivity implements
         params.put("scontent", "使用相机拍照上传头像，需要使用相机权限,你可以自主选择打开相关权限");
         params.put("sconfirmStr", "继续操作");
         params.put("scancelStr", "暂不使用");
-        TrStatic.openImagePicker(thisActivity, Boolean.TRUE, params);
+        TrStatic.pickAvatar(thisActivity, Boolean.TRUE, params);
     }
     /**
      * Saves the edited profile. Sex is sent as the spinner's position, so the spinner's item order
@@ -105,7 +105,7 @@ public class InfoActivity extends MusicBaseActivity implements
                 // closes. Any other code shows the server message and keeps the form open for
                 // another try.
                 if (bean.getTypeCode() == 1) {
-                    bi.c_2.c().l(new EventMessage("myinfoChange"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("myinfoChange"));
                     UserInfo userInfo1 = bean.getData();
                     PrefsJsonUtils.putJsonObject(thisActivity,  "userinfo", userInfo1);
                     TrStatic.showToastInContext(thisActivity, "修改成功");
@@ -185,7 +185,7 @@ public class InfoActivity extends MusicBaseActivity implements
         // straight to the base class.
         if (requestCode == 188 && resultCode == RESULT_OK) {
             // 执行上传
-            ArrayList<String> paths = TrStatic.getImagePathsFromIntent(data);
+            ArrayList<String> paths = TrStatic.getSelectedImagePaths(data);
             // An empty selection stops here, before the loading dialog is shown, so nothing is
             // left open.
             if (paths.size() <= 0) {
@@ -195,7 +195,7 @@ public class InfoActivity extends MusicBaseActivity implements
             // Only the first picked path is uploaded; any further images are ignored.
             selectedImagePath = paths.get(0);
             loading.show();
-            String uniqueKey = TrStatic.buildUniqueKey(TrStatic.userLevel, "h");
+            String uniqueKey = TrStatic.getUniqueKey(TrStatic.userLevel, "h");
             uploader.upload(selectedImagePath, uniqueKey, new OssUploader.UploadCallback() {
                 @Override
                 public void onResult(String url, OssUploader.UploadResult result, JSONObject jsonObject) {

@@ -30,7 +30,7 @@ import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.CodecUtils;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.PhoneUtil;
 import com.example.threelibrary.util.PrefsJsonUtils;
 import com.example.threelibrary.util.TrStatic;
@@ -41,7 +41,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import dialog.DialogClickListener;
+import com.orhanobut.dialogplus.OnClickListener;
 
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.http.RequestParams;
@@ -265,7 +265,7 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(String arg0, int arg1) {
-                ResultBean result = JsonParser.parseResult(arg0, UserInfo.class);
+                ResultBean result = ResultParser.parseResult(arg0, UserInfo.class);
                 if (result.getTypeCode() == 1) {
 
                     UserInfo user = (UserInfo) result.getData();
@@ -296,7 +296,7 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
             @Override
             public void onSuccess(String result, int statusCode) {
 
-                ResultBean wrapResult = JsonParser.parseEncodedList(result, SuperBean.class);
+                ResultBean wrapResult = ResultParser.parseEncodedList(result, SuperBean.class);
                 if (wrapResult.getTypeCode() == 1) {
                     //验证码正确
                     RegisterActivity.this.registerUser();
@@ -373,9 +373,9 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
     }
 
     public void showNicknameDialog() {
-        this.nicknameDialog = DialogPlus.r(this.thisActivity)
-                .z(new ViewHolder(R.layout.login_add_nickname))             //设置dialog布局
-                .C(new DialogClickListener() {
+        this.nicknameDialog = DialogPlus.newDialog(this.thisActivity)
+                .setContentHolder(new ViewHolder(R.layout.login_add_nickname))             //设置dialog布局
+                .setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
 
@@ -421,7 +421,7 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
                                     if (arg1 == 1) {
                                         return;
                                     }
-                                    ResultBean result = JsonParser.parseResult(arg0, UserInfo.class);
+                                    ResultBean result = ResultParser.parseResult(arg0, UserInfo.class);
                                     if (result.getTypeCode() == 1) {
                                         UserInfo user = (UserInfo) result.getData();
 
@@ -432,20 +432,20 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
                                         TrStatic.showToastInContext(RegisterActivity.this, result.getMsg());
 
                                     }
-                                    nicknameDialog.l();
+                                    nicknameDialog.dismiss();
                                     finish();
                                 }
                             });
 
                         }
                     }
-                }).x(false)
+                }).setCancelable(false)
 
-                .y(R.drawable.login_radius)
-                .B(Gravity.CENTER)
-                .A(false)
-                .a();
-        this.nicknameDialog.v();
+                .setContentBackgroundResource(R.drawable.login_radius)
+                .setGravity(Gravity.CENTER)
+                .setExpanded(false)
+                .create();
+        this.nicknameDialog.show();
     }
 
     public void requestSmsCode() {

@@ -44,6 +44,7 @@ public class Config {
     public int huiSDK = 0;
     public int huiSDKBanner = 0;
     public int mask_status = 0;
+    public boolean vn_des = false;
     /**
      * This defaults to "-" rather than null, so the getter returns "-" until set. The setter can
      * still store null.

@@ -22,7 +22,7 @@ import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.detail.SuperDetailActivity;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.TrStatic;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * One category's news list. Page 1 replaces the whole list, and each later page is appended to it.
@@ -47,7 +47,7 @@ public class NewsListFragment extends DLazyFragment {
     private String tabName;
     private BaseRecyclerAdapter adapter;
     List dataList=new ArrayList();
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private int page=1;
 
@@ -90,19 +90,19 @@ public class NewsListFragment extends DLazyFragment {
 
 
 
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
-        refreshLayout.f(new h_2(){
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
 
             // 加载下一页
             @Override
-            public void f(final f_2 refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 // A zero delay still defers the page change and request until after this callback
                 // returns.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(refreshing){
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // page advances before the request is sent, and onError does not move it
                         // back.
@@ -114,12 +114,12 @@ public class NewsListFragment extends DLazyFragment {
 
             // 重新加载第一页
             @Override
-            public void l(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing=false;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 page=1;
                 loadPage(page);
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
 
             }
         });
@@ -200,7 +200,7 @@ public class NewsListFragment extends DLazyFragment {
         // arrives after paging past 1 is dropped.
         if(page>1 && loadType==1) return;
 
-        SuperBean web= JsonUtil.fromJson(content,SuperBean.class);
+        com.example.threelibrary.model.ResultBean web= ResultParser.fromJson(content,SuperBean.class);
         newslist= web.getDataList();
 
         if(page==1){
@@ -208,9 +208,9 @@ public class NewsListFragment extends DLazyFragment {
 
             if ((loadType == 2) && TrStatic.isSameList(dataList,newslist))
             {
-                jb.f_2.b("数据相同哦");
+                xa.f_2.b("数据相同哦");
             }else{
-                jb.f_2.b("数据不同哦");
+                xa.f_2.b("数据不同哦");
                 //而如果不同则需要更新数据
                 dataList.clear();
                 dataList.addAll(newslist);
@@ -264,8 +264,8 @@ public class NewsListFragment extends DLazyFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.i();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

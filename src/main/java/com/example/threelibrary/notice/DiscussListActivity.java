@@ -24,9 +24,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
 import app.square2.TrackListPage;
-import db.f_2;
-import fb.h_2;
-import log.Logger;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,8 +111,8 @@ public class DiscussListActivity extends MusicBaseActivity {
 
             @Override
             public void onFinished() {
-                refreshLayout.b();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -233,10 +233,10 @@ public class DiscussListActivity extends MusicBaseActivity {
         view.setAdapter(adapter);
 
         refreshLayout=findViewById(R.id.musiclist_refreshlayout);
-        h_2 refreshListener2 = new h_2() {
+        OnRefreshLoadMoreListener refreshListener2 = new OnRefreshLoadMoreListener() {
             @Override
-            public void i(f_2 refreshLayout) {
-                f_2 layout = refreshLayout;
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                RefreshLayout layout = refreshLayout;
 
                 // A 0 ms post runs the body from the layout's message queue after this callback
                 // returns.
@@ -244,7 +244,7 @@ public class DiscussListActivity extends MusicBaseActivity {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            layout.e();
+                            layout.finishLoadMoreWithNoMoreData();
                         }
                         // page grows on every call, even after noMoreData is set. Its only effect
                         // is to make onDataLoaded append.
@@ -259,26 +259,26 @@ public class DiscussListActivity extends MusicBaseActivity {
                             lastCreateTime=System.currentTimeMillis();
                         }
                         requestList(page);
-                        layout.b();
+                        layout.finishLoadMore();
                     }
                 }, 0);
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // page must be 1 before the request, so the response replaces the list instead of
                 // appending to it.
                 page = 1;//加载第一页
                 requestList(page);
                 sentinelTime = 999999999;
                 lastCreateTime =System.currentTimeMillis();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
 
             }
         };
 
 
-        refreshLayout.p(refreshListener2);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener2);
 
 
 

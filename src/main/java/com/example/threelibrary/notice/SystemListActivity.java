@@ -24,9 +24,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
 import app.square2.TrackListPage;
-import db.f_2;
-import fb.h_2;
-import log.Logger;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,8 +109,8 @@ public class SystemListActivity extends MusicBaseActivity {
 
             @Override
             public void onFinished() {
-                refreshLayout.b();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -230,10 +230,10 @@ public class SystemListActivity extends MusicBaseActivity {
         view.setAdapter(adapter);
 
         refreshLayout=findViewById(R.id.musiclist_refreshlayout);
-        h_2 refreshListener2 = new h_2() {
+        OnRefreshLoadMoreListener refreshListener2 = new OnRefreshLoadMoreListener() {
             @Override
-            public void i(f_2 refreshLayout) {
-                f_2 layout = refreshLayout;
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                RefreshLayout layout = refreshLayout;
 
                 // The 0 ms post moves the body onto the layout's queue, after this callback
                 // finishes.
@@ -241,7 +241,7 @@ public class SystemListActivity extends MusicBaseActivity {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            layout.e();
+                            layout.finishLoadMoreWithNoMoreData();
                         }
                         // page is incremented even after noMoreData, and it only makes
                         // onDataLoaded append.
@@ -256,25 +256,25 @@ public class SystemListActivity extends MusicBaseActivity {
                             lastCreateTime=System.currentTimeMillis();
                         }
                         requestList(page);
-                        layout.b();
+                        layout.finishLoadMore();
                     }
                 }, 0);
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting page to 1 before the request makes its response replace the rows.
                 page = 1;//加载第一页
                 requestList(page);
                 sentinelTime = 999999999;
                 lastCreateTime =System.currentTimeMillis();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
 
             }
         };
 
 
-        refreshLayout.p(refreshListener2);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener2);
 
 
 

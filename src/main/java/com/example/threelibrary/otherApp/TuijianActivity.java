@@ -22,16 +22,16 @@ import com.example.threelibrary.MusicBaseActivity;
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SuperBean;
-import com.example.threelibrary.util.AppUpdater;
+import com.example.threelibrary.util.UpdateDialog;
 import com.example.threelibrary.util.CodecUtils;
-import com.example.threelibrary.util.DensityUtils2;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 
-import refresh.PullRefreshView;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +77,9 @@ public class TuijianActivity extends MusicBaseActivity {
         // download URL that app held at that moment. A non-numeric app_id makes parseInt throw; a
         // missing one becomes -1.
         if (downloader==null){
-            downloader=new AppUpdater(context,app.getDownUrl(),Integer.parseInt(paramBundle.getString("app_id","-1")));
+            downloader=new UpdateDialog(context,app.getDownUrl(),Integer.parseInt(paramBundle.getString("app_id","-1")));
         }
-        downloader.setTitle("" + app.getName()).setMessage("点击进行下载哦").showUpdateDialog();
+        downloader.setTitle("" + app.getName()).setContent("点击进行下载哦").show();
     }
 
     /**
@@ -142,7 +142,7 @@ public class TuijianActivity extends MusicBaseActivity {
 
     }
 
-    AppUpdater downloader=null;
+    UpdateDialog downloader=null;
 
     @Override
     protected void onDestroy() {
@@ -207,15 +207,15 @@ public class TuijianActivity extends MusicBaseActivity {
                     Uri.parse(item.getUrl());
                     holder.setText2(R.id.app_info_text,item.getText());
                     // The image is fitted to 4/5 of the screen width, e.g. 1080 px gives 864 px.
-                    holder.loadImageFit(R.id.remen_img, item.getUrl(),hostActivity, DensityUtils2.getScreenWidth(TuijianActivity.this.context)*4/5);
+                    holder.loadImageFit(R.id.remen_img, item.getUrl(),hostActivity, DensityUtil.getScreenWidth(TuijianActivity.this.context)*4/5);
                 }
             }
 
         });
-        PullRefreshView refreshLayout = (PullRefreshView)findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        RefreshLayout refreshLayout = (RefreshLayout)findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(final PullRefreshView refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // A zero delay runs this on a later turn of the message loop, not inside the
                 // refresh callback. Every pull increases page and ends load-more.
                 refreshLayout.getLayout().postDelayed(new Runnable() {

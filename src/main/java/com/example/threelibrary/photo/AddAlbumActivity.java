@@ -42,8 +42,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import ui.dialog.BottomSelectorDialog;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
-import l9.h_2;
-import log.Logger;
+import com.luck.picture.lib.basic.PictureSelector;
+import logging.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -159,16 +159,16 @@ public class AddAlbumActivity extends MusicBaseActivity {
                 break;
             case REQUESTCODE_VIDEO:
                 if (data != null) {
-                    ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) h_2.e(data);
+                    ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
 
                     // Reset before the loop. If several items come back, only the last one's path,
                     // mediaDuration and mediaSize are kept.
                     videoPath="";
 
                     for (LocalMedia localMedia : selectList) {
-                        videoPath = TrStatic.getMediaPath(localMedia);
-                        mediaDuration = localMedia.F();
-                        mediaSize = localMedia.Q();
+                        videoPath = TrStatic.getPath(localMedia);
+                        mediaDuration = localMedia.getDuration();
+                        mediaSize = localMedia.getSize();
                     }
                     // This decides whether to compress. If mediaSize is below mediaDuration times
                     // 105, the video is used as it is; otherwise it goes through ffmpeg. Example:
@@ -199,7 +199,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                 break;
             case REQUESTCODE_IMGCHOICE:
                 if (data != null) {
-                    ArrayList list = TrStatic.getImagePathsFromIntent(data);
+                    ArrayList list = TrStatic.getSelectedImagePaths(data);
                     // Appends without checking the limit; the picker was opened with the remaining
                     // slot count.
                     mediaPaths.addAll(list);
@@ -213,22 +213,22 @@ public class AddAlbumActivity extends MusicBaseActivity {
     private void showImagePicker() {
         // Slots left: maxCount minus what is already chosen, e.g. 9 - 4 = 5.
         int count = maxCount - (mediaPaths == null ? 0 : mediaPaths.size());
-        TrStatic.openImagePicker(AddAlbumActivity.this.thisActivity, count);
+        TrStatic.pickImage(AddAlbumActivity.this.thisActivity, count);
 
     }
 
     private void showVideoPicker() {
         int count = maxCount - (mediaPaths == null ? 0 : mediaPaths.size());
-        h_2.b(AddAlbumActivity.this.thisActivity)
-                .g(m9.e_2.d())
-                .p(1)
-                .l(15)
-                .o(2)
-                .g(count)
-                .b(true)
-                .f(GlideImageLoader.getInstance())
-                .e(1260)
-                .a(REQUESTCODE_VIDEO);
+        PictureSelector.create(AddAlbumActivity.this.thisActivity)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo())
+                .setMaxVideoSelectNum(1)
+                .setRecordVideoMaxSecond(15)
+                .setSelectionMode(2)
+                .setMaxSelectNum(count)
+                .isDisplayCamera(true)
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setFilterVideoMaxSecond(1260)
+                .forResult(REQUESTCODE_VIDEO);
     }
 
     @Override
@@ -383,11 +383,11 @@ public class AddAlbumActivity extends MusicBaseActivity {
                     return;
                 }
                 SweetAlertDialog dialog = new SweetAlertDialog(thisActivity, 3);
-                dialog.q("确定要删除" + album.getName())
-                        .m("一旦删除无法恢复")
-                        .l("删除")
+                dialog.setTitleText("确定要删除" + album.getName())
+                        .setContentText("一旦删除无法恢复")
+                        .setConfirmText("删除")
 
-                        .k(new SweetAlertDialog.OnSweetClickListener() {
+                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
                                 loading.L();
@@ -406,7 +406,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                                         // leaves both open.
                                         if (typeCode == 1) {
                                             sendEvent(10010);
-                                            sDialog.f();
+                                            sDialog.dismissWithAnimation();
                                             AddAlbumActivity.this.finish();
                                         }
 

@@ -17,12 +17,12 @@ import com.example.threelibrary.util.TrStatic;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import dialog.DialogFactory;
-import dialogcallback.CancelListener;
-import dialogcallback.ConfirmListener;
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
 import oss.upload.OssUploader;
-import log.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -319,7 +319,7 @@ public class AddAlbumLoadingActivity extends MusicBaseActivity {
         if (StringUtils.isNotEmpty(albumId))
             params.addQueryStringParameter("albumMId", albumId);
         params.addQueryStringParameter("name", content);
-        params.addQueryStringParameter("cunId", "" + TrStatic.getCurrentUserId());
+        params.addQueryStringParameter("cunId", "" + TrStatic.getVillageId());
         params.addQueryStringParameter("secondCategoryMId", mId);
         if (publishMode == 1) {
             params.addQueryStringParameter("cover", (String)uploadedUrls.get(1));
@@ -352,7 +352,7 @@ public class AddAlbumLoadingActivity extends MusicBaseActivity {
                         intent.putExtra("commentBean", data);
                         intent.putExtras(bundle);
                         setResult(2003, intent);
-                        EventHub.getDefault().post(new EventMessage().setType("hasAlter"));
+                        EventBus.getDefault().post(new EventMessage().setType("hasAlter"));
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.AlbumBean;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Two-column grid of albums, paged the same way as NewsListFragment. The "fun" argument is sent
@@ -40,7 +40,7 @@ import sb.h_2;
 public class AlbumItemFragment extends DLazyFragment {
     List dataList=new ArrayList();
     private BaseRecyclerAdapter adapter;
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private TextView emptyText;
     private ProgressBar progressBar;
     private String category;
@@ -79,15 +79,15 @@ public class AlbumItemFragment extends DLazyFragment {
             // Bundle.getInt returns 0 when "fun" is absent, so 0 means the argument is missing.
             funType = getArguments().getInt("fun");
             if (funType == 0) {
-                TrStatic.toast("接口错误，没有返回相册类型");
+                TrStatic.showToastMessage("接口错误，没有返回相册类型");
             }
         }else{
             // Without arguments, category stays null and is sent as "null".
-            TrStatic.toast("接口错误，没有返回相册类型");
+            TrStatic.showToastMessage("接口错误，没有返回相册类型");
         }
 
 
-        RecyclerView recyclerView=(RecyclerView) findView(R.id.recyclerView);
+        RecyclerView recyclerView=(RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
 
@@ -129,17 +129,17 @@ public class AlbumItemFragment extends DLazyFragment {
 
 
 
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
-        refreshLayout.f(new h_2(){
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
 
             // 加载下一页
             @Override
-            public void f(final f_2 refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(refreshing){
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
 
 
                         }
@@ -151,11 +151,11 @@ public class AlbumItemFragment extends DLazyFragment {
 
             // 重新加载第一页
             @Override
-            public void l(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1. The refreshing flag is left as it is here.
                 page=1;
                 loadPage(page);
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
         });
 
@@ -164,22 +164,22 @@ public class AlbumItemFragment extends DLazyFragment {
         // layout sets it.
         if  (funType ==301){
             if (isInCurrentList()){
-                findView(R.id.add_album_wrap).setVisibility(View.VISIBLE);
+                findViewById(R.id.add_album_wrap).setVisibility(View.VISIBLE);
 
             }else{
-                findView(R.id.add_album_wrap).setVisibility(View.GONE);
+                findViewById(R.id.add_album_wrap).setVisibility(View.GONE);
             }
         }
         if  (funType ==302){
             if (isSelfUuid()){
-                findView(R.id.add_album_wrap).setVisibility(View.VISIBLE);
+                findViewById(R.id.add_album_wrap).setVisibility(View.VISIBLE);
 
             }else{
-                findView(R.id.add_album_wrap).setVisibility(View.GONE);
+                findViewById(R.id.add_album_wrap).setVisibility(View.GONE);
             }
         }
 
-        findView(R.id.add_album).setOnClickListener((v)->{
+        findViewById(R.id.add_album).setOnClickListener((v)->{
             Intent intent=new Intent();
             // The extras include any mId and fun added earlier by an item click.
             intent.putExtras(getArguments());
@@ -203,17 +203,17 @@ public class AlbumItemFragment extends DLazyFragment {
         // Same rule as NewsListFragment: loadType 1 replies are ignored once past page 1.
         if(page>1 && loadType==1) return;
 
-        AlbumBean web=JsonUtil.fromJson(content,AlbumBean.class);
+        com.example.threelibrary.model.ResultBean web=ResultParser.fromJson(content,AlbumBean.class);
         newslist= web.getDataList();
 
         if(page==1){
             //如果是新加载的数据与原来的数据相同，则无需刷新
 
-            if ((loadType == 2) && TrStatic.isSameList(dataList,newslist))
+            if ((loadType == 2) && TrStatic.jsonEquals(dataList,newslist))
             {
-                jb.f_2.b("数据相同哦");
+                xa.f_2.b("数据相同哦");
             }else{
-                jb.f_2.b("数据不同哦");
+                xa.f_2.b("数据不同哦");
                 //而如果不同则需要更新数据
                 dataList.clear();
                 dataList.addAll(newslist);
@@ -229,13 +229,13 @@ public class AlbumItemFragment extends DLazyFragment {
 
     }
     public void loadPage(final int page){
-        RequestParams params = createRequestParams(TrStatic.baseUrl+"/getAlbumLists");
+        RequestParams params = createRequestParams(TrStatic.apiHost+"/getAlbumLists");
         params.addQueryStringParameter("category",""+category);
         params.addQueryStringParameter("page",""+page);
         // Example: fun 301 on page 1 sends category, page=1, fun=301 and the current cunMId.
         params.addQueryStringParameter("fun",""+funType);
-        params.addQueryStringParameter("cunMId",""+TrStatic.getCunMId());
-        TrStatic.sendRequest(params, new TrStatic.XCallBack() {
+        params.addQueryStringParameter("cunMId",""+TrStatic.getVillageId());
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
 
             @Override
             public void onSuccess(String result, int loadType) {
@@ -263,8 +263,8 @@ public class AlbumItemFragment extends DLazyFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.i();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Recent photos list. PhotoListLoader fetches the items into the recycler view and refresh layout.
@@ -44,7 +44,7 @@ public class AllPhotosFragment extends DLazyFragment implements AdapterView.OnIt
     private TextView emptyText;
     private ProgressBar progressBar;
 
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     public PhotoListLoader photoLoader;
     LinearLayout writeButton;
@@ -96,10 +96,10 @@ public class AllPhotosFragment extends DLazyFragment implements AdapterView.OnIt
             funType = getArguments().getInt("fun");
             // Bundle.getInt returns 0 when "fun" is absent.
             if (funType == 0) {
-                TrStatic.toast("接口错误，没有返回相册类型");
+                TrStatic.showToast("接口错误，没有返回相册类型");
             }
         }else{
-            TrStatic.toast("接口错误，没有返回相册类型");
+            TrStatic.showToast("接口错误，没有返回相册类型");
         }
 
         if(listByUuid !=null){
@@ -111,14 +111,14 @@ public class AllPhotosFragment extends DLazyFragment implements AdapterView.OnIt
 
         WrapRecyclerView listView=(WrapRecyclerView) findView(R.id.recyclerView);
         WrapRecyclerView photoRecyclerView=(WrapRecyclerView) findView(R.id.recyclerView);
-        refreshLayout=(f_2) findView(R.id.refreshLayout);
+        refreshLayout=(RefreshLayout) findView(R.id.refreshLayout);
         photoLoader=new PhotoListLoader(getActivity(),this, photoRecyclerView,refreshLayout);
         // The fun type and request params are both set before load() is called.
         photoLoader.setFun(funType);  // 指定功能
 
-        RequestParams params = createRequestParams(TrStatic.baseUrl+"/allRecentPhotos");
+        RequestParams params = createRequestParams(TrStatic.apiHost+"/allRecentPhotos");
 
-        params.addQueryStringParameter("cunId",""+TrStatic.getCunMId());
+        params.addQueryStringParameter("cunId",""+TrStatic.getVillageId());
         params.addQueryStringParameter("fun",""+funType);
         // The request is built once with page 1. Example: fun 301 sends cunId, fun=301,
         // lastCreateTime and page=1.
@@ -176,15 +176,15 @@ public class AllPhotosFragment extends DLazyFragment implements AdapterView.OnIt
             public void onClick(View v) {
                 // Publishing is blocked below Android 5.0.
                 if(TrStatic.isBelowLollipop()){
-                    TrStatic.toast("你的手机版本低于android5.0，不能使用该功能");
+                    TrStatic.showToast("你的手机版本低于android5.0，不能使用该功能");
                 }else{
-                    String uuid=BaseApplication.cache.get(TrStatic.getPublishFailKey());
+                    String uuid=BaseApplication.storageManager.get(TrStatic.getFailedCircleKey());
                     // A stored failed-publish uuid blocks a new post until that post is retried or
                     // cancelled. Login is checked only after that.
                     if(uuid!=null&&!uuid.equals("")){
-                        TrStatic.showMessage(getContext(),"有家园发布失败，请重试或取消");
+                        TrStatic.showToastInContext(getContext(),"有家园发布失败，请重试或取消");
                     }else{
-                        if(TrStatic.checkLogin(true)){
+                        if(TrStatic.checkLoggedIn(true)){
                             Intent intent = new Intent(getContext(), PublichCircleActivity.class);
                             getActivity().startActivityForResult(intent, 3302);
                         }
@@ -197,7 +197,7 @@ public class AllPhotosFragment extends DLazyFragment implements AdapterView.OnIt
         });
 
         // 有发布失败的内容时显示重发栏
-        String uuid=BaseApplication.cache.get(TrStatic.getPublishFailKey());
+        String uuid=BaseApplication.storageManager.get(TrStatic.getFailedCircleKey());
         // The same cache key decides whether the retry bar shows. It is read once, when the views
         // are set up.
         if(uuid!=null&&!uuid.equals("")){

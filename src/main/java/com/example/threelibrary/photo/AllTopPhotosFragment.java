@@ -34,12 +34,12 @@ import java.util.List;
 
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AllTopPhotosFragment extends DLazyFragment implements
         AdapterView.OnItemClickListener, View.OnClickListener {
 
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     LinearLayout writeLayout;
     private RelativeLayout failedCircleLayout;
@@ -76,22 +76,22 @@ public class AllTopPhotosFragment extends DLazyFragment implements
 
         // The title bar is hidden for any non-null album key, even an empty one.
         if (listUuid != null) {
-           getViewById(R.id.title_layout).setVisibility(View.GONE);
+           findView(R.id.title_layout).setVisibility(View.GONE);
         }
         loadingPopup10 = TrStatic.createLoadingPopup(getActivity());
         initViews();
-        final WrapRecyclerView mRecyclerView = (WrapRecyclerView) getViewById(R.id.recyclerView);
-        final WrapRecyclerView recyclerView = (WrapRecyclerView) getViewById(R.id.recyclerView);
-        refreshLayout = (f_2) getViewById(R.id.refreshLayout);
+        final WrapRecyclerView mRecyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
+        final WrapRecyclerView recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
 
         listLoader = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
         listLoader.setFunType(funType);
 
         // Query values are fixed when the request is built: page 1 and the lastCreateTime field as
         // they stand here.
-        RequestParams params = createRequestParams(TrStatic.baseUrl + "/allTopRecentPhotos");
+        RequestParams params = createRequestParams(TrStatic.apiHost + "/allTopRecentPhotos");
 
-        params.addQueryStringParameter("cunId", "" + TrStatic.getCunId());
+        params.addQueryStringParameter("cunId", "" + TrStatic.getVillageId());
         params.addQueryStringParameter("fun", "" + funType);
         params.addQueryStringParameter("lastCreateTime", "" + lastCreateTime);
         params.addQueryStringParameter("page", "" + pageIndex);
@@ -177,11 +177,11 @@ public class AllTopPhotosFragment extends DLazyFragment implements
      * from it.
      */
     public void initViews() {
-        failedCircleLayout = (RelativeLayout) getViewById(R.id.failed_circle_lay);
-        republishButton = (ImageView) getViewById(R.id.republish_circle_btn);
-        cancelButton = (ImageView) getViewById(R.id.cancel_circle_btn);
-        progressBar = (ProgressBar) getViewById(R.id.progress_bar);
-        writeLayout = (LinearLayout) getViewById(R.id.write);
+        failedCircleLayout = (RelativeLayout) findView(R.id.failed_circle_lay);
+        republishButton = (ImageView) findView(R.id.republish_circle_btn);
+        cancelButton = (ImageView) findView(R.id.cancel_circle_btn);
+        progressBar = (ProgressBar) findView(R.id.progress_bar);
+        writeLayout = (LinearLayout) findView(R.id.write);
         writeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -191,20 +191,20 @@ public class AllTopPhotosFragment extends DLazyFragment implements
                 }
                 // A non-empty cached value under this key marks an earlier publish that failed;
                 // while it stays, a new post is refused until that one is retried or cancelled.
-                String returnValue = BaseApplication.cache.getString(TrStatic.getCacheKey());
+                String returnValue = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
                 if (returnValue == null || returnValue.equals("")) {
-                    if (TrStatic.checkLogin(true)) {
+                    if (TrStatic.checkLoggedIn(true)) {
                         Intent intent = new Intent(getContext(), PublichCircleActivity.class);
                         getActivity().startActivityForResult(intent, 3302);
                     }
                 } else {
-                    TrStatic.showMessage(getContext(), "有家园发布失败，请重试或取消");
+                    TrStatic.showToastInContext(getContext(), "有家园发布失败，请重试或取消");
                 }
             }
         });
         // The failed-publish banner and progress bar are set from the cache only here, when the
         // views are first bound.
-        String returnValue = BaseApplication.cache.getString(TrStatic.getCacheKey());
+        String returnValue = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
         if (returnValue == null || returnValue.equals("")) {
             failedCircleLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import com.shizhefei.view.indicator.slidebar.ColorBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.f_2;
+import xa.f_2;
 
 public class PhotoCategoryWrapFragment extends DLazyFragment {
 
@@ -43,8 +43,8 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
         super.initView(savedInstanceState);
 
         Resources res = getResources();
-        ViewPager viewPager = (ViewPager) getViewById(R.id.fragment_tabmain_viewPager);
-        a_2 indicator = (a_2) getViewById(R.id.fragment_tabmain_indicator);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
+        a_2 indicator = (a_2) findViewById(R.id.fragment_tabmain_indicator);
         // The same selected and unselected colors drive both the tab text transition and the
         // scroll bar.
         int selectColor = -14575885;
@@ -55,7 +55,7 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
         viewPager.setOffscreenPageLimit(4);
         indicatorHelper = new IndicatorViewPager(indicator, viewPager);
 
-        inflater = LayoutInflater.from(getHostContext());
+        inflater = LayoutInflater.from(getAppContext());
         // The adapter keeps the same list object as this.categories, so the addAll below followed
         // by notifyDataSetChanged is what makes the tabs appear.
         pagerAdapter = new CategoryPagerAdapter(getFragmentManager(), categories);
@@ -91,30 +91,30 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
         // other fun the layout's visibility is kept.
         if (funType == 301) {
             if (isInCurrentList()) {
-                getViewById(R.id.write).setVisibility(View.VISIBLE);
+                findViewById(R.id.write).setVisibility(View.VISIBLE);
             } else {
-                getViewById(R.id.write).setVisibility(View.GONE);
+                findViewById(R.id.write).setVisibility(View.GONE);
             }
         }
         if( funType == 302) {
 
             if (isSelfUuid()){
-                getViewById(R.id.write).setVisibility(View.VISIBLE);
+                findViewById(R.id.write).setVisibility(View.VISIBLE);
             } else {
-                getViewById(R.id.write).setVisibility(View.GONE);
+                findViewById(R.id.write).setVisibility(View.GONE);
             }
         }
 
 
-        getViewById(R.id.write).setOnClickListener(
+        findViewById(R.id.write).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (TrStatic.isBelowLollipop()) {
+                        if (TrStatic.isFeatureDisabled()) {
                             TrStatic.showToast("你的手机版本低于android5.0，不能使用该功能");
                             return;
                         }
-                        if (TrStatic.checkLogin(true)) {
+                        if (TrStatic.checkLoggedIn(true)) {
                             Intent intent = new Intent(getContext(), AddPhotoActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("fun", getArguments().getInt("fun"));
@@ -184,7 +184,7 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
             textView.setText(categories.get(position).getName());
             // Tab width is 1.3 times the measured text width plus 8dp; for example, 100px of text
             // at density 2 gives 130 + 16 = 146px.
-            int padding = DensityUtil.dip2px(getHostContext(), 8);
+            int padding = DensityUtil.dip2px(getAppContext(), 8);
             int textWidth = (int) (TrStatic.getTextWidth(textView) * 1.3f);
             int width = textWidth + padding;
             textView.setWidth(width);

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.example.threelibrary.R;
 import com.example.threelibrary.XPopup.CustomImageViewerPopup;
 import com.example.threelibrary.adapter.SmartViewHolder;
-import com.example.threelibrary.util.PopupImageLoader;
+import com.example.threelibrary.util.ImageViewerLoader;
 
-import sa.a_2;
+import fa.a_2;
 
  /**
   * Opens the image viewer over one day group, starting at the tapped photo.
@@ -33,9 +33,9 @@ import sa.a_2;
         popup.setJustPreview(false);
         // The group's own list is passed, so deletes in PhotoDeleteCallback index the same photos
         // the viewer pages through.
-        popup.b0(photoGridAdapter.photo.getPhotoList());
+        popup.loadPhotos(photoGridAdapter.photo.getPhotoList());
         popup.S((ImageView) holder.getChildView(R.id.image), position);
-        popup.U(new PopupImageLoader());
+        popup.U(new ImageViewerLoader());
 
         popup.N(false);
         popup.O(false);
@@ -44,6 +44,6 @@ import sa.a_2;
         popup.T(new SrcViewUpdateListener(this, popup));
         new a_2.a_3(photoGridAdapter.outerAdapter.fragment.getContext())
                 .j(popup)
-                .G();
+                .L();
     }
 }

@@ -6,7 +6,7 @@ import com.example.threelibrary.model.Photo;
 /**
  * Keeps the day groups in step when the image viewer deletes a photo.
  */
-class PhotoDeleteCallback implements CustomImageViewerPopup.OnUpdateBackViewListener {
+class PhotoDeleteCallback implements CustomImageViewerPopup.UpdateBackViewListener {
     final PhotoClickListener photoClickListener;
 
     PhotoDeleteCallback(PhotoClickListener photoClickListener) {

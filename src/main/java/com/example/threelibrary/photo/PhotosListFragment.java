@@ -31,7 +31,7 @@ import com.example.threelibrary.model.RecentPhoto;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.photo.addPhoto.AddPhotoActivity;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
@@ -45,9 +45,9 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 根据相册id获取图片列表
@@ -60,7 +60,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
      */
     List<RecentPhoto> photoList = new ArrayList();
     private int page = 1;
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     BaseRecyclerAdapter adapter;
     FrameLayout decorView;
 
@@ -106,7 +106,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
         albumMId = getArguments().getString("albumMId");
         funType = getArguments().getInt("fun");
         // When no cunId argument is given, the current cun id is used as a string.
-        cunId = getArguments().getString("cunId","" +TrStatic.getCurrentCunId());
+        cunId = getArguments().getString("cunId","" +TrStatic.getVillageId());
         // Bundle.getInt returns 0 for a missing key, so 0 means the "fun" argument was not
         // supplied.
         if (funType == 0){
@@ -136,24 +136,24 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
         recyclerView.setAdapter(adapter = new RecentPhotoAdapter(this, photoList, recycledViewPool2));
         adapter.setAnimationEnabled(false);
 
-        refreshLayout = (f_2) findViewById(R.id.refreshLayout);
-        refreshLayout.f(new h_2() {
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void l(final f_2 layout) {
+            public void onRefresh(final RefreshLayout layout) {
                 // A pull-to-refresh restarts from page 1 with the cursor set to the current time.
                 lastCreateTime = System.currentTimeMillis();
                 page = 1;
                 loadPhotoList();
-                layout.a(false);
+                layout.setNoMoreData(false);
             }
 
             @Override
-            public void f(final f_2 layout) {
+            public void onLoadMore(final RefreshLayout layout) {
                 // A zero delay still defers the work to a later pass of the message loop.
                 layout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (noMore) layout.k();
+                        if (noMore) layout.finishLoadMoreWithNoMoreData();
                         page++;
                         // The cursor comes from the tail photo already shown, so the next page
                         // continues after it. With nothing loaded it falls back to the current
@@ -192,7 +192,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
                 shareInfo.setmId(albumMId);
                 shareInfo.setFun(funType);
                 shareInfo.setDetailType("xiangce");
-                TrStatic.share(true,shareInfo, (DActivity) getActivity());
+                TrStatic.fetchShareInfo(true,shareInfo, (DActivity) getActivity());
             }
         });
 
@@ -213,14 +213,14 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
      * albumBean's name.
      */
     public void loadAlbumDetail() {
-        RequestParams params = createRequestParams(TrStatic.BASE_URL + "/alubumMIdDetail");
+        RequestParams params = createRequestParams(TrStatic.apiHost + "/alubumMIdDetail");
         params.addQueryStringParameter("albumMId", albumMId);
         params.addQueryStringParameter("cunId", cunId);
 
-        TrStatic.sendRequest(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result,int tag) {
-                ResultBean<AlbumBean> resultBean = JsonUtil.parseObject(result, AlbumBean.class);
+                ResultBean<AlbumBean> resultBean = ResultParser.parseObject(result, AlbumBean.class);
                 albumBean = resultBean.getData();
                 showAlbumTitle(albumBean);
             }
@@ -241,7 +241,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
     }
 
     public void loadPhotoList() {
-        RequestParams params = createRequestParams(TrStatic.BASE_URL + "/getPhotoListByDay");
+        RequestParams params = createRequestParams(TrStatic.apiHost + "/getPhotoListByDay");
         params.addQueryStringParameter("lastCreateTime", "" + lastCreateTime);
         params.addQueryStringParameter("cunId", "" + cunId);
         params.addQueryStringParameter("albumMId", "" + albumMId);
@@ -252,12 +252,12 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
         // The loading popup is shown only for the first page. Later pages rely on the refresh
         // layout.
         if (page == 1) loadingPopup11.G();
-        TrStatic.sendRequest(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 loadingPopup11.m();
             }
 
@@ -269,27 +269,27 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
                 if(tag == 1 && page >1){
                     return;
                 }
-                ResultBean<RecentPhoto> recentPhotoResultBean = JsonUtil.parseList(result, RecentPhoto.class);
+                ResultBean<RecentPhoto> recentPhotoResultBean = ResultParser.parseList(result, RecentPhoto.class);
                 List<RecentPhoto> dataList = recentPhotoResultBean.getDataList();
                 // An empty page sets noMore. Nothing in this class sets it back to false.
                 if (dataList.size() == 0) {
                     noMore = true;
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    refreshLayout.g(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
 
                 if (page == 1){
 
-                    if (tag==2 && !StringUtils.isEmpty(listByUuid) && dataList.size() ==0) TrStatic.showTip("还没有发表过内容吆");
+                    if (tag==2 && !StringUtils.isEmpty(listByUuid) && dataList.size() ==0) TrStatic.showToastMessage("还没有发表过内容吆");
                     // On a tag-2 first page that TrStatic.isSameList finds equal, the current
                     // group objects are kept and only rebound. Otherwise the list is refilled in
                     // place with clear and addAll, so the same instance stays in use.
-                    if (tag == 2 && TrStatic.isSameList(photoList,dataList)){
-                        jb.f_2.b("数据相同哦");
+                    if (tag == 2 && TrStatic.jsonEquals(photoList,dataList)){
+                        xa.f_2.b("数据相同哦");
                             adapter.replaceItems(photoList);
                     }else {
-                        jb.f_2.b("数据不同哦");
+                        xa.f_2.b("数据不同哦");
                         photoList.clear();
                         photoList.addAll(dataList);
                         adapter.replaceItems(photoList);
@@ -410,9 +410,9 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
             public void onClick(View v) {
                 // The version check comes before the login check, so an older device gets only the
                 // toast.
-                if (TrStatic.isLowAndroidVersion()) {
+                if (TrStatic.isFeatureDisabled()) {
                     TrStatic.showToast("你的手机版本低于android5.0，不能使用该功能");
-                } else if (TrStatic.checkLogin(true)) {
+                } else if (TrStatic.checkLoggedIn(true)) {
                     Intent it = new Intent(getContext(), AddPhotoActivity.class);
                     // The extras are written into the fragment's arguments bundle, and that same
                     // bundle is sent. albumBean must already be loaded because its name is read
@@ -430,7 +430,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
         });
         // A non-empty string stored under the current user id shows the failed-publish bar and its
         // progress bar.
-        String pubErrorJson = BaseApplication.preferences.getString(TrStatic.getCurrentUserId());
+        String pubErrorJson = BaseApplication.storageManager.getString(TrStatic.getVillageId());
         if (pubErrorJson != null && !pubErrorJson.equals("")) {
             failedCircleLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
@@ -451,7 +451,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
     private LinearLayout writeButton;
 
     @Override
-    public void onEventMessage(EventMessage message) {
+    public void onEventReceived(EventMessage message) {
         // Code 10010 finishes the host activity, but the remaining keys are still checked.
         if (message.getCode() == 10010) getActivity().finish();
         // Newly added photos go at the top. If the first existing group has the first incoming
@@ -474,7 +474,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
         if ("hasAlter".equals(message.getKey())){
             loadAlbumDetail();
         }
-        super.onEventMessage(message);
+        super.onEventReceived(message);
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.xutils.http.RequestParams;
 
-import qb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lazily created list of recent photos for one album type, paged through PagedListAdapter, with a
@@ -95,8 +95,8 @@ public class RecentPhotosFragment extends DLazyFragment implements AdapterView.O
 
         // Only this one request is built, and page stays 1 in this class. listByuuid is added only
         // when non-empty, under the same key spelling as the argument.
-        RequestParams params = createRequestParams(TrStatic.serverUrl+"/recentPhotos");
-        params.addQueryStringParameter("cunId",""+ TrStatic.getCunId());
+        RequestParams params = createRequestParams(TrStatic.apiHost+"/recentPhotos");
+        params.addQueryStringParameter("cunId",""+ TrStatic.getVillageId());
         params.addQueryStringParameter("fun",""+ funType);
         params.addQueryStringParameter("lastCreateTime", "" + lastCreateTime);
         params.addQueryStringParameter("page",""+page);
@@ -187,22 +187,22 @@ public class RecentPhotosFragment extends DLazyFragment implements AdapterView.O
                     return;
                 }
 
-                final String firstKey = BaseApplication.cache.getString(TrStatic.getCircleCacheKey());
+                final String firstKey = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
                 if(firstKey == null || firstKey.equals("")){
                     // Login is checked only when no post is pending.
-                    if(!TrStatic.checkLogin(true)){
+                    if(!TrStatic.checkLoggedIn(true)){
                         return;
                     }
                     Intent intent = new Intent(getContext(), PublichCircleActivity.class);
                     getActivity().startActivityForResult(intent,3302);
                 }else{
-                    TrStatic.showMessage(getContext(), "有家园发布失败，请重试或取消");
+                    TrStatic.showToastInContext(getContext(), "有家园发布失败，请重试或取消");
                 }
             }
         });
 
 
-        String firstKey = BaseApplication.cache.getString(TrStatic.getCircleCacheKey());
+        String firstKey = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
         // Null and empty both count as nothing pending.
         if(firstKey != null && !firstKey.equals("")){
             failedCircleLayout.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.threelibrary.XPopup.CustomImageViewerPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import va.f_2;
+import ia.f_2;
 
 /**
  * Points the viewer's source view at the grid cell of the page now shown.
@@ -38,7 +38,7 @@ class SrcViewUpdateListener implements f_2 {
                 // pos is used directly as a child index of the grid.
                 ImageView o = (ImageView) itemView.getChildAt(pos);
                 popupView.X(o);
-                popup.d0(popupView, pos);
+                popup.updateCount(popupView, pos);
             }
 
         }

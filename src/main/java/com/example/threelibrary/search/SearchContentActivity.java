@@ -23,7 +23,7 @@ import app.search.ContentSearchFragment;
 import app.search.HotSearchFragment;
 import app.search.SearchFragment;
 import app.search.VillageSearchFragment;
-import transition.TextStyleBuilder;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import com.example.threelibrary.MusicBaseActivity;
 import com.example.threelibrary.R;
@@ -177,7 +177,7 @@ public class SearchContentActivity extends MusicBaseActivity {
             textView.setText(((Category)categories.get(position)).getName());
             // Width is the text width times 1.3, truncated, plus 8dp. For example, 40px of text at
             // density 2 gives 52 + 16 = 68px.
-            textView.setWidth((int)(TrStatic.measureTextWidth(textView) * 1.3f) + DensityUtil.dip2px(getApplicationContext(), 8));
+            textView.setWidth((int)(TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dip2px(getApplicationContext(), 8));
             return convertView;
         }
     }
@@ -186,7 +186,7 @@ public class SearchContentActivity extends MusicBaseActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
         com.shizhefei.view.indicator.a_2 scrollIndicatorView = (com.shizhefei.view.indicator.a_2) findViewById(R.id.fragment_tabmain_indicator);
 
-        scrollIndicatorView.setOnTransitionListener(new TextStyleBuilder().setColor(0xFF2196F3, Color.GRAY).setSize(15.599999f, 12.0f));
+        scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, Color.GRAY).setSize(15.599999f, 12.0f));
         scrollIndicatorView.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(thisActivity, 0xFF2196F3, 4));
         // Keeps up to four pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(4);

@@ -16,7 +16,7 @@ import com.example.threelibrary.model.Category;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.LoadedPage;
 import com.example.threelibrary.util.StringCache;
 import com.example.threelibrary.util.StringUtil;
@@ -119,7 +119,7 @@ public class SearchParentBaseActivity extends MusicBaseActivity {
         // The embedded page triggers a search by returning code 110024 with method_name
         // "toSearchContentActivity"; its title becomes the keywords.
         uniView =TrStatic.createLayoutPopup(thisActivity,url,funWrap);
-        uniView.setResultListener(new BaseSquarePage.ResultListener( ) {
+        uniView.setPresenter(new BaseSquarePage.ResultListener( ) {
             @Override
             public void onResult(LoadedPage loadedPage) {
                 if (loadedPage.getCode() == 110024) {
@@ -163,7 +163,7 @@ public class SearchParentBaseActivity extends MusicBaseActivity {
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result,int requestCode) {
-                ResultBean rs= JsonParser.parseEncodedList(result,Category.class);
+                ResultBean rs= ResultParser.parseEncodedList(result,Category.class);
                 // clear empties the old list, and then categories points at the server's list,
                 // which may be null.
                 categories.clear();

@@ -285,7 +285,7 @@ public class BaseMusicService extends Service{
                     // The notification is removed when a track ends. Only onStartCommand puts the
                     // service back in the foreground.
                     stopForeground(true);
-                    if (!NetworkDialogHelper.isNetworkAvailable()){
+                    if (!NetworkDialogHelper.isNetworkConnected()){
                         Logger.log("网络异常");
                         pendingNext = true;// 如果网络断开，播放完了只标记一下，不继续切歌
                         return;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import bi.c_2;
-import bi.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.model.SuperBean;
@@ -20,10 +20,10 @@ import java.net.URISyntaxException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qd.b_2;
-import qd.e_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
-import rd.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Started service holding one socket.io client. It sends heart_log events when a matching event
@@ -31,27 +31,27 @@ import rd.a_2;
  */
 public class WebSocketService extends Service {
 
-    private static final String SERVER_URL = TrStatic.SERVER_SOCKET;
-    private e_2 socketClient;
+    private static final String SERVER_URL = TrStatic.appTag;
+    private Socket socketClient;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // This registration is paired with the call in onDestroy; the two must stay matched.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onDestroy() {
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         if (socketClient != null) {
-            socketClient.C();
-            socketClient.b();
+            socketClient.off();
+            socketClient.close();
         }
         super.onDestroy();
     }
 
 
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage eventMessage) throws JSONException {
         // Only code 100051 sends anything. With no data, heart_type defaults to 10001 and a_name
         // to "1".
@@ -94,7 +94,7 @@ public class WebSocketService extends Service {
 
     private void connectSocket() {
         // 检查是否已经连接，如果连接了则直接返回，避免重复连接
-        if (socketClient != null && socketClient.A()) {
+        if (socketClient != null && socketClient.connected()) {
             Log.d("WebSocketService", "WebSocket is already connected, skipping reconnect");
             return;
         }
@@ -102,36 +102,36 @@ public class WebSocketService extends Service {
         try {
 
             // socket.io 配置参数
-            b_2.a_2 options = new b_2.a_2();
-            options.s = true;      // auto reconnect
-            options.t = Integer.MAX_VALUE; // max reconnection attempts
-            options.u = 5000;      // reconnection delay
-            options.v = 10000;     // max reconnection delay
-            options.A = 20000;     // connection timeout
+            IO.Options options = new IO.Options();
+            options.reconnection = true;      // auto reconnect
+            options.reconnectionAttempts = Integer.MAX_VALUE; // max reconnection attempts
+            options.reconnectionDelay = 5000;      // reconnection delay
+            options.reconnectionDelayMax = 10000;     // max reconnection delay
+            options.timeout = 20000;     // connection timeout
 
-            socketClient = b_2.a("http://socket.musicapp.example:9090", options);
+            socketClient = IO.socket("http://socket.musicapp.example:9090", options);
 
             socketClient
-                    .e("connect", new a_2.a_3() {
+                    .on("connect", new Emitter.Listener() {
                         @Override
-                        public void a(Object... args) {
+                        public void call(Object... args) {
                             Log.d("WebSocketService", "WebSocket connected");
                         }
                     })
-                    .e("disconnect", new a_2.a_3() {
+                    .on("disconnect", new Emitter.Listener() {
                         @Override
-                        public void a(Object... args) {
+                        public void call(Object... args) {
                             Log.d("WebSocketService", "WebSocket disconnected");
                         }
                     })
-                    .e("connect_error", new a_2.a_3() {
+                    .on("connect_error", new Emitter.Listener() {
                         @Override
-                        public void a(Object... args) {
+                        public void call(Object... args) {
                             Log.d("WebSocketService", "WebSocket connection error: " + args[0]);
                         }
                     });
 
-            socketClient.z();
+            socketClient.connect();
 
         } catch (URISyntaxException e) {
             // On a malformed URI socketClient keeps its previous value, so heartbeats are dropped
@@ -147,8 +147,8 @@ public class WebSocketService extends Service {
 
     // heart_log 事件发送方法
     public void sendHeartbeat(JSONObject data) {
-        if (socketClient != null && socketClient.A()) {
-            socketClient.a("heart_log", data);
+        if (socketClient != null && socketClient.connected()) {
+            socketClient.emit("heart_log", data);
         } else {
             Log.d("WebSocketService", "Unable to send message, socket is not connected");
         }

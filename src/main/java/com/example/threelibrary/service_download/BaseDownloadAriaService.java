@@ -49,7 +49,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 import ioutil.StreamUtils;
-import logutil.Logger;
+import logging.Logger;
 
 public class BaseDownloadAriaService extends Service {
     FileInputStream inputStream = null;

@@ -22,7 +22,7 @@ import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 
 import java.util.ArrayList;
@@ -31,8 +31,8 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
-import sb.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists the song-sheet folders of one category, paged. Page 1 replaces the list and later pages
@@ -129,23 +129,23 @@ public class MySongSheetItemFragment extends DLazyFragment {
 
         });
 
-        final f_2 refreshLayout = (f_2) findViewById(R.id.refreshLayout);
-        refreshLayout.c(new e_2() {
+        final RefreshLayout refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final f_2 refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 // A delay of 0 runs the load on a later turn of the main loop, not inside the
                 // listener call.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The page counter advances before the request, so loadPage always
                         // receives the next page number.
                         page = page + 1;
                         loadPage(page);
-                        refreshLayout.i();
+                        refreshLayout.finishRefresh();
                     }
                 }, 0);
             }
@@ -153,7 +153,7 @@ public class MySongSheetItemFragment extends DLazyFragment {
 
         // The first page is requested only when a network is available. Otherwise a toast is shown
         // and the list stays empty.
-        if (TrStatic.isNetworkAvailable(false)) {
+        if (com.example.threelibrary.util.NetworkChecker.isConnected()) {
             loadPage(page);
         } else {
             TrStatic.showToast("暂无内容");
@@ -174,19 +174,19 @@ public class MySongSheetItemFragment extends DLazyFragment {
     }
 
     public void loadPage(final int pageNum) {
-        RequestParams params = TrStatic.buildParams(TrStatic.baseUrl + "/getFolderList");
+        RequestParams params = TrStatic.buildRequestParams(TrStatic.baseUrl + "/getFolderList");
         // String concatenation sends a null category as the text "null".
         params.addQueryStringParameter("category", "" + category);
         params.addQueryStringParameter("page", "" + pageNum);
-        params.addQueryStringParameter("queryUuid", TrStatic.getQueryUuid());
+        params.addQueryStringParameter("queryUuid", queryUuid);
         params.addQueryStringParameter("fun", "" + arguments.getInt("fun"));
-        TrStatic.requestGet(params,new TrStatic.XCallBack(){
+        TrStatic.requestWithCache(params,new TrStatic.XCallBack(){
             public void onSuccess(String result, int from) {
                 // For pages after the first, a response delivered with from == 1 is ignored.
                 if (pageNum > 1 && from == 1){
                     return;
                 }
-                ResultBean resultBean = JsonUtil.parse(result, SuperBean.class);
+                ResultBean resultBean = ResultParser.parse(result, SuperBean.class);
                 // This local list shadows the field. The field is always reached through
                 // MySongSheetItemFragment.this.dataList.
                 List dataList = resultBean.getDataList();
@@ -198,12 +198,12 @@ public class MySongSheetItemFragment extends DLazyFragment {
                     // Only a page-1 response with from == 2 is compared with the list already
                     // shown. If it matches, the adapter is left untouched.
                     if (from == 2) {
-                        freshAble = TrStatic.isSameList(MySongSheetItemFragment.this.dataList, dataList);
+                        freshAble = TrStatic.jsonEquals(MySongSheetItemFragment.this.dataList, dataList);
                     }
                     if (freshAble) {
-                        jb.f_2.b("数据相同哦");
+                        xa.f_2.b("数据相同哦");
                     } else {
-                        jb.f_2.b("数据不同哦");
+                        xa.f_2.b("数据不同哦");
                         // Clearing and refilling keeps the list instance the adapter was created
                         // with.
                         MySongSheetItemFragment.this.dataList.clear();

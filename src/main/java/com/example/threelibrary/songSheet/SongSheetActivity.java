@@ -14,14 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.threelibrary.MusicBaseActivity;
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.SuperBean;
-import com.example.threelibrary.util.DensityUtils2;
+import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.TrStatic;
 import com.shizhefei.view.indicator.Indicator;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.slidebar.ColorBar;
 
-import fragment.SongSheetListFragment;
-import tab.TextStyleBuilder;
+import com.example.threelibrary.songSheet.MySongSheetItemFragment;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class SongSheetActivity extends MusicBaseActivity {
         getResources();
         ViewPager viewPager = findViewById(R.id.fragment_tabmain_viewPager);
         Indicator indicator = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
-        indicator.setOnTransitionListener(new TextStyleBuilder()
+        indicator.setOnTransitionListener(new OnTransitionTextListener()
                 .setColor(0xFF2196F3, 0xFF888888)
                 .setSize(15.599999f, 12.0f)
         );
@@ -95,7 +95,7 @@ public class SongSheetActivity extends MusicBaseActivity {
 
             TextView textView = (TextView) convertView;
             textView.setText(((SuperBean) sheets.get(position)).getName());
-            textView.setWidth((int) (TrStatic.measureTextWidth(textView) * 1.3f) + DensityUtils2.dp2px(SongSheetActivity.this.getApplicationContext(), 8));
+            textView.setWidth((int) (TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dp2px(SongSheetActivity.this.getApplicationContext(), 8));
             return convertView;
         }
 
@@ -106,9 +106,9 @@ public class SongSheetActivity extends MusicBaseActivity {
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            Fragment fragment = new SongSheetListFragment();
+            Fragment fragment = new MySongSheetItemFragment();
             if (position == 0) {
-                fragment = new SongSheetListFragment();
+                fragment = new MySongSheetItemFragment();
             }
             Bundle bundle = new Bundle();
             bundle.putInt("CategoryId", ((SuperBean) sheets.get(position)).getId());

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-import loader.ItemLoader;
+import app.square2.TrackListPage;
 
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.R;
@@ -17,14 +17,14 @@ import com.example.threelibrary.util.TrStatic;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.f_2;
+import xa.f_2;
 
 /**
  * Shows the items of one folder. The folder is chosen by the "folder_mId" extra, and the toolbar
  * title comes from "title".
  */
 public class SongSheetDetailActivity extends DActivity {
-    public ItemLoader itemLoader;
+    public TrackListPage itemLoader;
     List items = new ArrayList();
     private boolean autoLoad = true;
     private String sortMode = "wuqu";
@@ -61,14 +61,14 @@ public class SongSheetDetailActivity extends DActivity {
         });
 
         // The folder id is appended to the list URL as given in the extras.
-        itemLoader = new ItemLoader(musicService, SongSheetDetailActivity.this.thisActivity, sortMode, 4, "",
+        itemLoader = new TrackListPage(musicService, SongSheetDetailActivity.this.thisActivity, sortMode, 4, "",
                 TrStatic.baseUrl + "/folderItemList?folder_mId="+getParamString("folder_mId")) {
 
             @Override
-            protected void onItemParsed(CommenCallBackBean b) {
+            protected void dispatchCallBack(CommenCallBackBean b) {
             }
         };
-        itemLoader.start();
+        itemLoader.initView();
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import bj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import loader.PagedListAdapter;
 
@@ -30,7 +30,7 @@ import com.example.threelibrary.model.LunBoItemBean;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.ScreenUtil;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
@@ -44,16 +44,16 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import tb.b_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 /**
  * Profile page with a user header, a category grid and a paged square list. The toolbar fades in
  * as the content scrolls.
  */
 public class SpaceFragment extends DLazyFragment {
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     private TextView titleView;
     private TextView nicknameView;
     private TextView signatureView;
@@ -121,7 +121,7 @@ public class SpaceFragment extends DLazyFragment {
         //滚动
         NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scrollView);
 
-        refreshLayout = (f_2) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
         isSelfUuid().booleanValue();
         findViewById(R.id.attention).setOnClickListener(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public class SpaceFragment extends DLazyFragment {
         });
 
         //刷新监听
-        refreshLayout.m(new b_2() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
         });
         //内容滚动监听
         final Toolbar toolbarRef = toolbar;
@@ -148,7 +148,7 @@ public class SpaceFragment extends DLazyFragment {
             private int maxOffset = ScreenUtil.dp2px(SpaceFragment.this.getContext(), 170.0f);
             // The alpha byte is masked off, leaving only RGB. The alpha is added per scroll
             // position.
-            private int colorValue = ContextCompat.getColor(SpaceFragment.this.getHostContext(), R.color.colorPrimary) & 0x00FFFFFF;//颜色
+            private int colorValue = ContextCompat.getColor(SpaceFragment.this.getAppContext(), R.color.colorPrimary) & 0x00FFFFFF;//颜色
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -191,16 +191,16 @@ public class SpaceFragment extends DLazyFragment {
      */
     @Override
     protected void onLazyResume() {
-        jb.f_2.b("恢复了 frame切换不触发");
+        xa.f_2.b("恢复了 frame切换不触发");
         loadUserInfo();
         super.onLazyResume();
     }
 
     public void loadCategories() {
-        TrStatic.requestGet(createRequestParams("/getSpaceCategory"), new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(createRequestParams("/getSpaceCategory"), new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int from) {
-                ResultBean resultBean = JsonUtil.parse(result, LunBoItemBean.class);
+                ResultBean resultBean = ResultParser.parse(result, LunBoItemBean.class);
                 List dataList = resultBean.getDataList();
                 // With 1 to 4 categories, each gets its own column. An empty result or 5 or more
                 // keeps the 5 columns set in initCategories.
@@ -232,10 +232,10 @@ public class SpaceFragment extends DLazyFragment {
     }
 
     public void loadUserInfo() {
-        TrStatic.requestGet(createRequestParams(TrStatic.baseUrl + "/queryUserinfo"), new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(createRequestParams(TrStatic.apiHost + "/queryUserinfo"), new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int from) {
-                ResultBean resultBean = JsonUtil.parse(result, UserInfo.class);
+                ResultBean resultBean = ResultParser.parse(result, UserInfo.class);
                 // The first entry of the returned list is taken as the user.
                 userInfo = (UserInfo) resultBean.getDataList().get(0);
                 Message message = Message.obtain();
@@ -306,8 +306,8 @@ public class SpaceFragment extends DLazyFragment {
         }
         visitorView.setText("");
 
-        TrStatic.loadAvatar(avatarView, userInfo.getAvatar());
-        TrStatic.loadAvatar(toolbarAvatarView, userInfo.getAvatar());
+        TrStatic.loadImageDefault(avatarView, userInfo.getAvatar());
+        TrStatic.loadImageDefault(toolbarAvatarView, userInfo.getAvatar());
     }
 
 
@@ -316,11 +316,11 @@ public class SpaceFragment extends DLazyFragment {
 
     public void loadSquare() {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        refreshLayout = (f_2) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         // The square list is bound to this recycler and refresh layout, and its query starts at
         // page 1.
         squareLoader = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
-        RequestParams params = createRequestParams(TrStatic.baseUrl + "/squareList");
+        RequestParams params = createRequestParams(TrStatic.apiHost + "/squareList");
         params.addQueryStringParameter("page", "" + page);
         squareLoader.setParams(params);
         squareLoader.load();
@@ -339,7 +339,7 @@ public class SpaceFragment extends DLazyFragment {
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrStatic.showUserInfo(userInfo, avatarView);
+                TrStatic.showAvatar(userInfo, avatarView);
             }
         });
 
@@ -347,7 +347,7 @@ public class SpaceFragment extends DLazyFragment {
 
     long buildTime = 1642990058354L;
 
-    @m_2
+    @Subscribe
     @Override
     public void onEvent(EventMessage msg) {
         msg.getTag();

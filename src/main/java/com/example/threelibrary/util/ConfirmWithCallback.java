@@ -1,6 +1,6 @@
 package com.example.threelibrary.util;
 
-import dialog.ConfirmListener;
+import dialoglistener.ConfirmListener;
 
 class ConfirmWithCallback implements ConfirmListener {
     final TrStatic.OnCommonListener onCommonListener;

@@ -1,6 +1,6 @@
 package com.example.threelibrary.util;
 
-import dialog.CancelListener;
+import dialoglistener.CancelListener;
 
 class EmptyCancel implements CancelListener {
     @Override

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import com.luck.picture.lib.R;
 
-import engine.ImageLoadEngine;
-import transform.CenterCropTransformation;
-import transform.RoundedCornersTransformation;
-import validation.ContextValidator;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * Singleton via the holder idiom. The instance is created on the first getInstance call, and class
  * initialization makes that thread-safe.
  */
-public class GlideImageLoader implements ImageLoadEngine {
+public class GlideImageLoader implements ImageEngine {
 
     private GlideImageLoader() {
     }
@@ -31,7 +31,7 @@ public class GlideImageLoader implements ImageLoadEngine {
     public void loadImage(Context context, String url, ImageView imageView) {
         // Every method returns without starting a request when ContextValidator rejects the
         // context.
-        if (!ContextValidator.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         com.bumptech.glide.Glide.with(context).load(url).into(imageView);
@@ -39,7 +39,7 @@ public class GlideImageLoader implements ImageLoadEngine {
 
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (!ContextValidator.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         com.bumptech.glide.Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
@@ -47,31 +47,31 @@ public class GlideImageLoader implements ImageLoadEngine {
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (!ContextValidator.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Grid thumbnails are requested at a fixed 200x200 with the picker placeholder drawable.
         com.bumptech.glide.Glide.with(context).load(url)
                 .override(200, 200)
-                .c()
-                .X(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        if (!ContextValidator.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Album covers are requested at 180x180, with a center crop followed by 8 px rounded
         // corners.
         com.bumptech.glide.Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .f0(0.5f)
-                .n0(new CenterCropTransformation(), new RoundedCornersTransformation(8))
-                .X(R.drawable.ps_image_placeholder)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -79,17 +79,17 @@ public class GlideImageLoader implements ImageLoadEngine {
     public void pauseRequests(Context context) {
         // Pause and resume pass the same context check, so a rejected context leaves requests in
         // their current state.
-        if (!ContextValidator.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context).q();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        if (!ContextValidator.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context).r();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 }

@@ -2,7 +2,7 @@ package com.example.threelibrary.util;
 
 import org.xutils.common.Callback;
 
-import log.LogPrinter;
+import logging.Logger;
 
 class LogCallBack implements TrStatic.XCallBack {
     LogCallBack() {
@@ -14,16 +14,16 @@ class LogCallBack implements TrStatic.XCallBack {
 
     @Override
     public void onCancelled(Callback.CancelledException ex) {
-        LogPrinter.print("1");
+        Logger.print("1");
     }
 
     @Override
     public void onError(Throwable e, boolean ifJson) {
-        LogPrinter.print("1");
+        Logger.print("1");
     }
 
     @Override
     public void onFinished() {
-        LogPrinter.print("1");
+        Logger.print("1");
     }
 }

@@ -2,11 +2,11 @@ package com.example.threelibrary.util;
 
 import java.io.IOException;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
-class OkHttpCallBack implements ResponseCallback {
+class OkHttpCallBack implements Callback {
 
     final TrStatic.XCallBack callBack;
 
@@ -15,14 +15,14 @@ class OkHttpCallBack implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         if (this.callBack != null) {
             this.callBack.onError(e, false);
         }
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
             String result = response.body().string();
             if (this.callBack != null) {

@@ -2,8 +2,8 @@ package com.example.threelibrary.util;
 
 import java.util.List;
 
-import permission.OnPermissionResult;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 class PermissionCallback implements TrStatic.OnCommonListener {
     final String[] params;
@@ -17,9 +17,9 @@ class PermissionCallback implements TrStatic.OnCommonListener {
 
     @Override
     public void callback(CommonResult2 o) {
-        PermissionRequest.with(TrStatic.getCurrentActivity())
+        XXPermissions.with(TrStatic.getCurrentActivity())
                 .permission(params)
-                .request(new OnPermissionResult() {
+                .request(new OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -37,7 +37,7 @@ class PermissionCallback implements TrStatic.OnCommonListener {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        OnPermissionResult.super.onDenied(permissions, never);
+                        OnPermissionCallback.super.onDenied(permissions, never);
 
                     }
                 });

@@ -2,7 +2,7 @@ package com.example.threelibrary.util;
 
 import org.xutils.x;
 
-import dialog.CancelListener;
+import dialoglistener.CancelListener;
 
 class RecommendSwitchCancel implements CancelListener {
     RecommendSwitchCancel() {

@@ -2,7 +2,7 @@ package com.example.threelibrary.util;
 
 import org.xutils.x;
 
-import dialog.ConfirmListener;
+import dialoglistener.ConfirmListener;
 
 class RecommendSwitchConfirm implements ConfirmListener {
 

@@ -8,21 +8,21 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.example.threelibrary.R;
 
-import engine.CacheStrategy;
-import request.BaseImageOptions;
-import request.ImageOptions;
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-class SizedBitmapTarget extends ResourceTarget {
+class SizedBitmapTarget extends SimpleTarget {
 
     final ImageView imageView;
     final String url;
     final int targetWidth;
     final Context context;
-    final CacheStrategy cache;
+    final DiskCacheStrategy cache;
 
-    SizedBitmapTarget(ImageView iv, String surl, int targetWidth, Context context1, CacheStrategy cache) {
+    SizedBitmapTarget(ImageView iv, String surl, int targetWidth, Context context1, DiskCacheStrategy cache) {
         this.imageView = iv;
         this.url = surl;
         this.targetWidth = targetWidth;
@@ -31,11 +31,11 @@ class SizedBitmapTarget extends ResourceTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, ResourceTransition glideAnimation) {
+    public void onResourceReady(Object resource, Transition glideAnimation) {
         onResourceReady((Bitmap) resource, glideAnimation);
     }
 
-        public void onResourceReady(Bitmap resource, ResourceTransition glideAnimation) {
+        public void onResourceReady(Bitmap resource, Transition glideAnimation) {
             imageView.setTag(R.id.imageloader_success, true);
 
             if (imageView.getTag(R.id.imageloader_uri).equals(url)) {
@@ -44,13 +44,13 @@ class SizedBitmapTarget extends ResourceTarget {
                 float ptr = ((float) width / (float) height);
                 int w = targetWidth;
                 if (targetWidth == 0) {
-                    w = DensityUtils2.getScreenWidth(context);
+                    w = DensityUtil.getScreenWidth(context);
                 }
                 int h = (int) (ptr * (float) w);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(w, h));
 
-                BaseImageOptions options = new ImageOptions();
-                options.cacheStrategy(cache);
+                BaseRequestOptions options = new RequestOptions();
+                options.diskCacheStrategy(cache);
                 Glide.with(context)
                         .load(url)
                         .apply(options)

@@ -52,7 +52,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.example.UniWebView2Activity;
+import com.example.UniWebViewActivity;
 import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.MusicBaseActivity;
@@ -360,12 +360,12 @@ public class TrStatic {
     }
 
     public static int getColorCompat(int id) {
-        int color = ContextCompat.c(BaseApplication.instance, id);
+        int color = ContextCompat.getColor(BaseApplication.instance, id);
         return ColorUtils.getColorInt(color);
     }
 
     public static Bitmap drawableToBitmap(int ids) {
-        Drawable drawable = ContextCompat.e(application, ids);
+        Drawable drawable = ContextCompat.getDrawable(application, ids);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -454,9 +454,9 @@ public class TrStatic {
     }
 
     public static void setupRefreshLayout(SmartRefreshLayout layout) {
-        layout.r(false);
-        layout.g(false);
-        layout.f(true);
+        layout.setEnableLoadMore(false);
+        layout.setEnableRefresh(false);
+        layout.setEnableOverScrollDrag(true);
     }
 
     public static void pickAndCompressImage(final Activity activity, int i,
@@ -465,27 +465,27 @@ public class TrStatic {
             imageList = new ArrayList<>();
         }
         DialogParams finalDialogParams = dialogParams;
-        l9.h_2.a(activity).g(m9.e_2.c())
-                .o(2)
-                .g(i)
-                .n(imageList)
-                .b(true)
-                .k(new CameraPermissionHandler(finalDialogParams))
-                .i(new PermissionRequester(finalDialogParams))
-                .m(new p9.f_2() {
+        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setSelectionMode(2)
+                .setMaxSelectNum(i)
+                .setSelectedData(imageList)
+                .isDisplayCamera(true)
+                .setPermissionsInterceptListener(new CameraPermissionHandler(finalDialogParams))
+                .setPermissionDeniedListener(new PermissionRequester(finalDialogParams))
+                .setSandboxFileEngine(new com.luck.picture.lib.engine.UriToFileTransformEngine() {
                     @Override
-                    public void onUriToFileAsyncTransform(Context context, String fileName, String mimeType, s9.d_2 onKeyValueResultCallbackListener) {
+                    public void onUriToFileAsyncTransform(Context context, String fileName, String mimeType, com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
                         if (onKeyValueResultCallbackListener != null) {
-                            onKeyValueResultCallbackListener.a(fileName, ca.l_2.a(context, fileName, mimeType));
+                            onKeyValueResultCallbackListener.onCallback(fileName, com.luck.picture.lib.utils.SandboxTransformUtils.copyPathToSandbox(context, fileName, mimeType));
                         }
                     }
                 })
-                .f(GlideImageLoader.getInstance())
-                .c(new p9.a_2() {
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setCompressEngine(new com.luck.picture.lib.engine.CompressFileEngine() {
 
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> list,
-                                                final s9.d_2 onKeyValueResultCallbackListener) {
+                                                final com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
                         ti.f_2.k(context)
                                 .r(list)
                                 .m(100)
@@ -494,16 +494,16 @@ public class TrStatic {
                                     public String rename(String s) {
                                         int indexOf = s.lastIndexOf(".");
                                         String postfix = indexOf != -1 ? s.substring(indexOf) : ".jpg";
-                                        return ca.d_2.c("") + postfix;
+                                        return com.luck.picture.lib.utils.DateUtils.getCreateFileName("") + postfix;
                                     }
                                 })
                                 .l(new ti.b_2() {
                                     @Override
                                     public boolean apply(String path) {
-                                        if (m9.d_2.o(path) && !m9.d_2.i(path)) {
+                                        if (com.luck.picture.lib.config.PictureMimeType.isUrlHasImage(path) && !com.luck.picture.lib.config.PictureMimeType.isHasHttp(path)) {
                                             return true;
                                         }
-                                        return !m9.d_2.n(path);
+                                        return !com.luck.picture.lib.config.PictureMimeType.isUrlHasGif(path);
                                     }
                                 })
                                 .s(new ti.i_2() {
@@ -515,7 +515,7 @@ public class TrStatic {
                                     @Override
                                     public void onSuccess(String source, File compressFile) {
                                         if (onKeyValueResultCallbackListener != null) {
-                                            onKeyValueResultCallbackListener.a(source,
+                                            onKeyValueResultCallbackListener.onCallback(source,
                                                     compressFile.getAbsolutePath());
                                         }
                                     }
@@ -523,14 +523,14 @@ public class TrStatic {
                                     @Override
                                     public void onError(String source, Throwable e) {
                                         if (onKeyValueResultCallbackListener != null) {
-                                            onKeyValueResultCallbackListener.a(source,
+                                            onKeyValueResultCallbackListener.onCallback(source,
                                                     null);
                                         }
                                     }
                                 }).n();
                     }
                 })
-                .a(3);
+                .forResult(3);
     }
 
     public static int getAppIdInt() {
@@ -538,8 +538,8 @@ public class TrStatic {
     }
 
     public static boolean hasAdSdk() {
-        return BaseApplication.remoteConfig.hasBaiqingteng
-                || BaseApplication.remoteConfig.hasChuanshanjia || BaseApplication.remoteConfig.hasGuangdiantong;
+        return BaseApplication.buildConfig.hasBaiqingteng
+                || BaseApplication.buildConfig.hasChuanshanjia || BaseApplication.buildConfig.hasGuangdiantong;
     }
 
     public static String getAdProviders() {
@@ -608,7 +608,7 @@ public class TrStatic {
                                        RecyclerView recyclerView) {
         CustomImageViewerPopup phototViewerPopup = new CustomImageViewerPopup(
                 ActivityStack.getInstance().currentActivity());
-        phototViewerPopup.g0(commentImgList);
+        phototViewerPopup.loadPhotos(commentImgList);
 
         if (imageView != null) {
             phototViewerPopup.X(imageView, pos);
@@ -644,7 +644,7 @@ public class TrStatic {
                             View itemView = recyclerView.getChildAt(position);
                             popupView.c0(
                                     (ImageView) itemView);
-                            phototViewerPopup.i0(popupView, position);
+                            phototViewerPopup.updateCount(popupView, position);
                         }
                     }
                 }
@@ -671,24 +671,24 @@ public class TrStatic {
 
     public static String getPath(LocalMedia localMedia) {
         String path = "";
-        if (localMedia.T()) {//压缩结果，是否压缩过
-            path = localMedia.u();
+        if (localMedia.isCompressed()) {//压缩结果，是否压缩过
+            path = localMedia.getCompressPath();
         }
         if (StringUtil.isEmpty(path)) {
-            path = localMedia.P();
+            path = localMedia.getRealPath();
         }
         if (StringUtil.isEmpty(path)) {
-            path = localMedia.O();
+            path = localMedia.getPath();
         }
         if (StringUtil.isEmpty(path)) {
-            path = localMedia.M();
+            path = localMedia.getOriginalPath();
         }
         return path;
     }
 
     public static ArrayList getSelectedImagePaths(Intent intent) {
         ArrayList list = new ArrayList<>();
-        Iterator iterator = l9.h_2.e(intent).iterator();
+        Iterator iterator = com.luck.picture.lib.basic.PictureSelector.obtainSelectorList(intent).iterator();
         while (iterator.hasNext()) {
             String path = getPath((LocalMedia) iterator.next());
             if (StringUtil.isEmpty(path)) {
@@ -923,11 +923,11 @@ public class TrStatic {
     }
 
     public static void requestWithCache(final RequestParams params, final XCallBack callBack) {
-        Log.d("url-->origin", params.toString().replace("http://" + BaseApplication.remoteConfig.getIp(), "localhost"));
+        Log.d("url-->origin", params.toString().replace("http://" + BaseApplication.buildConfig.getIp(), "localhost"));
         Log.d("url-->", params.toString()
                 .replace("http://api.booksite.example", "__//localhost:1024")
                 .replace("http://localhost:1024", "__//localhost:1024")
-                .replace("http://" + BaseApplication.remoteConfig.getIp() + ":1024", "__//localhost:1024"));
+                .replace("http://" + BaseApplication.buildConfig.getIp() + ":1024", "__//localhost:1024"));
         final String key = UrlHashUtil.hash(params.toString());
 
         x.http().get(params,
@@ -1015,18 +1015,18 @@ public class TrStatic {
                             ex.printStackTrace();
                         }
                         xa.f_2.c("", params.toString());
-                        xa.f_2.d("", ex);
+                        xa.f_2.e(ex, "");
                         if(BaseApplication.isDebugServer){
                             showToast("");
 
                         }
 
                         if (NetworkChecker.isConnected()) {
-                            x.task().removeCallbacks(BaseApplication.serverErrorTask);
-                            x.task().postDelayed(BaseApplication.serverErrorTask, 1000);
+                            x.task().removeCallbacks(BaseApplication.serverErrorToast);
+                            x.task().postDelayed(BaseApplication.serverErrorToast, 1000);
                         } else {
-                            x.task().removeCallbacks(BaseApplication.networkErrorTask);
-                            x.task().postDelayed(BaseApplication.networkErrorTask, 1000);
+                            x.task().removeCallbacks(BaseApplication.networkErrorToast);
+                            x.task().postDelayed(BaseApplication.networkErrorToast, 1000);
                         }
                     }
 
@@ -1348,20 +1348,20 @@ public class TrStatic {
         try {
             url = resolveImageUrl(url);
             view.setTag(R.id.imageloader_uri, url);
-            m2.j_2 diskCacheStrategy = !StringUtil.isEmpty(url) && url.length() >= 9
-                    ? url.substring(1, 8).equals("storage") ? m2.j_2.b : m2.j_2.d
-                    : m2.j_2.d;
-            b3.a_2 requestOptions = new b3.h_2();
-            requestOptions.f(diskCacheStrategy);
-            requestOptions.X(placeholder);
-            Glide.with(application).n(url).a(requestOptions).C0(view);
+            com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = !StringUtil.isEmpty(url) && url.length() >= 9
+                    ? url.substring(1, 8).equals("storage") ? com.bumptech.glide.load.engine.DiskCacheStrategy.NONE : com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
+                    : com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
+            com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+            requestOptions.diskCacheStrategy(diskCacheStrategy);
+            requestOptions.placeholder(placeholder);
+            Glide.with(application).load(url).apply(requestOptions).into(view);
         } catch (Exception e) {
             reportError("" + url, "Static", e);
         }
     }
 
     public static void loadLocalImage(ImageView view, int resId) {
-        Glide.with(application).l(resId).C0(view);
+        Glide.with(application).load(resId).into(view);
     }
 
     public static void loadWebUrl(WebView webView, String url) {
@@ -1839,11 +1839,11 @@ public class TrStatic {
 
 
     public static void postEvent(int eventId, Object data) {
-        bi.c_2.c().l(new EventMessage().setCode(eventId).setData(data));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage().setCode(eventId).setData(data));
     }
 
     public static void postEventCode(int eventId) {
-        bi.c_2.c().l(new EventMessage().setCode(eventId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage().setCode(eventId));
     }
 
     public static void postFunSummary(int fun, String summary) {
@@ -2034,10 +2034,10 @@ public class TrStatic {
         intent.putExtras(bundle);
         if (countUniWebViewActivities() == 0) {
 
-            intent.setClass(ActivityStack.getInstance().currentActivity(), UniWebView2Activity.class);
+            intent.setClass(ActivityStack.getInstance().currentActivity(), UniWebViewActivity.class);
 
         } else {
-            intent.setClass(ActivityStack.getInstance().currentActivity(), UniWebView2Activity.class);
+            intent.setClass(ActivityStack.getInstance().currentActivity(), UniWebViewActivity.class);
 
         }
         ActivityStack.getInstance().currentActivity().startActivity(intent);
@@ -2103,6 +2103,7 @@ public class TrStatic {
         appSecretOne = secretOne;
         appSecretTwo = secretTwo;
         apiBaseUrl = baseUrl;
+        TrStatic.baseUrl = baseUrl;
         apiRootUrl = baseUrl.replace("/appapi", "");
         apiHost = hostUrl;
         userServiceHost = hostUrl.replace("api", "").replace("1024", "9001");
@@ -2261,9 +2262,9 @@ public class TrStatic {
         params.addQueryStringParameter("uuid", getUuid());
         params.addQueryStringParameter("app", appId);
         params.addQueryStringParameter("", "" + getAppLabel());
-        params.addQueryStringParameter("", "" + BaseApplication.reviewConfig.getReviewed());
+        params.addQueryStringParameter("", "" + BaseApplication.remoteConfig.getReviewed());
         params.addQueryStringParameter("channel", getChannel());
-        params.addQueryStringParameter("", "" + BaseApplication.reviewConfig.mask_status);
+        params.addQueryStringParameter("", "" + BaseApplication.remoteConfig.mask_status);
         String networkType = NetworkUtil.getNetworkType(BaseApplication.instance);
         String wifiFlag = "WIFI".equals(networkType) ? "" : "";
         params.addQueryStringParameter("", "MOBILE".equals(networkType) ? "" : wifiFlag);
@@ -2274,7 +2275,7 @@ public class TrStatic {
         } catch (Exception e) {
             debugToast("没有获得className 129kafd");
         }
-        requestParams.addQueryStringParameter("", "" + BaseApplication.reviewConfig.getReviewed());
+        requestParams.addQueryStringParameter("", "" + BaseApplication.remoteConfig.getReviewed());
         if (!getVillageId().equals("-1")) {
             requestParams.addQueryStringParameter("", "" + getVillageId());
         }
@@ -2292,9 +2293,9 @@ public class TrStatic {
         if (BaseApplication.isDebugServer && requestParams.toString().indexOf("") <= -1
                 && requestParams.toString().indexOf("") <= -1) {
             if (BaseApplication.isDebugServer) {
-                Log.d("url-->代理ip", BaseApplication.remoteConfig.getIp().replace("192.", ""));
+                Log.d("url-->代理ip", BaseApplication.buildConfig.getIp().replace("192.", ""));
             }
-            InetSocketAddress address = new InetSocketAddress(BaseApplication.remoteConfig.getIp(), 8001);
+            InetSocketAddress address = new InetSocketAddress(BaseApplication.buildConfig.getIp(), 8001);
             requestParams.setProxy(new Proxy(Proxy.Type.HTTP, address));
         }
         return requestParams;
@@ -2358,6 +2359,21 @@ public class TrStatic {
 
     public static String prefixWithLevel(String path) {
         return userLevel + "/" + path;
+    }
+
+    /** Remote folder for the user's uploads (same layout as prefixWithLevel). */
+    public static String buildUserPath(String path) {
+        return prefixWithLevel(path);
+    }
+
+    /** A fresh OSS uploader; it fetches its token on each upload. */
+    public static oss.upload.OssUploader createHelper() {
+        return new oss.upload.OssUploader();
+    }
+
+    /** True on Android versions older than 5.0, where publishing is not offered. */
+    public static boolean isBelowLollipop() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static boolean isCurrentUser(String relationMId) {
@@ -2480,17 +2496,17 @@ public class TrStatic {
 
     public static void pickImagesWithLimit(Activity activity, int maxCount, List selectList,
                                            DialogParams dialogParams) {
-        l9.h_2.a(activity).g(m9.e_2.d())
-                .p(1)
-                .k(new CameraPermissionHandler(dialogParams))
-                .i(new PermissionRequester(dialogParams))
-                .l(15)
-                .o(2)
-                .g(maxCount - (selectList == null ? 0 : selectList.size()))
-                .b(true)
-                .f(GlideImageLoader.getInstance())
-                .e(1260)
-                .a(4);
+        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofAll())
+                .setMaxVideoSelectNum(1)
+                .setPermissionsInterceptListener(new CameraPermissionHandler(dialogParams))
+                .setPermissionDeniedListener(new PermissionRequester(dialogParams))
+                .setRecordVideoMaxSecond(15)
+                .setSelectionMode(2)
+                .setMaxSelectNum(maxCount - (selectList == null ? 0 : selectList.size()))
+                .isDisplayCamera(true)
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setFilterVideoMaxSecond(1260)
+                .forResult(4);
     }
 
     public static DialogParams buildAlbumPermissionConfig() {
@@ -2507,12 +2523,12 @@ public class TrStatic {
     }
 
     public static void pickAvatar(Activity activity, Boolean crop, DialogParams dialogParams) {
-        l9.g_2 selectionModel = l9.h_2.a(activity).g(m9.e_2.c())
-                .o(1)
-                .f(GlideImageLoader.getInstance())
-                .k(new CameraPermissionHandler(dialogParams))
-                .i(new PermissionRequester(dialogParams))
-                .j(new s9.f_2() {
+        com.luck.picture.lib.basic.PictureSelectionModel selectionModel = com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setSelectionMode(1)
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setPermissionsInterceptListener(new CameraPermissionHandler(dialogParams))
+                .setPermissionDeniedListener(new PermissionRequester(dialogParams))
+                .setPermissionDescriptionListener(new com.luck.picture.lib.interfaces.OnPermissionDescriptionListener() {
                     @Override
                     public void onDismiss(Fragment fragment) {
                         xa.f_2.b(5);
@@ -2523,9 +2539,9 @@ public class TrStatic {
                         xa.f_2.b(4);
                     }
                 })
-                .b(true);
+                .isDisplayCamera(true);
         if (crop) {
-            selectionModel.d(new p9.b_2() {
+            selectionModel.setCropEngine(new com.luck.picture.lib.engine.CropFileEngine() {
                 @Override
                 public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
                     zb.b_2 ucrop = zb.b_2.i(srcUri, destinationUri, dataSource);
@@ -2535,12 +2551,12 @@ public class TrStatic {
                             if (!ContextChecker.isAlive(context)) {
                                 return;
                             }
-                            ((RequestBuilder) Glide.with(context).n(url).W(180, 180)).C0(imageView);
+                            ((RequestBuilder) Glide.with(context).load(url).override(180, 180)).into(imageView);
                         }
 
                         @Override
                         public void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, final zb.d_2.a_2 call) {
-                            ((RequestBuilder) Glide.with(context).b().G0(uri).W(maxWidth, maxHeight)).z0(new c3.c_2() {
+                            ((RequestBuilder) Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight)).into(new com.bumptech.glide.request.target.CustomTarget() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (call != null) {
@@ -2549,11 +2565,11 @@ public class TrStatic {
                                 }
 
                                 @Override
-                                public void onResourceReady(Object resource, d3.b_2 transition) {
+                                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                                     onResourceReady((Bitmap) resource, transition);
                                 }
 
-                                public void onResourceReady(Bitmap resource, d3.b_2 transition) {
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
                                     if (call != null) {
                                         call.a(resource);
                                     }
@@ -2565,7 +2581,7 @@ public class TrStatic {
                 }
             });
         }
-        selectionModel.a(188);
+        selectionModel.forResult(188);
     }
 
     public static void openForFrameActivity(SuperBean sBox) {
@@ -2722,7 +2738,7 @@ public class TrStatic {
 
     public static boolean requestStoragePermission(String body, OnCommonListener onCommonListener) {
         String[] permissions = {"android.permission.MANAGE_EXTERNAL_STORAGE"};
-        if (d9.a1_2.d(getCurrentActivity(), permissions)) {
+        if (com.hjq.permissions.XXPermissions.isGranted(getCurrentActivity(), permissions)) {
             CommonResult2 commonResult2 = new CommonResult2();
             commonResult2.setCode(1);
             onCommonListener.callback(commonResult2);
@@ -2731,7 +2747,7 @@ public class TrStatic {
         showConfirmCallbackDialog(body, new OnCommonListener() {
             @Override
             public void callback(CommonResult2 result) {
-                d9.a1_2.m(getCurrentActivity()).f(permissions).g(new d9.h_2() {
+                com.hjq.permissions.XXPermissions.with(getCurrentActivity()).permission(permissions).request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> list, boolean allGranted) {
                         if (!allGranted) {
@@ -2839,8 +2855,8 @@ public class TrStatic {
         PopupNotificationPermission popupNotificationPermission =
                 new PopupNotificationPermission(activity);
 
-        popupNotificationPermission.S(title);
-        com.example.threelibrary.R(content);
+        popupNotificationPermission.setTitleText(title);
+        popupNotificationPermission.setSummaryText(content);
         popupNotificationPermission.setIcon(iconRes);
 
         new fa.a_2.a_3(
@@ -2868,7 +2884,7 @@ public class TrStatic {
                         new ia.c_2() {
                             @Override
                             public void onConfirm() {
-                                d9.a1_2.h(
+                                com.hjq.permissions.XXPermissions.startPermissionActivity(
                                         ActivityStack.getInstance().currentActivity());
                             }
                         }, new ia.a_2() {
@@ -2882,25 +2898,25 @@ public class TrStatic {
     }
 
     public static String executeSync(RequestParams params) {
-        ff.a0_2 client = HttpClientHolder.getClient();
+        okhttp3.OkHttpClient client = HttpClientHolder.getClient();
 
         final CountDownLatch latch = new CountDownLatch(1);
         final String[] result = new String[1];
         final Exception[] exception = new Exception[1];
         String url = params.toString();
-        ff.d0_2 request = new ff.d0_2.a_2().p(url).b();
-        client.b(request).p0(new ff.g_2() {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(ff.f_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 exception[0] = e;
                 latch.countDown();
             }
 
             @Override
-            public void onResponse(ff.f_2 call, ff.f0_2 response) {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
                 try {
-                    if (response.R0()) {
-                        result[0] = response.a().string();
+                    if (response.isSuccessful()) {
+                        result[0] = response.body().string();
                     } else {
                         exception[0] = new IOException("Unexpected code " + response);
                     }
@@ -2930,15 +2946,15 @@ public class TrStatic {
         String url = resolveImageUrl(path);
 
         iv.setTag(R.id.imageloader_uri, url);
-        m2.j_2 diskCacheStrategy;
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy;
         if (!StringUtil.isEmpty(url) && url.length() >= 9) {
             if (url.substring(1, 8).equals("storage")) {
-                diskCacheStrategy = m2.j_2.b;
+                diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
             } else {
-                diskCacheStrategy = m2.j_2.d;
+                diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
             }
         } else {
-            diskCacheStrategy = m2.j_2.d;
+            diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
         }
         try {
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -2946,48 +2962,48 @@ public class TrStatic {
 
         }
 
-        b3.a_2 requestOptions = new b3.h_2();
-        requestOptions.f(diskCacheStrategy);
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.diskCacheStrategy(diskCacheStrategy);
 
         Glide.with(context)
-                .n(url)
-                .a(requestOptions)
-                .E0(new b3.g_2() {
+                .load(url)
+                .apply(requestOptions)
+                .listener(new com.bumptech.glide.request.RequestListener() {
 
                     @Override
-                    public boolean onLoadFailed(m2.q_2 e, Object model, c3.i_2 target,
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target,
                                                 boolean isFirstResource) {
 
                         Glide.with(context)
-                                .l(R.drawable.backgroud_color)
-                                .C0(iv);
+                                .load(R.drawable.backgroud_color)
+                                .into(iv);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Object resource, Object model,
-                                                   c3.i_2 target,
-                                                   k2.a_2 dataSource,
+                                                   com.bumptech.glide.request.target.Target target,
+                                                   com.bumptech.glide.load.DataSource dataSource,
                                                    boolean isFirstResource) {
                         return false;
                     }
 
                 })
-                .z0(new c3.g_2() {
+                .into(new com.bumptech.glide.request.target.SimpleTarget() {
                     @Override
-                    public void onResourceReady(Object resource, d3.b_2 transition) {
+                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         // reload only if the view still shows this url
                         if (iv.getTag(R.id.imageloader_uri).equals(url)) {
-                            b3.a_2 requestOptions = new b3.h_2();
-                            requestOptions.f(
+                            com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+                            requestOptions.diskCacheStrategy(
                                     diskCacheStrategy);
-                            requestOptions.X(
+                            requestOptions.placeholder(
                                     R.drawable.backgroud_color);
 
                             Glide.with(context)
-                                    .n(url)
-                                    .a(requestOptions)
-                                    .C0(iv);
+                                    .load(url)
+                                    .apply(requestOptions)
+                                    .into(iv);
                         }
                     }
                 });
@@ -2996,8 +3012,8 @@ public class TrStatic {
 
     public static View loadResourceImage(ImageView iv, int url) {
         Glide.with(application)
-                .l(url)
-                .C0(iv);
+                .load(url)
+                .into(iv);
         return iv;
     }
 
@@ -3193,7 +3209,7 @@ public class TrStatic {
         }
         String url = BaseApplication.h5IndexUrl + "#/pages/three/xiangzhenbaidubaike?id=" + bean.getCiId()
                 + "&name=" + bean.getName() + "" + bean.getmId();
-        if (BaseApplication.reviewConfig.reviewed == 1) {
+        if (BaseApplication.remoteConfig.reviewed == 1) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("", "" + bean.getmId());
@@ -3293,11 +3309,11 @@ public class TrStatic {
         activity.setSupportActionBar(toolbar);
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null && showBack) {
-            supportActionBar.t(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             if (title != null) {
-                supportActionBar.w(title);
+                supportActionBar.setTitle(title);
             } else {
-                supportActionBar.u(false);
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -3322,8 +3338,8 @@ public class TrStatic {
         editor.clear();
         editor.commit();
         showToastInContext(application, "");
-        bi.c_2.c().l(new EventMessage("loginout"));
-        bi.c_2.c().l(new EventMessage().setCode(
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("loginout"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage().setCode(
                 100041));
         return true;
     }
@@ -3410,8 +3426,8 @@ public class TrStatic {
     public static String buildM3u8(String text) {
         List beanList = new ArrayList<>();
         List charList = new ArrayList<>();
-        StopWatch stopWatch = new StopWatch();
-        stopWatch.start();
+        StopWatch stopWatch = new StopWatch() {};
+        stopWatch.markStart();
         for (int i = 0; i < text.length(); i++) {
             if (text.charAt(i) == '.') {
                 if (Character.isDigit(text.charAt(i - 1)) && Character.isDigit(text.charAt(i + 1))) {
@@ -3423,17 +3439,17 @@ public class TrStatic {
                 charList.add("" + text.charAt(i));
             }
         }
-        stopWatch.mark("");
+        stopWatch.elapsedMillis();
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < charList.size(); i++) {
             builder.append((String) charList.get(i));
         }
         String joined = builder.toString();
-        stopWatch.mark("");
+        stopWatch.elapsedMillis();
         String[] sentences = TextSplitter.splitSentences(joined);
-        stopWatch.mark("");
-        String[] trimmed = TextSplitter.trimSentences(sentences);
-        stopWatch.mark("");
+        stopWatch.elapsedMillis();
+        String[] trimmed = TextSplitter.splitLongSentences(sentences);
+        stopWatch.elapsedMillis();
         List pieceList = new ArrayList<>();
         for (int i = 0; i < trimmed.length; i++) {
             if (StringUtil.isNotEmpty(trimmed[i])) {
@@ -3445,14 +3461,14 @@ public class TrStatic {
                     beanList.add(bean);
                     pieceList.add((String) parts.get(j));
                 }
-                if (!TextSplitter.endsWithPunctuation(trimmed[i])) {
+                if (!TextSplitter.isPunctuation(trimmed[i].substring(trimmed[i].length() - 1))) {
                     SuperBean bean = new SuperBean();
                     bean.setZi("");
                     beanList.add(bean);
                 }
             }
         }
-        stopWatch.mark("");
+        stopWatch.elapsedMillis();
         String host = "http://127.0.0.1:" + BaseApplication.instance.pendingCode;
         List urlList = new ArrayList<>();
         StringBuilder playlist = new StringBuilder();
@@ -3473,13 +3489,13 @@ public class TrStatic {
             playlist.append("\n");
         }
         String entries = playlist.toString();
-        stopWatch.mark("");
+        stopWatch.elapsedMillis();
         putJsonCache("urlList12", urlList);
-        stopWatch.mark("");
+        stopWatch.elapsedMillis();
         String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-ALLOW-CACHE:YES\n#EXT-X-TARGETDURATION:20\n"
                 + entries + "#EXT-X-ENDLIST";
         xa.f_2.b(m3u8);
-        stopWatch.mark("");
+        stopWatch.elapsedMillis();
         return BaseApplication.isDebugServer.booleanValue() ? null : m3u8;
     }
 
@@ -3609,4 +3625,61 @@ public class TrStatic {
         public void callback(CommonResult2 commonResult2);
     }
 
+    /** Base of the app API under the name many callers read; set in init together with apiBaseUrl. */
+    public static String baseUrl;
+
+    /** Shows a short message in the given context (like showToastInContext). */
+    public static void showMessage(Context context, String msg) {
+        showToastInContext(context, msg);
+    }
+
+    /** Shows a short message (like showToast). */
+    public static void showMessage(String msg) {
+        showToast(msg);
+    }
+
+    /** Shows a short message (like showToast). */
+    public static void toast(String msg) {
+        showToast(msg);
+    }
+
+    /** Sends a GET request through the cached request path (requestWithCache). */
+    public static void sendRequest(RequestParams params, XCallBack callBack) {
+        requestWithCache(params, callBack);
+    }
+
+    /** Sends a GET request through the cached request path (requestWithCache). */
+    public static void request(RequestParams params, XCallBack callBack) {
+        requestWithCache(params, callBack);
+    }
+
+    /** The id of the village the user joined ("-1" when none), as getVillageId gives it. */
+    public static String getCurrentUserId() {
+        return getVillageId();
+    }
+
+    /** Checks the login, opening the login screen when asked (like checkLoggedIn). */
+    public static boolean checkLogin(boolean openLogin) {
+        return checkLoggedIn(openLogin);
+    }
+
+    /** Paths of the images a picker returned in the intent (like getSelectedImagePaths). */
+    public static ArrayList getImagePathsFromIntent(Intent intent) {
+        return getSelectedImagePaths(intent);
+    }
+
+    /** The usable file path of a picked media item (like getPath). */
+    public static String getMediaPath(LocalMedia localMedia) {
+        return getPath(localMedia);
+    }
+
+    /** Personalised recommendations are on unless the user switched them off (switch cache set). */
+    public static boolean isRecommendOpen() {
+        return StringUtil.isEmpty(getCachedString("CacheKey_Recommend_Switch_1005"));
+    }
+
+    /** Switches personalised recommendations back on and tells the open pages (event 981). */
+    public static void openRecommend() {
+        new RecommendSwitchConfirm().onConfirm();
+    }
 }

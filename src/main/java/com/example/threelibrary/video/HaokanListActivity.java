@@ -20,10 +20,10 @@ import com.example.threelibrary.util.StringUtil;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 
-import db.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import refresh.RefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,7 +68,7 @@ public class HaokanListActivity extends MusicBaseActivity {
         Collection dataList = ResultParser.parseEncodedList(result, RemenBean.class).getDataList();
         if (dataList.size() < pageSize) {
             noMoreData = true;
-            refreshLayout.finishWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setEnableLoadMore(true);
 
@@ -180,7 +180,7 @@ public class HaokanListActivity extends MusicBaseActivity {
 
         this.refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
-        this.refreshLayout.setRefreshListener(new RefreshListener2() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout paramRefreshLayout) {
                 // Posting with delay 0 defers the load to the next main-loop pass, outside the
@@ -189,7 +189,7 @@ public class HaokanListActivity extends MusicBaseActivity {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            paramRefreshLayout.finishWithNoMoreData();
+                            paramRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // page must advance before the request, because onDataLoaded reads it to
                         // choose between append and replace.

@@ -457,7 +457,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
             }
         };
         episodeDialog.bindDefaultViews();
-        episodeDialog.getRefreshLayout().g(false);
+        episodeDialog.getRefreshLayout().setEnableRefresh(false);
         summaryView = (View) LayoutInflater.from(hostActivity).inflate(R.layout.video_summary_title, null);
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         summaryView.setLayoutParams(p);
@@ -520,11 +520,11 @@ public class VideoGSYActivity extends MusicBaseActivity {
             }
 
             protected void bindItem(CommonViewHolder holder, List<RemenBean.Item> videoItemList, RemenBean.Item bean, int position, int size) {
-                holder.setText(R.id.remen_title, (position + 1) + "");
+                holder.setText2(R.id.remen_title, (position + 1) + "");
                 if (bean.getSelected() == 1) {
-                    holder.setText(R.id.remen_title, (position + 1) + "").setTextColor(getResources().getColor(R.color.green));
+                    holder.setText2(R.id.remen_title, (position + 1) + "").setTextColor(getResources().getColor(R.color.green));
                 } else {
-                    holder.setText(R.id.remen_title, (position + 1) + "").setTextColor(getResources().getColor(R.color.black));
+                    holder.setText2(R.id.remen_title, (position + 1) + "").setTextColor(getResources().getColor(R.color.black));
                 }
                 holder.findView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -589,37 +589,37 @@ public class VideoGSYActivity extends MusicBaseActivity {
         });
     }
 
-    public qd.e_2 socket;
+    public io.socket.client.Socket socket;
 
     public void connectSocket() {
         try {
-            qd.b_2.a_2 o = new qd.b_2.a_2();
-            o.B = true;
-            socket = qd.b_2.a(TrStatic.appSignature, o);
-            if (!socket.A()) {
-                socket.z();
+            io.socket.client.IO.Options o = new io.socket.client.IO.Options();
+            o.forceNew = true;
+            socket = io.socket.client.IO.socket(TrStatic.appTag, o);
+            if (!socket.connected()) {
+                socket.connect();
                 Map map = new HashMap();
                 map.put("role", "app");
                 map.put("mId", mId);
                 map.put("uuid", uuid);
-                socket.a("login", TrStatic.mapToJson(map));
+                socket.emit("login", TrStatic.mapToJson(map));
             }
-            socket.e("m3u8", new rd.a_2.a_3() {
+            socket.on("m3u8", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(final Object... args) {
+                public void call(final Object... args) {
                     m3u8Hits++;
                     runOnUiThread(new Runnable() {
                         public void run() {
                             playUrl = args[0].toString();
                             sendMsg(2);
-                            TrStatic.postYoukuResult(mId, youkuUrl, playUrl);
+                            TrStatic.reportYoukuResult(mId, youkuUrl, playUrl);
                         }
                     });
                 }
             });
-            socket.e("msg", new rd.a_2.a_3() {
+            socket.on("msg", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                     sendMsg(args[0].toString());
                 }
             });
@@ -759,7 +759,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
 
         playerManager = new VideoPlayerHelper(hostActivity);
         playerManager.attach(view, null);
-        playerManager.setVideoId(mId);
+        playerManager.getPlayer().setmId(mId);
         player = playerManager.getPlayer();
         player.setPlayerListener(new DanmakuVideoPlayer.PlayerListener() {
             @Override
@@ -771,7 +771,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
             @Override
             public void onError(int what, int extra) {
                 String videoUrl = player.getCurrentPlayingUrl();
-                if (videoUrl.indexOf(TrStatic.appPackagePrefix) > -1){
+                if (videoUrl.indexOf(TrStatic.downVideoDir) > -1){
                     TrStatic.showToast("下载视频有问题，可删除后重新下载");
                 }
                 TrStatic.reportError("戏曲视频播放错误" + youkuUrl, "mId为" + mId + "videoUrl:" + videoUrl, null);
@@ -1099,7 +1099,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
     public void onAdHidden() {}
 
     public void requestYoukuUrl() {
-        if (TrStatic.features()) {
+        if (TrStatic.isFeatureDisabled()) {
             return;
         }
         connectSocket();
@@ -1107,7 +1107,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         map.put("uuid", uuid);
         map.put("mId", mId);
         map.put("youkuId", youkuUrl);
-        socket.a("youkuId", TrStatic.mapToJson(map));
+        socket.emit("youkuId", TrStatic.mapToJson(map));
     }
 
     public void switchToWebPlayer() {
@@ -1149,7 +1149,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
     public void showLoading() {
         playNotTrue.setVisibility(View.GONE);
         playLoading.setVisibility(View.VISIBLE);
-        TrStatic.loadDrawableRes(playLoading, R.drawable.loading);
+        TrStatic.loadLocalImage(playLoading, R.drawable.loading);
     }
 
 
@@ -1389,15 +1389,15 @@ public class VideoGSYActivity extends MusicBaseActivity {
     public void canDownLoadCallBack() {
         if (TrStatic.checkLoggedIn(true)) {
             if ("离线".equals(status)) {
-                TrStatic.showTip(hostActivity, "现在已经是离线视频了");
+                TrStatic.showToastInContext(hostActivity, "现在已经是离线视频了");
                 return;
             }
             DownFile downFile = new DownFile();
             downFile.setMid(mId);
             downFile.setDetailType(detailType);
             downFile.setFun(funType);
-            TrStatic.logEvent("downVideo", "downVideo");
-            TrStatic.downloadVideo(downFile, dActivity);
+            TrStatic.trackEvent("downVideo", "downVideo");
+            TrStatic.fetchDownloadUrl(downFile, dActivity);
         }
     }
 
@@ -1481,7 +1481,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
             loadWebviewUrl();
         }
         if (message.what == 4) {
-            TrStatic.postYoukuInfo(mId, youkuUrl, sourceTitle);
+            TrStatic.reportYoukuResultBackup(mId, youkuUrl, sourceTitle);
         }
         if (message.what == 5) {
             webView.loadUrl("about:blank");
@@ -1840,11 +1840,11 @@ public class VideoGSYActivity extends MusicBaseActivity {
         public void sendHtml(final String html) {
             sendMsg(5);
             if (detailBean.useJsoup) {
-                hi.h_2 document = ei.a_2.a(html);
-                String videoSrc = document.v0("video").f("src");
-                ji.c_2 definitions = document.v0(".hkplayer-definition ul li");
+                org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(html);
+                String videoSrc = document.select("video").attr("src");
+                org.jsoup.select.Elements definitions = document.select(".hkplayer-definition ul li");
                 // 优先取清晰度列表中的最后一项
-                String videoUrl = definitions.size() > 0 ? ((hi.h_2) definitions.get(definitions.size() - 1)).d("url") : videoSrc;
+                String videoUrl = definitions.size() > 0 ? ((org.jsoup.nodes.Element) definitions.get(definitions.size() - 1)).attr("url") : videoSrc;
                 playUrl = videoUrl;
                 urlReady = true;
                 if (!youkuDirect && !playStarted) {

@@ -60,10 +60,10 @@ import com.example.threelibrary.model.CommenCallBackBean;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.YouKuInfo;
 import com.example.threelibrary.util.ActivityNavigator;
-import com.example.threelibrary.util.BaseActivity;
+import com.example.threelibrary.util.ArithUtil;
 import com.example.threelibrary.util.CommonResult2;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringCache;
 import com.example.threelibrary.util.StringUtil;
 import com.example.threelibrary.util.TrStatic;
@@ -74,14 +74,14 @@ import com.google.gson.Gson;
 import com.jgl.baselibrary.model.RemenBean;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import events.EventHub;
+import io.socket.emitter.Emitter;
 import logging.Logger;
-import nodes.HtmlElement;
-import parser.HtmlParser;
-import select.HtmlElements;
-import socket.SocketClient;
-import socket.SocketFactory;
-import text.ParamValidator;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import io.socket.client.Socket;
+import io.socket.client.IO;
+import validation.ParamValidator;
 import app.square2.CommentPanel;
 import app.square2.VideoPlayerHelper;
 
@@ -104,7 +104,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
 
     public static DbManager dbManager = BaseApplication.historyDb;
     private String status;
-    public SocketClient socketClient;
+    public Socket socketClient;
     private String downPath;
     private String parentMId;
     private OrientationUtils orientationUtils;
@@ -270,7 +270,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
             if (detailBean.getCheckM3u8Url() != null && requestUrl.indexOf(detailBean.getCheckM3u8Url()) > -1) {
                 String key = UrlHashUtil.hash(requestUrl);
                 TrStatic.saveCacheString(key, requestUrl);
-                String proxyUrl = "http://127.0.0.1:" + BaseApplication.localServer.port + "/proxym3u8/" + key + ".m3u8";
+                String proxyUrl = "http://127.0.0.1:" + BaseApplication.port + "/proxym3u8/" + key + ".m3u8";
                 playUrl = proxyUrl;
                 playInfoJson = chatText;
                 isUrlReady = Boolean.TRUE;
@@ -496,7 +496,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
                 }
                 List<RemenBean.Item> list = new ArrayList<>();
                 apiResult = res;
-                ResultBean resultBean = JsonParser.parse(res, RemenBean.class);
+                ResultBean resultBean = ResultParser.parse(res, RemenBean.class);
                 detailBean = (RemenBean) resultBean.getData();
 
                 if (detailBean.getCate_gory_mid() == null) {
@@ -847,10 +847,10 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
 
     public void connectSocket() {
         try {
-            SocketFactory.Options socketOptions = new SocketFactory.Options();
+            IO.Options socketOptions = new IO.Options();
             socketOptions.forceNew = true;
-            socketClient = SocketFactory.create(TrStatic.appSignature, socketOptions);
-            if (!socketClient.isConnected()) {
+            socketClient = IO.socket(TrStatic.appTag, socketOptions);
+            if (!socketClient.connected()) {
                 socketClient.connect();
                 //创建登录
                 Map<String, Object> data = new HashMap<>();
@@ -859,7 +859,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
                 data.put("uuid", uuidValue);
                 socketClient.emit("login", TrStatic.mapToJson(data));
             }
-            socketClient.on("m3u8", new EventHub.Listener() {
+            socketClient.on("m3u8", new Emitter.Listener() {
                 @Override
                 public void call(final Object... args) {
                     loadCount = loadCount + 1;
@@ -868,14 +868,14 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
                         public void run() {
                             playUrl = args[0].toString();
                             sendMsg(msgPlay);
-                            TrStatic.postYoukuResult(mId, videoUrl, playUrl);
+                            TrStatic.reportYoukuResult(mId, videoUrl, playUrl);
                         }
                     });
 
                 }
             });
 
-            socketClient.on("msg", new EventHub.Listener() {
+            socketClient.on("msg", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     sendMsg(args[0].toString());
@@ -1019,7 +1019,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         View parentView = findViewById(R.id.parent_view);
         playerManager = new VideoPlayerHelper(activity);
         playerManager.attach(parentView, null);
-        playerManager.setVideoId(mId);
+        playerManager.getPlayer().setmId(mId);
         player = playerManager.getPlayer();
         player.setPlayerListener(new DanmakuVideoPlayer.PlayerListener() {
             @Override
@@ -1079,7 +1079,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
             @Override
             public void onError(int why, int extra) {
                 String currentUrl = player.getCurrentPlayingUrl();
-                if (currentUrl.indexOf(TrStatic.downloadPath) > -1) {
+                if (currentUrl.indexOf(TrStatic.downVideoDir) > -1) {
                     TrStatic.showToast("下载视频有问题，可删除后重新下载");
                 }
                 TrStatic.reportError("戏曲视频播放错误" + videoUrl, "mId为" + mId + "videoUrl:" + currentUrl, null);
@@ -1223,8 +1223,8 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
             return;
         }
         //比较视频与容器的高宽比，决定按宽还是按高铺满
-        double bi = BaseActivity.ratio(player.getVideoHeight(), player.getVideoWidth());
-        double bi1 = BaseActivity.ratio(videoWrap.getHeight(), videoWrap.getWidth());
+        double bi = ArithUtil.ratio(player.getVideoHeight(), player.getVideoWidth());
+        double bi1 = ArithUtil.ratio(videoWrap.getHeight(), videoWrap.getWidth());
         if (bi > bi1) {
             Logger.log("高度不满");
             Log.d("竖向--竖向", "高度不满");
@@ -1239,21 +1239,21 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         int wrapWidth;
         if (orientation.equals("hengxiang")) {
             wrapWidth = videoWrap.getWidth();
-            Double altHeight = BaseActivity.divide((player.getVideoHeight() * wrapWidth), player.getVideoWidth(), 2);
+            Double altHeight = ArithUtil.divide((player.getVideoHeight() * wrapWidth), player.getVideoWidth(), 2);
             DecimalFormat df = new DecimalFormat("0");
             String h = df.format(altHeight);
             wrapHeight = Integer.parseInt(h);
         } else {
-            Double altWidth = BaseActivity.divide((player.getVideoWidth() * videoWrapHeight), player.getVideoHeight(), 2);
+            Double altWidth = ArithUtil.divide((player.getVideoWidth() * videoWrapHeight), player.getVideoHeight(), 2);
             DecimalFormat df = new DecimalFormat("0");
             String w = df.format(altWidth);
             wrapWidth = Integer.parseInt(w);
             wrapHeight = videoWrapHeight;
         }
-        Double rWidth = BaseActivity.divide(logo.getW(), 100.0, 2);
-        Double rHeight = BaseActivity.divide(logo.getH(), 100.0, 2);
-        Double rT = BaseActivity.divide(logo.getT(), 100.0, 2);
-        Double rR = BaseActivity.divide(logo.getR(), 100.0, 2);
+        Double rWidth = ArithUtil.divide(logo.getW(), 100.0, 2);
+        Double rHeight = ArithUtil.divide(logo.getH(), 100.0, 2);
+        Double rT = ArithUtil.divide(logo.getT(), 100.0, 2);
+        Double rR = ArithUtil.divide(logo.getR(), 100.0, 2);
         if (!ParamValidator.isEmpty(logo.getLogoUrl())) {
             TrStatic.loadImage2(logoView, logo.getLogoUrl());
 
@@ -1261,10 +1261,10 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
             TrStatic.loadResourceImage(logoView, R.drawable.video_logo);
         }
 
-        Double newWidth = BaseActivity.multiply(wrapWidth, rWidth);
-        Double newHeight = BaseActivity.multiply(wrapHeight, rHeight);
-        Double newT = BaseActivity.multiply(wrapHeight, rT);
-        Double newR = BaseActivity.multiply(wrapWidth, rR);
+        Double newWidth = ArithUtil.multiply(wrapWidth, rWidth);
+        Double newHeight = ArithUtil.multiply(wrapHeight, rHeight);
+        Double newT = ArithUtil.multiply(wrapHeight, rT);
+        Double newR = ArithUtil.multiply(wrapWidth, rR);
         DecimalFormat df = new DecimalFormat("0");
         int finalY = Integer.parseInt(df.format(newT));
         int finalX = Integer.parseInt(df.format(newR));
@@ -1302,7 +1302,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
             @Override
             public void onSuccess(String res, int type) {
                 if (type == 2) {
-                    RemenBean detailBean = (RemenBean) JsonParser.parse(res, RemenBean.class).getData();
+                    RemenBean detailBean = (RemenBean) ResultParser.parse(res, RemenBean.class).getData();
                     List<RemenBean.Item> list = detailBean.getList();
                     playUrl = detailBean.getYoukuId();
                     isUrlReady = true;
@@ -1454,7 +1454,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         }
         //发送给服务器播放地址
         if (msg.what == msgSaveUrl) {
-            TrStatic.postYoukuResultAlt(mId, videoUrl, playInfoJson);
+            TrStatic.reportYoukuResultBackup(mId, videoUrl, playInfoJson);
         }
         //关闭WebView
         if (msg.what == msgCloseWeb) {
@@ -1514,7 +1514,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         if (funType == 0) {
             funType = 1;
         }
-        if (ParamValidator.isEmpty(parentMId) && BaseApplication.isDebug) {
+        if (ParamValidator.isEmpty(parentMId) && BaseApplication.isDebugServer) {
             TrStatic.showToastMessage("缺少parentMId");
         }
         //本地代理服务，端口被占用时改用随机端口
@@ -1684,7 +1684,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
             }
         }
         if (playerManager != null) {
-            playerManager.release();
+            playerManager.release2();
             playerManager = null;
 
         }
@@ -1793,7 +1793,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
 
     @Override
     protected void onResume() {
-        if (BaseApplication.appConfig.isHasDLNA()) {
+        if (BaseApplication.buildConfig.isHasDLNA()) {
             initDlnaControls();
             checkDlnaPlaying();
         }
@@ -1824,7 +1824,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
     public void showLoading() {
         playNotTrue.setVisibility(View.GONE);
         playLoading.setVisibility(View.VISIBLE);
-        TrStatic.loadDrawableRes(playLoading, R.drawable.loading);
+        TrStatic.loadLocalImage(playLoading, R.drawable.loading);
     }
 
     public void checkDlnaPlaying() {
@@ -1968,9 +1968,9 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         public void sendHtml(String html) {
             sendMsg(msgCloseWeb);
             if (detailBean.useJsoup) {
-                HtmlElement document = HtmlParser.parse(html);
+                Element document = Jsoup.parse(html);
                 String src = document.select("video").attr("src");
-                HtmlElements definitions = document.select(".hkplayer-definition ul li");
+                Elements definitions = document.select(".hkplayer-definition ul li");
                 //有清晰度列表时取最后一项
                 String url = definitions.size() > 0 ? definitions.get(definitions.size() - 1).attr("url") : src;
                 playUrl = url;
@@ -1990,7 +1990,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
             } else {
                 uploadHtml(html);
             }
-            if (BaseApplication.isDebug) {
+            if (BaseApplication.isDebugServer) {
                 TrStatic.showToast("msg获得了网页html");
             }
 

@@ -26,9 +26,9 @@ import adloader.AdLoader;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import admanager.AdManager;
 
@@ -67,7 +67,7 @@ public class VideoAdItemFragment  extends DLazyFragment  {
         adManager.posId = getArguments().getString("haokanAdId");
 
         // fall back to a default ad slot when the category has none
-        if (  StringUtils.isEmpty(adManager.posId) && TrStatic.isAppType(TrStatic.appType,16) ){
+        if (  StringUtils.isEmpty(adManager.posId) && TrStatic.equalsInt(TrStatic.appId,16) ){
             adManager.posId = "YOUR_AD_POS_ID";
         }
 
@@ -82,7 +82,7 @@ public class VideoAdItemFragment  extends DLazyFragment  {
          // same list and the same adapter.
          adManager.adapter  = new BaseRecyclerAdapter<RemenBean>(adManager.items) {
             @Override
-            protected int getItemViewType(RemenBean model) {
+            protected int resolveViewType(RemenBean model) {
                  // remenType 1001 marks an ad row. The returned layout id doubles as the view
                  // type.
                  if(model.getRemenType() == 1001){
@@ -93,8 +93,8 @@ public class VideoAdItemFragment  extends DLazyFragment  {
 
 
             @Override
-            protected void onBindViewHolder(SmartViewHolder holder, List list, RemenBean model, int position, int viewType) {
-                holder.number(R.id.num,position);
+            protected void bindData(SmartViewHolder holder, List list, RemenBean model, int position, int viewType) {
+                holder.setTextById(R.id.num,String.valueOf(position));
 
 
                 // Only ad rows are bound to an ad view. Other rows get just their position number.
@@ -107,7 +107,7 @@ public class VideoAdItemFragment  extends DLazyFragment  {
         recyclerView1.setAdapter( adManager.adapter);
 
         adManager.refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        adManager.refreshLayout.setRefreshListener(new OnRefreshListener2() {
+        adManager.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                  // A zero delay still defers the work until after this listener returns.

@@ -11,15 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.MenuCategory;
 import com.example.threelibrary.util.DensityUtil;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.shizhefei.fragment.LazyFragment;
 import com.shizhefei.view.indicator.IndicatorViewPager;
@@ -34,7 +34,7 @@ import toast.ToastUtil;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import transition.ColorTransitionBuilder;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * Tab host with one page per MenuCategory from /getVideoCategory. Categories with remenType 1001
@@ -100,7 +100,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 				return articleFragment;
 
 			}else {
-				Fragment articleFragment = BaseApplication.instance.fragmentFactory.createVideoFragment();
+				Fragment articleFragment = new VideoItemFragment();
 				Bundle extras = new Bundle();
 				extras.putString("intent_String_tabName", tabName);
 				extras.putInt("CategoryId", ((MenuCategory) categories.get(position)).getId());
@@ -177,7 +177,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 		ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
 		a_2 indicator = (a_2) g(R.id.fragment_tabmain_indicator);
 
-		indicator.setOnTransitionListener(new ColorTransitionBuilder()
+		indicator.setOnTransitionListener(new OnTransitionTextListener()
 				.setColor(0xFF2196F3, 0xFF888888)
 			.setSize(15.599999f, 12));
 
@@ -195,7 +195,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 		indicatorHelper.d(pagerAdapter);
 
 		String uriGetGeneralCategory = TrStatic.apiHost+ "/getVideoCategory";
-		RequestParams uploadParams=TrStatic.buildParams(uriGetGeneralCategory);
+		RequestParams uploadParams=TrStatic.buildRequestParams(uriGetGeneralCategory);
 		TrStatic.request(uploadParams, new TrStatic.XCallBack() {
 			@Override
 			public void onSuccess(String result, int btnId) {
@@ -204,7 +204,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 				if(categories!=null && categories .size()>0){
 					return;
 				}
-				List dataList   = JsonUtil.parseResult(result, MenuCategory.class).getDataList();
+				List dataList   = ResultParser.parseResult(result, MenuCategory.class).getDataList();
 
 				categories.clear();
 				categories.addAll(dataList);

@@ -17,7 +17,7 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 import com.shizhefei.fragment.LazyFragment;
@@ -30,9 +30,9 @@ import toast.ToastUtil;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * One category's video list, loaded page by page from /getHaokanList. page holds the most recently
@@ -78,20 +78,20 @@ public class VideoItemFragment extends LazyFragment {
 
         adapter = new BaseRecyclerAdapter<RemenBean>(items) {
             @Override
-            protected int getItemViewType(RemenBean model) {
+            protected int resolveViewType(RemenBean model) {
                 return R.layout.remen;
             }
 
 
             @Override
-            protected void onBindViewHolder(SmartViewHolder holder, List list, final RemenBean model, int position, int viewType) {
-                holder.text(R.id.remen_title,model.getTitle());
+            protected void bindData(SmartViewHolder holder, List list, final RemenBean model, int position, int viewType) {
+                holder.setTextById(R.id.remen_title,model.getTitle());
                 if(model.getCoverImg()!=null){
 
                     // Image target width is the screen width minus 10dp.
-                    holder.image4(R.id.remen_img,model.getCoverImg(),
+                    holder.loadImageFitWidth(R.id.remen_img,model.getCoverImg(),
                                     VideoItemFragment.this.getContext(),
-                                    TrStatic.getScreenWidth()-TrStatic.dp2px(10)) ;
+                                    TrStatic.getScreenWidth()-TrStatic.dpToPx(10)) ;
                 }
 
 
@@ -102,7 +102,7 @@ public class VideoItemFragment extends LazyFragment {
                     public void onClick(View v) {
                         // App styles 15 and 16 use the styled dialog; every other style uses the
                         // plain one.
-                        if(TrStatic.getAppStyle()==15 || TrStatic.getAppStyle()==16 ) {
+                        if(TrStatic.getAppIdInt()==15 || TrStatic.getAppIdInt()==16 ) {
                             DialogUtils.showStyledVideoDialog(model);
                         } else {
                             DialogUtils.showVideoDialog(model);
@@ -115,7 +115,7 @@ public class VideoItemFragment extends LazyFragment {
         recyclerView1.setAdapter(adapter);
 
         refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
-        refreshLayout.setRefreshListener(new OnRefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -168,12 +168,12 @@ public class VideoItemFragment extends LazyFragment {
         }
 
 
-        List dataList   = JsonUtil.parseResult(re, RemenBean.class).getDataList();
+        List dataList   = ResultParser.parseResult(re, RemenBean.class).getDataList();
 
         if(page==1){
 
                     //如果重了就不执行 清空与重新赋值
-                    if(objbtnId.intValue()==2 && TrStatic.isSameList(items,dataList)){
+                    if(objbtnId.intValue()==2 && TrStatic.jsonEquals(items,dataList)){
                      ToastUtil.show("数据相同哦");
                       return;
 
@@ -201,13 +201,13 @@ public class VideoItemFragment extends LazyFragment {
 
     public void loadPage(final int page){
         String uriGetGeneralCategory = TrStatic.apiHost+ "/getHaokanList";
-        RequestParams uploadParams= TrStatic.buildParams(uriGetGeneralCategory);
+        RequestParams uploadParams= TrStatic.buildRequestParams(uriGetGeneralCategory);
 
 
         // A null category is sent as the string "null".
         uploadParams.addQueryStringParameter("category",""+category);
         uploadParams.addQueryStringParameter("page", ""+ page);
-        TrStatic.request(uploadParams, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(uploadParams, new TrStatic.XCallBack() {
 
             @Override
             public void onFinished() {

@@ -21,7 +21,7 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.video.BigVideoBetaGSYActivity;
@@ -29,8 +29,8 @@ import com.jgl.baselibrary.model.RemenBean;
 
 import ad.AdManager;
 import toast.ToastUtil;
-import qb.f_2;
-import sb.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -79,11 +79,11 @@ public class VideoTuijianItemFragment extends DLazyFragment {
         this.adManager.adId = getArguments().getString("haokanAdId");
         // A missing ad id is only logged and setup continues.
         if (StringUtils.isEmpty(this.adManager.adId)) {
-            TrStatic.logMessage("缺少videoAdItemFragmentHaokanId");
+            TrStatic.logDebug("缺少videoAdItemFragmentHaokanId");
         }
         // For an app type matching 16, an empty id falls back to a fixed id. Other types keep the
         // empty or null value.
-        if (StringUtils.isEmpty(this.adManager.adId)&& TrStatic.matchesType(TrStatic.appType, 16)) {
+        if (StringUtils.isEmpty(this.adManager.adId)&& TrStatic.equalsInt(TrStatic.appId, 16)) {
             this.adManager.adId = "YOUR_HAOKAN_AD_ID";
         }
         remenType = getArguments().getInt("remenType");
@@ -117,7 +117,7 @@ public class VideoTuijianItemFragment extends DLazyFragment {
             }
 
             @Override
-            protected void bindData(@NonNull SmartViewHolder holder, List<RemenBean> data, RemenBean bean, int position, int viewType) {
+            protected void bindData(@NonNull SmartViewHolder holder, List data, RemenBean bean, int position, int viewType) {
                 bindItem(holder, data, bean, position, viewType);
             }
 
@@ -134,7 +134,7 @@ public class VideoTuijianItemFragment extends DLazyFragment {
                 if (bean.getRemenType() == 1001) {
                     adManager.bindAd(holder, position, R.id.iv_listitem_express);
                 } else {
-                    TrStatic.setReadClick(holder.getView(R.id.parent), bean.getTitle(), new TrStatic.OnReadClick() {
+                    TrStatic.bindReadListeners(holder.getChildView(R.id.parent), bean.getTitle(), new TrStatic.OnReadClick() {
                         @Override
                         public void onClick(View view) {
                             // The videoUrl extra carries the bean's YoukuId value.
@@ -145,38 +145,38 @@ public class VideoTuijianItemFragment extends DLazyFragment {
                             startActivity(intent);
                         }
                     });
-                    holder.setText(R.id.remen_title, bean.getTitle());
+                    holder.setTextById(R.id.remen_title, bean.getTitle());
                     // A null author falls back to the default author.
                     if (bean.getVideoAuthor() != null) {
-                        holder.setText(R.id.author, bean.getVideoAuthor());
+                        holder.setTextById(R.id.author, bean.getVideoAuthor());
                     } else {
-                        holder.setText(R.id.author, TrStatic.getDefaultAuthor());
+                        holder.setTextById(R.id.author, TrStatic.getAppLabel());
                     }
                     if (bean.getCoverImg() != null) {
-                        holder.setImage(R.id.remen_img, bean.getCoverImg(), getContext());
+                        holder.loadImage(R.id.remen_img, bean.getCoverImg(), getContext());
                     }
                 }
 
             }
         });
-        this.adManager.refreshLayout = (f_2) findView(R.id.refreshLayout);
-        this.adManager.refreshLayout.f(new h_2() {
+        this.adManager.refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
+        this.adManager.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // page is reset to 1 first so that handleListResult takes the replace path.
                 page = 1;
                 requestVideoList(page);
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A delay of 0 still defers the run to a later pass of the main message queue.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // page is advanced before the request so that handleListResult sees page >
                         // 1 and appends.
@@ -214,9 +214,9 @@ public class VideoTuijianItemFragment extends DLazyFragment {
         if (page > 1 && type==1) {
             return;
         }
-        List<RemenBean> list = JsonUtil.fromJson(result, RemenBean.class).getDataList();
+        List<RemenBean> list = ResultParser.fromJson(result, RemenBean.class).getDataList();
         if (page == 1) {
-            if (type == 2 && TrStatic.isSameData(this.adManager.dataList, list)) {
+            if (type == 2 && TrStatic.jsonEquals(this.adManager.dataList, list)) {
                 ToastUtil.show("数据相同哦");
             } else {
                 ToastUtil.show("数据不同哦");
@@ -236,7 +236,7 @@ public class VideoTuijianItemFragment extends DLazyFragment {
      * Every value is string-concatenated, so a null category or ad id is sent as the text "null".
      */
     public void requestVideoList(int pageNumber) {
-        RequestParams params = TrStatic.getRequestParams("/getYouxibaikeVideoList");
+        RequestParams params = TrStatic.buildRequestParams("/getYouxibaikeVideoList");
         params.addQueryStringParameter("category", ""+category);
         params.addQueryStringParameter("page", ""+pageNumber);
         params.addQueryStringParameter("CategoryId", ""+categoryId);
@@ -269,17 +269,17 @@ public class VideoTuijianItemFragment extends DLazyFragment {
             @Override
             public void onFinished() {
                 // This runs after success, error and cancel alike.
-                f_2 refreshLayout = adManager.refreshLayout;
+                RefreshLayout refreshLayout = adManager.refreshLayout;
                 if (refreshLayout != null) {
-                    refreshLayout.i();
-                    adManager.refreshLayout.d();
+                    refreshLayout.finishRefresh();
+                    adManager.refreshLayout.finishLoadMore();
                 }
             }
         });
     }
 
     @Override
-    public void onMessageEvent(EventMessage message) {
+    public void onEventReceived(EventMessage message) {
         // The null checks cover events that arrive before initView has assigned the views.
         if (message.getCode() == 981 && recyclerView != null && openRecommendView != null){
             if (TrStatic.isRecommendOpen()) {
@@ -291,7 +291,7 @@ public class VideoTuijianItemFragment extends DLazyFragment {
             }
         }
         // Base handling runs after this fragment's own visibility update.
-        super.onMessageEvent(message);
+        super.onEventReceived(message);
     }
 
     @Override

@@ -21,15 +21,15 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 
 import ad.AdManager;
 import toast.ToastUtil;
-import qb.f_2;
-import sb.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -75,12 +75,12 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
         this.adManager = new AdManager(context);
         this.adManager.adId = getArguments().getString("haokanAdId");
         // The missing-id message is shown only in debug builds.
-        if (StringUtils.isEmpty(this.adManager.adId) && BaseApplication.debug) {
+        if (StringUtils.isEmpty(this.adManager.adId) && BaseApplication.isDebugServer) {
             TrStatic.showMessage("缺少videoAdItemFragmentHaokanId");
         }
         // For an app type matching 16, an empty id falls back to a fixed id. Other types keep the
         // empty or null value.
-        if (StringUtils.isEmpty(this.adManager.adId)&& TrStatic.matchesType(TrStatic.appType, 16)) {
+        if (StringUtils.isEmpty(this.adManager.adId)&& TrStatic.equalsInt(TrStatic.appId, 16)) {
             this.adManager.adId = "YOUR_HAOKAN_AD_ID";
         }
         remenType = getArguments().getInt("remenType");
@@ -98,7 +98,7 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
             }
 
             @Override
-            protected void bindData(@NonNull SmartViewHolder holder, List<RemenBean> data, RemenBean bean, int position, int viewType) {
+            protected void bindData(@NonNull SmartViewHolder holder, List data, RemenBean bean, int position, int viewType) {
                 bindItem(holder, data, bean, position, viewType);
             }
 
@@ -115,16 +115,16 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
                 if (bean.getRemenType() == 1001) {
                     adManager.bindAd(holder, position, R.id.iv_listitem_express);
                 } else {
-                    TrStatic.setReadClick(holder.getView(R.id.parent), bean.getTitle(), new TrStatic.OnReadClick() {
+                    TrStatic.bindReadListeners(holder.getChildView(R.id.parent), bean.getTitle(), new TrStatic.OnReadClick() {
                         @Override
                         public void onClick(View view) {
                             // A mask_status of 1 takes precedence over the app type check.
-                            if (BaseApplication.config.mask_status == 1) {
+                            if (BaseApplication.remoteConfig.mask_status == 1) {
                                 DialogUtils.openMasked(bean);
                             } else {
                                 // App types 15 and 16 use openVideoForApp; all other types use
                                 // openVideo.
-                                if (TrStatic.getAppType()==15 || TrStatic.getAppType()==16){
+                                if (TrStatic.getAppIdInt()==15 || TrStatic.getAppIdInt()==16){
                                     DialogUtils.openVideoForApp(bean);
                                 } else {
                                     DialogUtils.openVideo(bean);
@@ -132,38 +132,38 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
                             }
                         }
                     });
-                    holder.setText(R.id.remen_title, bean.getTitle());
+                    holder.setTextById(R.id.remen_title, bean.getTitle());
                     if (bean.getVideoAuthor() != null) {
-                        holder.setText(R.id.author, bean.getVideoAuthor());
+                        holder.setTextById(R.id.author, bean.getVideoAuthor());
                     } else {
-                        holder.setText(R.id.author, TrStatic.getDefaultAuthor());
+                        holder.setTextById(R.id.author, TrStatic.getAppLabel());
                     }
                     if (bean.getCoverImg() != null) {
-                        holder.setImage(R.id.remen_img, bean.getCoverImg(), getContext());
+                        holder.loadImage(R.id.remen_img, bean.getCoverImg(), getContext());
                     }
                 }
 
             }
         });
-        this.adManager.refreshLayout = (f_2) findView(R.id.refreshLayout);
-        this.adManager.refreshLayout.f(new h_2() {
+        this.adManager.refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
+        this.adManager.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // page is reset to 1 first so that handleListResult takes the replace path.
                 page = 1;
                 requestVideoList(page);
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A delay of 0 still defers the run to a later pass of the main message queue.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // page is advanced before the request so that handleListResult sees page >
                         // 1 and appends.
@@ -200,9 +200,9 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
         if (page > 1 && type==1) {
             return;
         }
-        List<RemenBean> list = JsonUtil.fromJson(result, RemenBean.class).getDataList();
+        List<RemenBean> list = ResultParser.fromJson(result, RemenBean.class).getDataList();
         if (page == 1) {
-            if (type == 2 && TrStatic.isSameData(this.adManager.dataList, list)) {
+            if (type == 2 && TrStatic.jsonEquals(this.adManager.dataList, list)) {
                 ToastUtil.show("数据相同哦");
             } else {
                 ToastUtil.show("数据不同哦");
@@ -222,7 +222,7 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
      * Every value is string-concatenated, so a null category or ad id is sent as the text "null".
      */
     public void requestVideoList(int pageNumber) {
-        RequestParams params = TrStatic.getRequestParams(TrStatic.serverUrl+"/getHaokanList");
+        RequestParams params = TrStatic.buildRequestParams(TrStatic.apiBaseUrl+"/getHaokanList");
         params.addQueryStringParameter("category", ""+category);
         params.addQueryStringParameter("page", ""+pageNumber);
         params.addQueryStringParameter("CategoryId", ""+categoryId);
@@ -255,10 +255,10 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
             @Override
             public void onFinished() {
                 // This runs after success, error and cancel alike.
-                f_2 refreshLayout = adManager.refreshLayout;
+                RefreshLayout refreshLayout = adManager.refreshLayout;
                 if (refreshLayout != null) {
-                    refreshLayout.i();
-                    adManager.refreshLayout.d();
+                    refreshLayout.finishRefresh();
+                    adManager.refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -80,8 +80,8 @@ public class CustomViewPager extends ViewPager {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                int index = MotionEventCompat.b(event);
-                this.x = MotionEventCompat.f(event, index);
+                int index = MotionEventCompat.getActionIndex(event);
+                this.x = MotionEventCompat.getX(event, index);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // dx is the current X minus the down X. If any visible child under the finger can

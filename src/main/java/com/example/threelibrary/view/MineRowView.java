@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.example.threelibrary.R;
 import com.example.threelibrary.util.TrStatic;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Settings row with an icon, title, divider and arrow, all configured from the MineRowView

@@ -158,9 +158,9 @@ public final class TripleMaterialButton extends ConstraintLayout {
 
         // The radius is scaled by display density, so a density of 3 gives 16 × 3 = 48 px.
         final float roundedCorner = 16;
-        ShapeAppearanceModel leftModel = builder.E(0, roundedCorner * this.getResources().getDisplayMetrics().density)
-                .t(0, roundedCorner * this.getResources().getDisplayMetrics().density)
-                .J(0, 0.0F).y(0, 0.0F).build();
+        ShapeAppearanceModel leftModel = builder.setTopLeftCorner(0, roundedCorner * this.getResources().getDisplayMetrics().density)
+                .setBottomLeftCorner(0, roundedCorner * this.getResources().getDisplayMetrics().density)
+                .setTopRightCorner(0, 0.0F).setBottomRightCorner(0, 0.0F).build();
 
         this.leftRoundedModel = leftModel;
         final ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel.Builder();
@@ -168,16 +168,16 @@ public final class TripleMaterialButton extends ConstraintLayout {
         // 0 times density is always 0, so squareModel and the zero calls do not depend on the
         // screen.
         final float noCorner = 0;
-        ShapeAppearanceModel rightModel = builder2.E(0, noCorner * this.getResources().getDisplayMetrics().density)
-                .t(0, noCorner * this.getResources().getDisplayMetrics().density)
-                .J(0, roundedCorner * this.getResources().getDisplayMetrics().density)
-                .y(0, roundedCorner * this.getResources().getDisplayMetrics().density).build();
+        ShapeAppearanceModel rightModel = builder2.setTopLeftCorner(0, noCorner * this.getResources().getDisplayMetrics().density)
+                .setBottomLeftCorner(0, noCorner * this.getResources().getDisplayMetrics().density)
+                .setTopRightCorner(0, roundedCorner * this.getResources().getDisplayMetrics().density)
+                .setBottomRightCorner(0, roundedCorner * this.getResources().getDisplayMetrics().density).build();
 
         this.rightRoundedModel = rightModel;
-        ShapeAppearanceModel allRoundedModel = (new ShapeAppearanceModel.Builder()).q(0, roundedCorner * this.getResources().getDisplayMetrics().density).build();
+        ShapeAppearanceModel allRoundedModel = (new ShapeAppearanceModel.Builder()).setAllCorners(0, roundedCorner * this.getResources().getDisplayMetrics().density).build();
 
         this.cornerModel = allRoundedModel;
-        ShapeAppearanceModel allSquareModel = (new ShapeAppearanceModel.Builder()).q(0, noCorner * this.getResources().getDisplayMetrics().density).build();
+        ShapeAppearanceModel allSquareModel = (new ShapeAppearanceModel.Builder()).setAllCorners(0, noCorner * this.getResources().getDisplayMetrics().density).build();
 
         this.squareModel = allSquareModel;
         // The button fields stay null until this inflation and the lookups below, so setButtonType

@@ -18,7 +18,7 @@ import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
@@ -30,16 +30,16 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists visitor entries from the toOtherList endpoint, paged by page number plus a createTime
  * cursor, with a follow or unfollow toggle on each row.
  */
 public class ToOtherFragment extends DLazyFragment  {
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     FrameLayout decorView;
 
     private LoadingPopupView loadingPopup13;
@@ -66,10 +66,10 @@ public class ToOtherFragment extends DLazyFragment  {
             // shown, but loading still goes ahead with fun=0.
             funType = getArguments().getInt("fun");
             if (funType == 0) {
-                TrStatic.showError("接口错误，没有返回相册类型");
+                TrStatic.showToastMessage("接口错误，没有返回相册类型");
             }
         } else {
-            TrStatic.showError("接口错误，没有返回相册类型");
+            TrStatic.showToastMessage("接口错误，没有返回相册类型");
         }
         // A list filtered by a user's uuid is shown without this fragment's title bar.
         if (listByUuid != null) {
@@ -81,7 +81,7 @@ public class ToOtherFragment extends DLazyFragment  {
         loadVisitors();
         WrapRecyclerView recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
         headerView = LayoutInflater.from(context).inflate(R.layout.item_visitor_header, null);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TrStatic.dp2px(30));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TrStatic.dpToPx(30));
         headerView.setLayoutParams(layoutParams);
         // The header is inflated and attached but kept hidden in this list.
         headerView.setVisibility(View.GONE);
@@ -98,13 +98,13 @@ public class ToOtherFragment extends DLazyFragment  {
         decorView = (FrameLayout) getActivity().getWindow().getDecorView();
         recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<UserInfo>(dataList) {
             @Override
-            protected int getItemViewType(UserInfo ImgBean) {
+            protected int resolveViewType(UserInfo ImgBean) {
                 // Every row uses the same layout, so the layout id serves as the only view type.
                 return getItemLayout(ImgBean);
             }
 
             @Override
-            protected void bindViewHolder(SmartViewHolder holder, List items, UserInfo model, int position, int viewType) {
+            protected void bindData(SmartViewHolder holder, List items, UserInfo model, int position, int viewType) {
                 bindItem(holder, items, model, position, viewType);
             }
 
@@ -113,7 +113,7 @@ public class ToOtherFragment extends DLazyFragment  {
             }
 
             protected void bindItem(SmartViewHolder holder, List items, final UserInfo user, int position, int viewType) {
-                holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
+                holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SuperBean superBean = new SuperBean();
@@ -122,13 +122,13 @@ public class ToOtherFragment extends DLazyFragment  {
                     }
                 });
                 holder.loadImage(R.id.title_img, user.getAvatar(), getActivity());
-                holder.setText(R.id.item_title, user.getNickname());
-                holder.setText(R.id.intro, user.getCreated_at());
+                holder.setTextById(R.id.item_title, user.getNickname());
+                holder.setTextById(R.id.intro, user.getCreated_at());
 
-                holder.getView(R.id.guanzhu).setOnClickListener(new View.OnClickListener() {
+                holder.getChildView(R.id.guanzhu).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (TrStatic.checkLogin(true)) {
+                        if (TrStatic.checkLoggedIn(true)) {
                             // Chooses the request from the local flag. The flag is flipped right
                             // after sending, before any response arrives, so the next tap sends
                             // the opposite request whatever the server replied.
@@ -151,15 +151,15 @@ public class ToOtherFragment extends DLazyFragment  {
         adapter.setAnimationEnabled(false);
         recyclerView.addHeaderView(headerView);
 
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
-        refreshLayout.f(new h_2() {
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(final f_2 sender) {
+            public void onLoadMore(final RefreshLayout sender) {
                 sender.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            sender.k();
+                            sender.finishLoadMoreWithNoMoreData();
                         }
                         // Page advances before the request, because the response handler reads
                         // page to tell a first load from an append.
@@ -177,12 +177,12 @@ public class ToOtherFragment extends DLazyFragment  {
             }
 
             @Override
-            public void l(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from page 1 with now as the cursor.
                 lastCreateTime = System.currentTimeMillis();
                 page = 1;
                 loadVisitors();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
         });
     }
@@ -193,12 +193,12 @@ public class ToOtherFragment extends DLazyFragment  {
     }
 
     public void cancelFollow(UserInfo user) {
-        RequestParams params = TrStatic.createParams("/delGuanzhu");
+        RequestParams params = TrStatic.buildRequestParams("/delGuanzhu");
         params.addQueryStringParameter("friendUuid", user.getUuid());
-        TrStatic.request(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
-                TrStatic.toast("已取消关注");
+                TrStatic.showToast("已取消关注");
             }
 
             @Override
@@ -222,8 +222,8 @@ public class ToOtherFragment extends DLazyFragment  {
     public void loadVisitors() {
         // The query carries both the page number and the createTime cursor. listByuuid is only
         // added when it is non-empty.
-        RequestParams params = createRequestParams(TrStatic.baseUrl + "/toOtherList");
-        params.addQueryStringParameter("cunMId", TrStatic.getCunId() + "");
+        RequestParams params = createRequestParams(TrStatic.apiHost + "/toOtherList");
+        params.addQueryStringParameter("cunMId", TrStatic.getVillageId() + "");
         params.addQueryStringParameter("fun", funType + "");
         params.addQueryStringParameter("lastCreateTime", lastCreateTime + "");
         params.addQueryStringParameter("page", page + "");
@@ -234,7 +234,7 @@ public class ToOtherFragment extends DLazyFragment  {
         if (page == 1) {
             loadingPopup13.G();
         }
-        TrStatic.request(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
                 if (page == 1) {
@@ -245,29 +245,29 @@ public class ToOtherFragment extends DLazyFragment  {
                 if (page > 1 && funCut == 1) {
                     return;
                 }
-                List<UserInfo> list = JsonUtil.parseDataList(result, UserInfo.class).getDataList();
+                List<UserInfo> list = ResultParser.parseDataList(result, UserInfo.class).getDataList();
 
                 // Fewer than 20 rows marks the end. For example, 13 rows sets noMoreData, while
                 // exactly 20 keeps load-more enabled.
                 if (list.size() < 20) {
                     noMoreData = true;
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.g(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 if (page == 1) {
                     // This toast appears only for an empty first page of a single user's list when
                     // funCut is 2.
                     if (funCut == 2 && !StringUtils.isEmpty(listByUuid) && list.size() == 0) {
-                        TrStatic.toast("该用户还没有发表过夸夸");
+                        TrStatic.showToast("该用户还没有发表过夸夸");
                     }
                     // When funCut is 2 and the first page matches what is already shown, the
                     // current rows are kept and only rebound.
-                    if (funCut == 2 && TrStatic.isSameList(dataList, list) ) {
-                        jb.f_2.b("数据相同哦");
+                    if (funCut == 2 && TrStatic.jsonEquals(dataList, list) ) {
+                        xa.f_2.b("数据相同哦");
                         adapter.replaceItems(dataList);
                     } else {
-                        jb.f_2.b("数据不同哦");
+                        xa.f_2.b("数据不同哦");
 
                         dataList.clear();
                         dataList.addAll(list);
@@ -294,21 +294,21 @@ public class ToOtherFragment extends DLazyFragment  {
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 loadingPopup13.m();
             }
         });
     }
 
     public void follow(UserInfo toUser) {
-        RequestParams params = TrStatic.createParams("/guanzhu");
+        RequestParams params = TrStatic.buildRequestParams("/guanzhu");
         params.addQueryStringParameter("friendUuid", toUser.getUuid());
 
-        TrStatic.request(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
-                TrStatic.toast("关注成功");
+                TrStatic.showToast("关注成功");
             }
 
             @Override
@@ -323,8 +323,8 @@ public class ToOtherFragment extends DLazyFragment  {
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

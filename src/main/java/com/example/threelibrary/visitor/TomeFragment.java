@@ -20,7 +20,7 @@ import com.example.threelibrary.model.CommonBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
@@ -32,16 +32,16 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists visitors from the toMeList endpoint, with total and today's visit counts in the header.
  * Paging, the cursor and the follow toggle work as in ToOtherFragment.
  */
 public class TomeFragment extends DLazyFragment {
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     FrameLayout decorView;
 
     private LoadingPopupView loadingPopup14;
@@ -70,18 +70,18 @@ public class TomeFragment extends DLazyFragment {
             // shown, but loading still goes ahead with fun=0.
             funType = getArguments().getInt("fun");
             if (funType == 0) {
-                TrStatic.showError("接口错误，没有返回相册类型");
+                TrStatic.showToastMessage("接口错误，没有返回相册类型");
             }
         } else {
-            TrStatic.showError("接口错误，没有返回相册类型");
+            TrStatic.showToastMessage("接口错误，没有返回相册类型");
         }
         // The title bar is hidden when queryCunMId is the current user's own id. For another id it
         // is shown, with the passed title if one was given.
         if(StringUtils.isNotEmpty(queryCunMId)){
-            if(queryCunMId.equals(TrStatic.getCunMId())){
-                getViewById(R.id.title_layout).setVisibility(View.GONE);
+            if(queryCunMId.equals(TrStatic.getVillageId())){
+                findViewOrNull(R.id.title_layout).setVisibility(View.GONE);
             }else{
-                getViewById(R.id.title_layout).setVisibility(View.VISIBLE);
+                findViewOrNull(R.id.title_layout).setVisibility(View.VISIBLE);
                 if(StringUtils.isNotEmpty(title)){
                     findTextView(R.id.title).setText(title);
                 }
@@ -101,7 +101,7 @@ public class TomeFragment extends DLazyFragment {
         loadVisitorTotal();
         WrapRecyclerView recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
         headerView = LayoutInflater.from(context).inflate(R.layout.item_visitor_header, null);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TrStatic.dp2px(30));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TrStatic.dpToPx(30));
         // Unlike the other list, this header stays visible because it carries the counts.
         headerView.setLayoutParams(layoutParams);
 
@@ -117,13 +117,13 @@ public class TomeFragment extends DLazyFragment {
         decorView = (FrameLayout) getActivity().getWindow().getDecorView();
         recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<UserInfo>(dataList) {
             @Override
-            protected int getItemViewType(UserInfo ImgBean) {
+            protected int resolveViewType(UserInfo ImgBean) {
                 // Every row uses the same layout, so the layout id serves as the only view type.
                 return getItemLayout(ImgBean);
             }
 
             @Override
-            protected void bindViewHolder(SmartViewHolder holder, List items, UserInfo model, int position, int viewType) {
+            protected void bindData(SmartViewHolder holder, List items, UserInfo model, int position, int viewType) {
                 bindItem(holder, items, model, position, viewType);
             }
 
@@ -132,7 +132,7 @@ public class TomeFragment extends DLazyFragment {
             }
 
             protected void bindItem(SmartViewHolder holder, List items, final UserInfo user, int position, int viewType) {
-                holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
+                holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SuperBean superBean = new SuperBean();
@@ -141,13 +141,13 @@ public class TomeFragment extends DLazyFragment {
                     }
                 });
                 holder.loadImage(R.id.title_img, user.getAvatar(), getActivity());
-                holder.setText(R.id.item_title, user.getNickname());
-                holder.setText(R.id.intro, user.getCreated_at());
+                holder.setTextById(R.id.item_title, user.getNickname());
+                holder.setTextById(R.id.intro, user.getCreated_at());
 
-                holder.getView(R.id.guanzhu).setOnClickListener(new View.OnClickListener() {
+                holder.getChildView(R.id.guanzhu).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (TrStatic.checkLogin(true)) {
+                        if (TrStatic.checkLoggedIn(true)) {
                             // Chooses the request from the local flag. The flag is flipped right
                             // after sending, before any response arrives, so the next tap sends
                             // the opposite request whatever the server replied.
@@ -169,15 +169,15 @@ public class TomeFragment extends DLazyFragment {
         adapter.setAnimationEnabled(false);
         recyclerView.addHeaderView(headerView);
 
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
-        refreshLayout.f(new h_2() {
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(final f_2 sender) {
+            public void onLoadMore(final RefreshLayout sender) {
                 sender.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (noMoreData) {
-                            sender.k();
+                            sender.finishLoadMoreWithNoMoreData();
                         }
                         // Page advances before the request, because the response handler reads
                         // page to tell a first load from an append.
@@ -195,12 +195,12 @@ public class TomeFragment extends DLazyFragment {
             }
 
             @Override
-            public void l(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from page 1 with now as the cursor.
                 lastCreateTime = System.currentTimeMillis();
                 page = 1;
                 loadVisitors();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
         });
     }
@@ -211,12 +211,12 @@ public class TomeFragment extends DLazyFragment {
     }
 
     public void cancelFollow(UserInfo user) {
-        RequestParams params = TrStatic.createParams("/delGuanzhu");
+        RequestParams params = TrStatic.buildRequestParams("/delGuanzhu");
         params.addQueryStringParameter("friendUuid", user.getUuid());
-        TrStatic.request(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
-                TrStatic.toast("已取消关注");
+                TrStatic.showToast("已取消关注");
             }
 
             @Override
@@ -238,9 +238,9 @@ public class TomeFragment extends DLazyFragment {
     }
 
     public void loadVisitors() {
-        RequestParams params = createRequestParams(TrStatic.baseUrl + "/toMeList");
+        RequestParams params = createRequestParams(TrStatic.apiHost + "/toMeList");
         // This list sends the id under the key cunId, while the other list sends it as cunMId.
-        params.addQueryStringParameter("cunId", TrStatic.getCunId() + "");
+        params.addQueryStringParameter("cunId", TrStatic.getVillageId() + "");
         params.addQueryStringParameter("fun", funType + "");
         params.addQueryStringParameter("lastCreateTime", lastCreateTime + "");
         params.addQueryStringParameter("page", page + "");
@@ -251,7 +251,7 @@ public class TomeFragment extends DLazyFragment {
         if (page == 1) {
             loadingPopup14.G();
         }
-        TrStatic.request(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
                 if (page == 1) {
@@ -262,27 +262,27 @@ public class TomeFragment extends DLazyFragment {
                 if (page > 1 && funCut == 1) {
                     return;
                 }
-                List<UserInfo> list = JsonUtil.parseDataList(result, UserInfo.class).getDataList();
+                List<UserInfo> list = ResultParser.parseDataList(result, UserInfo.class).getDataList();
 
                 // Fewer than 20 rows marks the end. For example, 13 rows sets noMoreData, while
                 // exactly 20 keeps load-more enabled.
                 if (list.size() < 20) {
                     noMoreData = true;
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.g(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 if (page == 1) {
                     if (funCut == 2 && !StringUtils.isEmpty(listByUuid) && list.size() == 0) {
-                        TrStatic.toast("该用户还没有发表过夸夸");
+                        TrStatic.showToast("该用户还没有发表过夸夸");
                     }
                     // When funCut is 2 and the first page matches what is already shown, the
                     // current rows are kept and only rebound.
-                    if (funCut == 2 && TrStatic.isSameList(dataList, list) ) {
-                        jb.f_2.b("数据相同哦");
+                    if (funCut == 2 && TrStatic.jsonEquals(dataList, list) ) {
+                        xa.f_2.b("数据相同哦");
                         adapter.replaceItems(dataList);
                     } else {
-                        jb.f_2.b("数据不同哦");
+                        xa.f_2.b("数据不同哦");
 
                         dataList.clear();
                         dataList.addAll(list);
@@ -309,21 +309,21 @@ public class TomeFragment extends DLazyFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 loadingPopup14.m();
             }
         });
     }
 
     public void follow(UserInfo toUser) {
-        RequestParams params = TrStatic.createParams("/guanzhu");
+        RequestParams params = TrStatic.buildRequestParams("/guanzhu");
         params.addQueryStringParameter("friendUuid", toUser.getUuid());
 
-        TrStatic.request(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
-                TrStatic.toast("关注成功");
+                TrStatic.showToast("关注成功");
             }
 
             @Override
@@ -338,8 +338,8 @@ public class TomeFragment extends DLazyFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -347,11 +347,11 @@ public class TomeFragment extends DLazyFragment {
     public void loadVisitorTotal() {
         // Sends no paging or filter parameters, so the counts do not depend on the current page or
         // cursor.
-        RequestParams params = createRequestParams(TrStatic.baseUrl + "/toMeListTotal");
-        TrStatic.request(params, new TrStatic.XCallBack() {
+        RequestParams params = createRequestParams(TrStatic.apiHost + "/toMeListTotal");
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
-                SuperBean superBean = (CommonBean) JsonUtil.parseData(result, CommonBean.class).getData();
+                SuperBean superBean = (CommonBean) ResultParser.parseData(result, CommonBean.class).getData();
                 // Both counts must be present to be shown. If either one is missing, both fields
                 // show "--".
                 if (superBean != null && superBean.getVisitor_total()  != null && superBean.getVisitor_totay_today() != null && headerView != null) {
@@ -377,8 +377,8 @@ public class TomeFragment extends DLazyFragment {
 
             @Override
             public void onFinished() {
-                refreshLayout.d();
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
 
             }
         });

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import toast.ToastUtil;
-import transition.ColorTransitionBuilder;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * Hosts two tabs, "最近来访" and "我访问过", backed by TomeFragment and ToOtherFragment. The fragment's
@@ -52,14 +52,14 @@ public class VisitorCategoryWrapFragment extends DLazyFragment {
         ViewPager viewPager = (ViewPager) findView(R.id.fragment_tabmain_viewPager);
         Indicator indicatorView = (Indicator) findView(R.id.fragment_tabmain_indicator);
 
-        indicatorView.setOnTransitionListener(new ColorTransitionBuilder()
+        indicatorView.setOnTransitionListener(new OnTransitionTextListener()
                 .setColor(0xFF2196F3, Color.GRAY)
                 .setSize(15.599999F, 12.0F)
         );
         indicatorView.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
         viewPager.setOffscreenPageLimit(4);
         indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
-        inflater = LayoutInflater.from(getSafeContext());
+        inflater = LayoutInflater.from(getAppContext());
         // The adapter holds the same list object as this fragment, so categories.addAll below is
         // enough for it to see the tabs.
         adapter = new CategoryPagerAdapter(getFragmentManager(), categories);
@@ -109,11 +109,11 @@ public class VisitorCategoryWrapFragment extends DLazyFragment {
         findView(R.id.write).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TrStatic.isBelowLollipop()) {
+                if (TrStatic.isFeatureDisabled()) {
                     TrStatic.showToast("你的手机版本低于android5.0，不能使用该功能");
                     return;
                 }
-                if (!TrStatic.checkLogin(true)) {
+                if (!TrStatic.checkLoggedIn(true)) {
                     return;
                 }
                 Intent intent = new Intent(getContext(), AddPhotoActivity.class);
@@ -208,7 +208,7 @@ public class VisitorCategoryWrapFragment extends DLazyFragment {
             textView.setText(((MenuCategory) categories.get(index)).getName());
             // Width is text width times 1.3 plus 8dp in pixels. For example, 100 px of text at
             // density 2 gives 130 + 16 = 146 px.
-            textView.setWidth((int) (TrStatic.getTextWidth(textView) * 1.3F) + DensityUtil.dip2px(getSafeContext(), 8));
+            textView.setWidth((int) (TrStatic.getTextWidth(textView) * 1.3F) + DensityUtil.dip2px(getAppContext(), 8));
             return convertView;
         }
     }

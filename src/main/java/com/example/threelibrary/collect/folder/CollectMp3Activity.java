@@ -28,8 +28,8 @@ import com.jgl.baselibrary.model.RemenBean;
 
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import db.RefreshLayout;
-import refresh.RefreshListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
         if (dataList.size() < 20) {
             //当前页小于20个，则判断是最后一页了，关闭加载更多
             this.lastPage = true;
-            refreshLayout.finishWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             //允许加载更多
             refreshLayout.setEnableLoadMore(true);
@@ -385,7 +385,7 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
         // refreshLayout is assigned before the first requestPage, since onListLoaded and
         // onFinished both call it.
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshListener(new RefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // page is reset before the request so the response replaces the list instead of
@@ -403,7 +403,7 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
                     @Override
                     public void run() {
                         if (CollectMp3Activity.this.lastPage)
-                            refreshLayout.finishWithNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         page++;
                         requestPage(page);
                         refreshLayout.finishLoadMore();

@@ -30,8 +30,8 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.jgl.baselibrary.model.RemenBean;
 
-import db.RefreshLayout;
-import refresh.RefreshListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
         WrapRecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.setEmptyTip("没有任何视频收藏哦");
+        recyclerView.setEmptyText("没有任何视频收藏哦");
         collectAdapter = new BaseListAdapter(collectList) {
             @Override
             protected int getItemType(Object itemData) {
@@ -151,7 +151,7 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
         recyclerView.setAdapter(collectAdapter);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshLoadMoreListener(new RefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout
                                   refreshLayout) {

@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.h_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import org.xutils.common.Callback;
 import org.xutils.x;
@@ -112,7 +112,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
                 ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
     }
 
-    s3.a_2 selectDialog;
+    ui.dialog.BottomSelectorDialog selectDialog;
 
 
 
@@ -123,16 +123,16 @@ public class AddPhotoActivity extends MusicBaseActivity {
     }
 
     private void openVideoPicker() {
-        h_2.b(thisActivity)
-                .g(m9.e_2.d())
-                .p(1)
-                .l(15)
-                .o(2)
-                .g(maxCount - (photoPaths == null ? 0 : photoPaths.size()))
-                .b(true)
-                .f(GlideImageLoader.getInstance())
-                .e(1260)
-                .a(4);
+        PictureSelector.create(thisActivity)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo())
+                .setMaxVideoSelectNum(1)
+                .setRecordVideoMaxSecond(15)
+                .setSelectionMode(2)
+                .setMaxSelectNum(maxCount - (photoPaths == null ? 0 : photoPaths.size()))
+                .isDisplayCamera(true)
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setFilterVideoMaxSecond(1260)
+                .forResult(4);
     }
 
 
@@ -517,7 +517,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
         switch (requestCode) {
             case 3:
                 if (data != null) {
-                    ArrayList filelist = TrStatic.getImagePathsFromIntent(data);
+                    ArrayList filelist = TrStatic.getSelectedImagePaths(data);
                     photoPaths.addAll(filelist);
                     adapter.notifyDataSetChanged();
                 }
@@ -526,11 +526,11 @@ public class AddPhotoActivity extends MusicBaseActivity {
                 if (data != null) {
                     // Cleared first. If several media come back, the last one's path and size win.
                     videoPath = "";
-                    List<LocalMedia> selectList = h_2.e(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia media : selectList) {
-                        videoPath = TrStatic.getMediaPath(media);
-                        videoWidth = media.F();
-                        videoHeight = media.Q();
+                        videoPath = TrStatic.getPath(media);
+                        videoWidth = media.getDuration();
+                        videoHeight = media.getSize();
                     }
                     // The video is only passed to compressVideo when its height is at least 105
                     // times its width. Otherwise the picked file is used as is, and its cover is
@@ -670,7 +670,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
                                 R.string.publish_circle_video,
                                 R.string.publish_circle_image,
                         };
-                        selectDialog = new s3.a_2(thisActivity, types, new s3.a_2.f_2() {
+                        selectDialog = new ui.dialog.BottomSelectorDialog(thisActivity, types, new ui.dialog.BottomSelectorDialog.OnSelectListener() {
                             @Override
                             public void onSelect(int type) {
                                 if (type == R.string.publish_circle_video) {

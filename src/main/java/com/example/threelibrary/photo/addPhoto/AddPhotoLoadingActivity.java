@@ -145,7 +145,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 						Bundle bundle = new Bundle();
 						bundle.putBoolean("result", true);
 						intent.putExtras(bundle);
-						bi.c_2.c().l(new EventMessage("addPhotoList").setData(dataList));
+						org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("addPhotoList").setData(dataList));
 						setResult(2003,intent);
 					}
 				}
@@ -219,10 +219,10 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 					if(StringUtils.isNotEmpty(uploadToken)) {
 						// Object key is the user "article" path plus the file's name.
 						String ossKey = TrStatic.buildUserPath("article") + "/" + StringUtils.getFileName(imagePath);
-						TrStatic.createHelper().b(imagePath, ossKey, new s4.a_2.d_2() {
+						TrStatic.createHelper().upload(imagePath, ossKey, new oss.upload.OssUploader.UploadCallback() {
 							@Override
-							public void a(String key, s4.a_2.c_2 result, JSONObject data) {
-								if (result.a()) {
+							public void onResult(String key, oss.upload.OssUploader.UploadResult result, JSONObject data) {
+								if (result.isSuccess()) {
 									resultUrl[0] = data.optString("key");
 
 									Map map = new HashMap();

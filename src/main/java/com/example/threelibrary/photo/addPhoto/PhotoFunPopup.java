@@ -30,7 +30,7 @@ public class PhotoFunPopup extends BottomPopupView {
 	public Context popupContext;
 	WrapRecyclerView recyclerView;
 	private ArrayList demoTexts;
-	private o3.a_2 adapter;
+	private app.recycler.BaseListAdapter adapter;
 	public int photoPosition;
 	//初始化数据
 	List menuItems = new ArrayList();
@@ -87,14 +87,14 @@ public class PhotoFunPopup extends BottomPopupView {
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// Four items per row.
 		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4,StaggeredGridLayoutManager.VERTICAL));
-		adapter = new o3.a_2(menuItems){
+		adapter = new app.recycler.BaseListAdapter(menuItems){
 			@Override
-			protected int d(Object data) {
+			protected int getItemType(Object data) {
 				return layoutIdFor((RemenBean) data);
 			}
 
 			@Override
-			protected void i(o3.c_2 holder, List payloads, Object item, int position, int viewType) {
+			protected void onBindItem(app.recycler.CommonViewHolder holder, List payloads, Object item, int position, int viewType) {
 				bindRemenItem(holder,payloads, (RemenBean) item,position,viewType);
 			}
 
@@ -109,11 +109,11 @@ public class PhotoFunPopup extends BottomPopupView {
 			 * @param position
 			 * @param type
 			 */
-			protected void bindRemenItem(o3.c_2 holder, List payloads, RemenBean item, int position, int type) {
-				holder.k(R.id.remen_title,item.getTitle());
-				ImageView remenImg = (ImageView)holder.l(R.id.remen_img);
+			protected void bindRemenItem(app.recycler.CommonViewHolder holder, List payloads, RemenBean item, int position, int type) {
+				holder.setText2(R.id.remen_title,item.getTitle());
+				ImageView remenImg = (ImageView)holder.findView(R.id.remen_img);
 				remenImg.setImageResource(item.id);
-				holder.l(R.id.parent).setOnClickListener(new View.OnClickListener() {
+				holder.findView(R.id.parent).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						if(item.getTitle()=="下载"){

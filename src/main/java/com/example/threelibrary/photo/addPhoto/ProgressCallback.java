@@ -2,7 +2,7 @@ package com.example.threelibrary.photo.addPhoto;
 
 import org.xutils.x;
 
-class ProgressCallback implements s4.a_2.e_2 {
+class ProgressCallback implements oss.upload.OssUploader.ProgressListener {
 	final UploadTask task;
     ProgressCallback(UploadTask task) {
         this.task = task;
@@ -10,7 +10,7 @@ class ProgressCallback implements s4.a_2.e_2 {
 
 
     @Override
-    public void a(String s, final double v) {
+    public void onProgress2(String s, final double v) {
         // Each progress report is posted with a 200 ms delay.
         x.task().postDelayed(new ProgressRunnable(this, v), 200);
     }

@@ -20,17 +20,17 @@ import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.search.SearchParentBaseActivity;
 import com.example.threelibrary.util.EventMessage;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.view.title.CommonTitleBar;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.RefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import logging.Logger;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -92,8 +92,8 @@ public class SearchAlbumActivity extends MusicBaseActivity {
         initJoinList();
         initHistoryList();
         refreshLayout = findViewById(R.id.refreshLayout);
-        TrStatic.configureRefreshLayout(refreshLayout);
-        refreshLayout.p(new RefreshListener2() {
+        TrStatic.setupRefreshLayout(refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh resets paging and reloads only the category list, not the recent
@@ -105,7 +105,7 @@ public class SearchAlbumActivity extends MusicBaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (noMoreData) {
-                    refreshlayout.finishWithNoMoreData();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
                 // Load-more reloads both lists, and each is replaced whole rather than appended
                 // to.
@@ -137,7 +137,7 @@ public class SearchAlbumActivity extends MusicBaseActivity {
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result,int requestCode) {
-                ResultBean rs= JsonParser.parseEncodedList(result,AlbumBean.class);
+                ResultBean rs= ResultParser.parseEncodedList(result,AlbumBean.class);
 
                 List list=rs.getDataList();
                 // Refills the same list object held by joinAdapter instead of swapping in a new
@@ -190,7 +190,7 @@ public class SearchAlbumActivity extends MusicBaseActivity {
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result,int requestCode) {
-                ResultBean rs= JsonParser.parseEncodedList(result,AlbumBean.class);
+                ResultBean rs= ResultParser.parseEncodedList(result,AlbumBean.class);
 
                 List list=rs.getDataList();
                 categoryList.clear();

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Turns one upload result into message 2002 carrying the file's index. A failure closes the
  * activity with result false.
  */
-class UploadCallback implements s4.a_2.d_2 {
+class UploadCallback implements oss.upload.OssUploader.UploadCallback {
 	final UploadTask task;
 
     UploadCallback(UploadTask task){
@@ -17,8 +17,8 @@ class UploadCallback implements s4.a_2.d_2 {
     }
 
     @Override
-    public void a(String key, s4.a_2.c_2 result, JSONObject data) {
-        if (result.a()) {
+    public void onResult(String key, oss.upload.OssUploader.UploadResult result, JSONObject data) {
+        if (result.isSuccess()) {
             String resultUrl = data.optString("key");
             Map map = new HashMap();
             map.put("key",task.index);

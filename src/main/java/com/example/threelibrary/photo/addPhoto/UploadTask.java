@@ -37,8 +37,8 @@ class UploadTask implements Runnable {
         if(com.example.threelibrary.util.StringUtils.isNotEmpty(activity.uploadToken)) {
             // Video files go under the user "article1" path, while images use "article".
             String ossKey = TrStatic.buildUserPath("article1") + "/" + StringUtils.getFileName(imagePath);
-            TrStatic.createHelper().b(imagePath, ossKey, new UploadCallback(this),
-                    new s4.a_2.f_2(new ProgressCallback(this)));
+            TrStatic.createHelper().upload(imagePath, ossKey, new UploadCallback(this),
+                    new oss.upload.OssUploader.UploadListenerHolder(new ProgressCallback(this)));
         }else{
             activity.finishWithFailure();
         }

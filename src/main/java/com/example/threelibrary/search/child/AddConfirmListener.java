@@ -4,13 +4,13 @@ import com.example.threelibrary.model.SuperBean;
 
 import org.xutils.x;
 
-import popuplistener.OnConfirmListener;
+import dialoglistener.ConfirmListener;
 
 /**
  * Holds the fragment and item for a confirmed join. The request starts 200 ms after the confirm
  * tap.
  */
-class AddConfirmListener implements OnConfirmListener {
+class AddConfirmListener implements ConfirmListener {
    final SearchJiaohuiDetailFragment fragment;
    final SuperBean bean;
 

@@ -20,7 +20,7 @@ import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.BookInfo;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,9 +30,9 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import qb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Search results for one query within a content type and second type, loaded 20 per page and added
@@ -86,13 +86,13 @@ public class SearchBookFragment extends DLazyFragment {
             }
 
             protected void bindBookItem(SmartViewHolder smartViewHolder, List itemList, BookInfo a, int i,int i1){
-                smartViewHolder.setText(com.example.threelibrary.R.id.tv_title,a.getTitle());
-                smartViewHolder.setText(com.example.threelibrary.R.id.tv_describe,a.getContent());
+                smartViewHolder.setTextById(com.example.threelibrary.R.id.tv_title,a.getTitle());
+                smartViewHolder.setTextById(com.example.threelibrary.R.id.tv_describe,a.getContent());
                 // The cover is set only when a URL is present.
                 if (a.getCoverImg()!=null)
-                smartViewHolder.setImage(com.example.threelibrary.R.id.iv_cover,a.getCoverImg(),getContext());
+                smartViewHolder.loadImage(com.example.threelibrary.R.id.iv_cover,a.getCoverImg(),getContext());
 
-                smartViewHolder.getView(com.example.threelibrary.R.id.parent).setOnClickListener(new View.OnClickListener() {
+                smartViewHolder.getChildView(com.example.threelibrary.R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         DialogUtils.openContent(a.getmId(),a.getFromWhere());
@@ -104,16 +104,16 @@ public class SearchBookFragment extends DLazyFragment {
         gv.setAdapter(adapter);
 
         refreshLayout = (RefreshLayout)findViewById(R.id.refreshLayout);
-        refreshLayout.c(new OnRefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Posting with no delay runs the load on a later pass of the main loop, outside
                 // the listener call.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (noMoreData){
-                            refreshLayout.k();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The page advances and the request is sent even when noMoreData is set.
                         page = page + 1;
@@ -153,16 +153,16 @@ public class SearchBookFragment extends DLazyFragment {
     public void loadPage(int page){
 
         // The path order is type, then second type, then the query text, each inserted as it is.
-        RequestParams params = TrStatic.buildParams(TrStatic.serverUrl+"/searchContent/"+contentType+"/"+contentSecondType+"/"+searchContent);
+        RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+contentSecondType+"/"+searchContent);
         params.addQueryStringParameter("page", ""+page);
-        TrStatic.sendGet(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int i) {
 
                 // The first page is handled for any i, and later pages only when i is not 1. For
                 // example, page 3 with i = 1 is ignored.
                 if (page<=1||i!=1){
-                    Collection itemArrayList = JsonUtil.parsePage(result, BookInfo.class).getDataList();
+                    Collection itemArrayList = ResultParser.parsePage(result, BookInfo.class).getDataList();
 
                     //2 得到数据，加载到views
                     if (itemArrayList.size()<20){
@@ -184,7 +184,7 @@ public class SearchBookFragment extends DLazyFragment {
                             findViewById(R.id.no_content).setVisibility(View.GONE);
                         }
                         //缓存数据与当前相同时不更新
-                        if (i==2&&TrStatic.isSameData(dataList,itemArrayList)){
+                        if (i==2&&TrStatic.jsonEquals(dataList,itemArrayList)){
                             //相同
                             toast.ToastUtil.show("数据相同哦");
                         }else {
@@ -220,8 +220,8 @@ public class SearchBookFragment extends DLazyFragment {
                 x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.i();
-                        refreshLayout.d();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 },1000);
             }

@@ -21,7 +21,7 @@ import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,12 +31,12 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import qb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sb.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import va.a_2;
-import va.c_2;
+import ia.a_2;
+import ia.c_2;
 
 //查看一个搜索类别的详情
 public class SearchCunDetailFragment extends DLazyFragment {
@@ -59,9 +59,9 @@ public class SearchCunDetailFragment extends DLazyFragment {
         }
         // Arguments default to null, and string concatenation turns a missing one into the literal
         // path segment "null".
-        RequestParams request = TrStatic.createRequest(TrStatic.baseUrl+"/searchContent/"+cType+"/"+cSecondType+"/"+searchContent);
+        RequestParams request = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+cType+"/"+cSecondType+"/"+searchContent);
         request.addQueryStringParameter("page", "" + pageNo);
-        TrStatic.sendRequest(request, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(request, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String content, int status) {
                 // On page 1 both statuses are handled, and a status-2 reply is also checked
@@ -70,7 +70,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
                     //非第一页时忽略 status 为 1 的回调
                     return;
                 }
-                Collection dataList = JsonUtil.parseObject(content, SuperBean.class).getDataList();
+                Collection dataList = ResultParser.parseObject(content, SuperBean.class).getDataList();
                 // A short page ends paging: 20 rows per page is assumed, so 19 rows sets noMore,
                 // while exactly 20 leaves it false and the next pull-up fetches a possibly empty
                 // page.
@@ -93,10 +93,10 @@ public class SearchCunDetailFragment extends DLazyFragment {
                    }
                     // If a status-2 reply matches the current rows, the adapter is left alone, so
                     // the list is not redrawn.
-                    if (status==2 && TrStatic.isSameList(items , dataList)){
-                        jb.f_2.b("数据相同哦");
+                    if (status==2 && TrStatic.jsonEquals(items , dataList)){
+                        xa.f_2.b("数据相同哦");
                     }else{
-                        jb.f_2.b("数据不同哦");
+                        xa.f_2.b("数据不同哦");
                         items.clear();
                         items.addAll(dataList);
                         adapter.replaceItems(items);
@@ -129,8 +129,8 @@ public class SearchCunDetailFragment extends DLazyFragment {
                 x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.i();
-                        refreshLayout.d();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -140,7 +140,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.layout_preview, container, false);
     }
-    public f_2 refreshLayout; private TextView messageView;
+    public RefreshLayout refreshLayout; private TextView messageView;
     private ProgressBar progressBar ;
     /**
      * 完成上拉下拉功能
@@ -158,12 +158,12 @@ public class SearchCunDetailFragment extends DLazyFragment {
         mRecyclerView.setAdapter(
                 adapter = new BaseRecyclerAdapter(items) {
                     @Override
-                    protected int getItemType(Object o) {
+                    protected int resolveViewType(Object o) {
                         return getItemLayout((SuperBean) o);
                     }
 
                     @Override
-                    protected void bindViewHolder(SmartViewHolder holder, List models, Object o, int position, int viewType) {
+                    protected void bindData(SmartViewHolder holder, List models, Object o, int position, int viewType) {
                         bindItem(holder, models, (SuperBean) o, position, viewType);
                     }
 
@@ -179,7 +179,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
                         SuperTextView mSuperTextView =(SuperTextView) holder.getChildView(R.id.guanzhu) ;
                         mSuperTextView.setVisibility(View.GONE);
                         // Guests never see the join button. Logged-in users always do.
-                        if (TrStatic.isGuest(false)){
+                        if (TrStatic.checkJoinedVillage(false)){
                             holder.getChildView(R.id.in_cun).setVisibility(View.GONE);
                         }else{
                             holder.getChildView(R.id.in_cun).setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
                             public void onClick(View v) {
                                 // checkLogin(true) gates the dialog, so only logged-in users reach
                                 // showJoinDialog.
-                                if (TrStatic.checkLogin(true)){
+                                if (TrStatic.checkLoggedIn(true)){
                                     showJoinDialog(bean);
                                 }
                             }
@@ -209,15 +209,15 @@ public class SearchCunDetailFragment extends DLazyFragment {
                 }
         );
 
-        refreshLayout = (f_2) findView(R.id.refreshLayout);
-        refreshLayout.c(new e_2() {
+        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final f_2 refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                        if ( noMore){
-                           refreshlayout.k();
+                           refreshlayout.finishLoadMoreWithNoMoreData();
                        }
                         // page is incremented before loading, so every pull-up request has pageNo
                         // > 1 and takes the append path.
@@ -248,7 +248,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
      * Asks for confirmation before joining. Only the confirm path issues a request.
      */
     public void showJoinDialog(final SuperBean bean){
-        new sa.a_2.a_3(context).h("入村提醒", "是否要加入"+bean.getName(), "暂不加入", "确定加入", new c_2() {
+        new fa.a_2.a_3(context).h("入村提醒", "是否要加入"+bean.getName(), "暂不加入", "确定加入", new c_2() {
             @Override
             public void onConfirm() {
                 // The join starts 200 ms after confirming.
@@ -273,11 +273,11 @@ public class SearchCunDetailFragment extends DLazyFragment {
 
     public void joinCun(final SuperBean bean){
         loadingPopup.G();
-        RequestParams request = TrStatic.createRequest("/inCun");
+        RequestParams request = TrStatic.buildRequestParams("/inCun");
         request.addQueryStringParameter("cunId", "" +bean.getId() );
         // relationType 1 is sent with every join request.
         request.addQueryStringParameter("relationType", "1");
-        TrStatic.sendRequest(request, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(request, new TrStatic.XCallBack() {
 
             @Override
             public void onSuccess(String content, int status) {
@@ -285,7 +285,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
                 // Only status 2 counts as joined. Any other status just closes the popup, with no
                 // message or event.
                 if (status==2){
-                    TrStatic.showMessage("欢迎加入——"+bean.getName());
+                    TrStatic.showToastMessage("欢迎加入——"+bean.getName());
                     // Event 10009 carries the joined bean and is posted 200 ms after the welcome
                     // message.
                     x.task().postDelayed(new Runnable() {

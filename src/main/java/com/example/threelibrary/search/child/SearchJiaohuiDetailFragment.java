@@ -20,7 +20,7 @@ import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.DialogUtils;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 
 import java.util.ArrayList;
@@ -30,13 +30,13 @@ import java.util.List;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import popup.PopupDialog;
+import dialog.DialogFactory;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import popuplistener.OnCancelListener;
+import dialoglistener.CancelListener;
 
 import toast.ToastUtil;
 
@@ -119,7 +119,7 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 				
 				// Both branches set the visibility because row views are reused, so a recycled row
 				// must not keep the previous state.
-				if( TrStatic.isJoinHidden(false)) holder.getChildView(R.id.in_cun).setVisibility(View.GONE);
+				if( TrStatic.checkJoinedVillage(false)) holder.getChildView(R.id.in_cun).setVisibility(View.GONE);
 				else holder.getChildView(R.id.in_cun).setVisibility(View.VISIBLE);
 				
 				holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 				holder.getChildView(R.id.in_cun).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (TrStatic.canJoin(true)) {
+						if (TrStatic.checkLoggedIn(true)) {
 							confirmJoin(item);
 						}
 						
@@ -159,7 +159,7 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 				refreshLayout.getLayout().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if( noMoreData ) refreshLayout.finishWithNoMoreData();
+						if( noMoreData ) refreshLayout.finishLoadMoreWithNoMoreData();
 						page ++ ;
 						loadPage(page);
 					}
@@ -184,8 +184,8 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 	 */
 	public void confirmJoin(final SuperBean item) {
 		
-		new PopupDialog.Builder( context )
-		.confirm("入村提醒", "是否要加入"+item.getName(), "暂不加入", "确定加入", new AddConfirmListener(this, item), new OnCancelListener() {
+		new DialogFactory.ConfirmDialogBuilder( context )
+		.confirm("入村提醒", "是否要加入"+item.getName(), "暂不加入", "确定加入", new AddConfirmListener(this, item), new CancelListener() {
 			@Override
 			public void onCancel() {
 				x.task().postDelayed(new  Runnable() {
@@ -203,10 +203,10 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 		// Only the first page shows the blocking popup. Later pages rely on the refresh indicator.
 		if( page == 1 ) loadingPopup.show();
 		
-		RequestParams params = TrStatic.getRequestParams(TrStatic.baseUrl+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent);
+		RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent);
 
 		params.addQueryStringParameter("page", ""+page);
-		TrStatic.sendRequest(params, new TrStatic.XCallBack(){
+		TrStatic.requestWithCache(params, new TrStatic.XCallBack(){
 			@Override
 			public void onSuccess(String result,int type) {
 
@@ -217,7 +217,7 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 				}
 				
 				
-				Collection array = JsonUtil.parsePage(result, SuperBean.class).getDataList();
+				Collection array = ResultParser.parsePage(result, SuperBean.class).getDataList();
 				
 				// A short page marks the end. For example, 19 items set the flag, but exactly 20
 				// do not.
@@ -239,7 +239,7 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 					
 					// A type 2 result that matches the current list keeps it as it is. Anything
 					// else replaces it.
-					if( type == 2 && TrStatic.isSameList(items, array)){
+					if( type == 2 && TrStatic.jsonEquals(items, array)){
 						ToastUtil.show("数据相同哦");
 					}else{
 						ToastUtil.show("数据不同哦");
@@ -293,10 +293,10 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 	 */
 	public void requestJoin(final SuperBean item) {
 		loadingPopup.show();
-		RequestParams params = TrStatic.getRequestParams("/inCun");
+		RequestParams params = TrStatic.buildRequestParams("/inCun");
 		params.addQueryStringParameter("cunId" , item.getId()+"");
 		params.addQueryStringParameter("relationType","1");
-		TrStatic.sendRequest(params, new JoinCallback(this, item));
+		TrStatic.requestWithCache(params, new JoinCallback(this, item));
 		
 	}
 	

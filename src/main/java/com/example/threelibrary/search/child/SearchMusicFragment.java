@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import music.MusicListController;
+import app.square2.TrackListPage;
 
 import com.example.threelibrary.DActivity;
 import com.example.threelibrary.DLazyFragment;
@@ -30,7 +30,7 @@ public class SearchMusicFragment extends DLazyFragment {
 
 	private String  contentType , secondType , searchContent;
 	 
-	public MusicListController listController;
+	public TrackListPage listController;
 	private String musicCategory = "wuqu" ;
 	
 	
@@ -60,9 +60,9 @@ public class SearchMusicFragment extends DLazyFragment {
 		
 		// The host context must be a DActivity, because its musicService is handed to the
 		// controller.
-		listController = new MusicListController( ((DActivity) context).musicService , getActivity() , musicCategory , 1201, "", TrStatic.baseUrl+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent ){
+		listController = new TrackListPage( ((DActivity) context).musicService , getActivity() , musicCategory , 1201, "", TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent ){
 				@Override
-				protected void onCallBack(CommenCallBackBean commenCallBackBean) {
+				protected void dispatchCallBack(CommenCallBackBean commenCallBackBean) {
 					// Callback type 2004 shows the no-content view, and tapping it closes the
 					// activity. Type 2005 hides the view again.
 					if (commenCallBackBean.getCallBackType() ==  2004){
@@ -84,7 +84,7 @@ public class SearchMusicFragment extends DLazyFragment {
 		// somewhere to go.
 		listController.setRecyclerView( ((WrapRecyclerView)findView( R.id.recyclerView )));
 		listController.setRefreshLayout((SmartRefreshLayout)findView(R.id.refreshLayout));
-		listController.loadData();
+		listController.initView();
 
 	}
 

@@ -18,7 +18,7 @@ import com.example.threelibrary.DLazyFragment;
 import com.example.threelibrary.R;
 import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.jgl.baselibrary.model.RemenBean;
 
@@ -29,9 +29,9 @@ import java.util.List;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import toast.ToastUtil;
 
@@ -110,7 +110,7 @@ public class SearchVideoFragment extends DLazyFragment {
 				holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						BaseApplication.instance.contentOpener.open(item);
+						BaseApplication.instance.userSession.open(item);
 					}
 				});
 			};
@@ -127,7 +127,7 @@ public class SearchVideoFragment extends DLazyFragment {
 				refreshLayout.getLayout().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if( noMoreData ) refreshLayout.finishWithNoMoreData();
+						if( noMoreData ) refreshLayout.finishLoadMoreWithNoMoreData();
 						page ++ ;
 						loadPage(page);
 					}
@@ -150,10 +150,10 @@ public class SearchVideoFragment extends DLazyFragment {
 		// Only the first page shows the blocking popup. Later pages rely on the refresh indicator.
 		if( page== 1 ) loadingPopup.show();
 		
-		RequestParams params = TrStatic.getRequestParams(TrStatic.baseUrl+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent);
+		RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent);
 
 		params.addQueryStringParameter("page", ""+page);
-		TrStatic.sendRequest(params, new TrStatic.XCallBack(){
+		TrStatic.requestWithCache(params, new TrStatic.XCallBack(){
 			@Override
 			public void onSuccess(String result,int type) {
 				// A type 1 result is ignored for any page after the first. Page 1 handles every
@@ -162,7 +162,7 @@ public class SearchVideoFragment extends DLazyFragment {
 					return;
 				}
 				
-				Collection array = JsonUtil.parsePage(result, RemenBean.class).getDataList();
+				Collection array = ResultParser.parsePage(result, RemenBean.class).getDataList();
 				// A short page marks the end. For example, 19 items set the flag, but exactly 20
 				// do not.
 				if( array.size() < 20 ) noMoreData =true;
@@ -185,7 +185,7 @@ public class SearchVideoFragment extends DLazyFragment {
 					else findView(R.id.no_content ).setVisibility(View.GONE);
 					// A type 2 result that matches the current list keeps it as it is. Anything
 					// else replaces it.
-					if( type == 2 && TrStatic.isSameList(items, array)){
+					if( type == 2 && TrStatic.jsonEquals(items, array)){
 						ToastUtil.show("数据相同哦");
 					}else{
 						ToastUtil.show("数据不同哦");

@@ -20,7 +20,7 @@ import com.example.threelibrary.adapter.BaseRecyclerAdapter;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.TrStatic;
-import com.example.threelibrary.util.JsonUtil;
+import com.example.threelibrary.util.ResultParser;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,14 +32,14 @@ import org.xutils.x;
 
 import toast.ToastUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import dialog.Dialogs;
+import dialog.DialogFactory;
 
-import dialoglistener.OnCancelListener;
-import dialoglistener.OnConfirmListener;
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
 
 /**
  * Lists search results for cType, cSecondType and searchContent one page at a time, and lets a
@@ -97,7 +97,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
                 guanzhu.setVisibility(View.GONE);
                 // The join button is hidden for guests, and a click still passes through a login
                 // check before the dialog appears.
-                if (TrStatic.isGuest(false)) {
+                if (TrStatic.checkJoinedVillage(false)) {
                     holder.getChildView(R.id.in_cun).setVisibility(View.GONE);
                 } else {
                     holder.getChildView(R.id.in_cun).setVisibility(View.VISIBLE);
@@ -106,14 +106,14 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
                     @Override
                     public void onClick(View v) {
 
-                        TrStatic.openDetail(bean);
+                        TrStatic.openBaikePage(bean);
 
                     }
                 });
                 holder.getChildView(R.id.in_cun).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (TrStatic.checkLogin(true)) {
+                        if (TrStatic.checkLoggedIn(true)) {
                             showJoinDialog(bean);
                         }
                     }
@@ -123,7 +123,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
 
         });
         refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -131,7 +131,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
                     public void run() {
 
                         if (noMoreData) {
-                            refreshLayout.finishWithNoMoreData();//将不会再次触发加载更多事件
+                            refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                         }
                         // The page counter is advanced before the request, so loadPage receives
                         // the new page number.
@@ -165,9 +165,9 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
      */
     public void showJoinDialog(final SuperBean bean) {
 
-        new Dialogs.DialogBuilder(context).
+        new DialogFactory.ConfirmDialogBuilder(context).
                 asConfirm("入村提醒", "是否要加入" + bean.getName(), "暂不加入", "确定加入",
-                        new OnConfirmListener() {
+                        new ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 x.task().postDelayed(new Runnable() {
@@ -182,7 +182,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
                                 }, 200);
 
                             }
-                        }, new OnCancelListener() {
+                        }, new CancelListener() {
                             @Override
                             public void onCancel() {
                                 x.task().postDelayed(new Runnable() {
@@ -203,9 +203,9 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
         if (page == 1) {
             loadingPopup.show();
         }
-        RequestParams entity = TrStatic.buildParams(TrStatic.baseUrl + "/searchContent/" + cType + "/" + cSecondType + "/" + searchContent);
+        RequestParams entity = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + cType + "/" + cSecondType + "/" + searchContent);
         entity.addQueryStringParameter("page", page + "");
-        TrStatic.sendRequest(entity, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(entity, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int status) {
                 // For pages after the first, a status of 1 returns before parsing, so neither
@@ -215,7 +215,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
                         return;
                     }
                 }
-                Collection result_list = JsonUtil.parse(result, SuperBean.class).getDataList();
+                Collection result_list = ResultParser.parse(result, SuperBean.class).getDataList();
 
                 // A page with fewer than 20 items is taken as the last one. For example, 13 items
                 // on page 3 set noMoreData, so the next load-more tells the layout to stop firing
@@ -244,7 +244,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
                     // leaves the adapter untouched, which avoids a redundant rebind after a
                     // refresh.
                     if (status == 2) {
-                        if (TrStatic.isSameData(dataList, result_list)) {
+                        if (TrStatic.jsonEquals(dataList, result_list)) {
                             ToastUtil.show("数据相同哦");
                             return;
                         } else {
@@ -305,10 +305,10 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
      */
     public void requestJoin(final SuperBean bean) {
         loadingPopup.show();
-        RequestParams params = TrStatic.buildParams("/inCun");
+        RequestParams params = TrStatic.buildRequestParams("/inCun");
         params.addQueryStringParameter("cunId",bean.getId()+"");
         params.addQueryStringParameter("relationType","1");// 固定1
-        TrStatic.sendRequest(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int status) {
 

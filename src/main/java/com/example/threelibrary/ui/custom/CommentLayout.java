@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.example.threelibrary.model.CommentBean;
-import com.example.threelibrary.util.JsonParser;
+import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 
-import db.RefreshControl;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import org.xutils.http.RequestParams;
 public class CommentLayout extends LinearLayout {
 
 
-    RefreshControl refreshLayout;
+    RefreshLayout refreshLayout;
     private BaseListAdapter adapter;
     List comments = new ArrayList();
     int offset = 0;
@@ -120,7 +120,7 @@ public class CommentLayout extends LinearLayout {
             public void onSuccess(String result, int from) {
                 if (from == 1)
                     return;
-                List comment = JsonParser.parseEncodedList(result, CommentBean.class).getDataList();
+                List comment = ResultParser.parseEncodedList(result, CommentBean.class).getDataList();
                 if (comment.size() < 20) {
                     noMoreData = true;
                 }

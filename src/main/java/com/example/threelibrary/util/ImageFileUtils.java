@@ -21,8 +21,8 @@ import java.math.BigDecimal;
  * Static helpers for storage paths, downsampled and rotated image saving, file deletion and
  * human-readable sizes.
  */
-public abstract class SizeFormat {
-    public static String getStorageDir(Context context) {
+public abstract class ImageFileUtils {
+    public static String getBasePath(Context context) {
         // Uses the app-specific external files directory while external storage is mounted,
         // otherwise the internal files directory.
         return isExternalStorageMounted() ? context.getExternalFilesDir(null).getPath() : context.getFilesDir().getPath();

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Receives the outcome of an asynchronous exchange.
+ */
+public interface ResultCallback {
+}

@@ -1,0 +1,202 @@
+package dialog;
+
+import android.content.Context;
+
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import dialoglistener.CancelListener;
+import dialoglistener.ConfirmListener;
+import popuplistener.SelectListener;
+
+/**
+ * Builds the app's popups (confirm, loading, list, custom) on top of the popup builder; the
+ * builder carries the option and popup names the pages call it by.
+ */
+public class DialogFactory {
+
+    private DialogFactory() {
+    }
+
+    /** Popup builder: set the options first, then build one popup and show it. */
+    public static class ConfirmDialogBuilder extends XPopup.Builder {
+        private boolean autoDismiss = true;
+
+        public ConfirmDialogBuilder(Context context) {
+            super(context);
+        }
+
+        // ---- options ----
+
+        public ConfirmDialogBuilder setCancelable(boolean cancelable) {
+            p(cancelable);
+            return this;
+        }
+
+        public ConfirmDialogBuilder dismissOnBack(boolean dismiss) {
+            p(dismiss);
+            return this;
+        }
+
+        public ConfirmDialogBuilder dismissOnBackPressed(boolean dismiss) {
+            p(dismiss);
+            return this;
+        }
+
+        public ConfirmDialogBuilder setCanceledOnTouchOutside(boolean cancel) {
+            o(cancel);
+            return this;
+        }
+
+        public ConfirmDialogBuilder dismissOnOutsideTouch(boolean dismiss) {
+            o(dismiss);
+            return this;
+        }
+
+        public ConfirmDialogBuilder dismissOnTouchOutside(boolean dismiss) {
+            o(dismiss);
+            return this;
+        }
+
+        public ConfirmDialogBuilder setDismissOnTouchOutside(boolean dismiss) {
+            o(dismiss);
+            return this;
+        }
+
+        public ConfirmDialogBuilder setHasShadowBg(boolean hasShadowBg) {
+            u(hasShadowBg);
+            return this;
+        }
+
+        public ConfirmDialogBuilder setHasShadow(Boolean hasShadowBg) {
+            u(hasShadowBg);
+            return this;
+        }
+
+        /** Whether a list popup closes itself once a row is picked (it does by default). */
+        public ConfirmDialogBuilder setAutoDismiss(boolean autoDismiss) {
+            this.autoDismiss = autoDismiss;
+            return this;
+        }
+
+        // ---- confirm popup ----
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
+                                          CharSequence confirmText, final ConfirmListener confirmListener,
+                                          final CancelListener cancelListener, boolean hideCancel) {
+            ia.c_2 onConfirm = null;
+            if (confirmListener != null) {
+                onConfirm = new ia.c_2() {
+                    @Override
+                    public void onConfirm() {
+                        confirmListener.onConfirm();
+                    }
+                };
+            }
+            ia.a_2 onCancel = null;
+            if (cancelListener != null) {
+                onCancel = new ia.a_2() {
+                    @Override
+                    public void onCancel() {
+                        cancelListener.onCancel();
+                    }
+                };
+            }
+            return h(title, content, cancelText, confirmText, onConfirm, onCancel, hideCancel);
+        }
+
+        public ConfirmPopupView h(CharSequence title, CharSequence content, CharSequence cancelText,
+                                  CharSequence confirmText, ConfirmListener confirmListener,
+                                  CancelListener cancelListener, boolean hideCancel) {
+            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
+        }
+
+        public ConfirmPopupView confirm(CharSequence title, CharSequence content, CharSequence cancelText,
+                                        CharSequence confirmText, ConfirmListener confirmListener,
+                                        CancelListener cancelListener, boolean hideCancel) {
+            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
+        }
+
+        public ConfirmPopupView setConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
+                                           CharSequence confirmText, ConfirmListener confirmListener,
+                                           CancelListener cancelListener, boolean hideCancel) {
+            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
+        }
+
+        public ConfirmPopupView createConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
+                                              CharSequence confirmText, ConfirmListener confirmListener,
+                                              CancelListener cancelListener, boolean hideCancel) {
+            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
+        }
+
+        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
+                                             CharSequence confirmText, ConfirmListener confirmListener,
+                                             CancelListener cancelListener, boolean hideCancel) {
+            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
+        }
+
+        public ConfirmPopupView configure(CharSequence title, CharSequence content, CharSequence cancelText,
+                                          CharSequence confirmText, ConfirmListener confirmListener,
+                                          CancelListener cancelListener, boolean hideCancel) {
+            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
+        }
+
+        public ConfirmPopupView setContent(CharSequence title, CharSequence content, CharSequence cancelText,
+                                           CharSequence confirmText, ConfirmListener confirmListener,
+                                           CancelListener cancelListener, boolean hideCancel) {
+            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
+        }
+
+        // ---- loading popup ----
+
+        public LoadingPopupView asLoading(CharSequence title) {
+            return l(title);
+        }
+
+        public LoadingPopupView loading(CharSequence title) {
+            return l(title);
+        }
+
+        public LoadingPopupView setTitle(CharSequence title) {
+            return l(title);
+        }
+
+        public LoadingPopupView setText(CharSequence title) {
+            return l(title);
+        }
+
+        // ---- list popup ----
+
+        public BasePopupView asList(CharSequence title, String[] data, final SelectListener listener) {
+            final BasePopupView[] shown = new BasePopupView[1];
+            shown[0] = e(title, data, new ia.e_2() {
+                @Override
+                public void onSelect(int position, String text) {
+                    if (listener != null) {
+                        listener.onSelect(position, text);
+                    }
+                    if (autoDismiss && shown[0] != null) {
+                        shown[0].dismiss();
+                    }
+                }
+            });
+            return shown[0];
+        }
+
+        // ---- custom popup ----
+
+        public BasePopupView setPopup(BasePopupView popup) {
+            return asCustom(popup);
+        }
+
+        public BasePopupView asPopup(BasePopupView popup) {
+            return asCustom(popup);
+        }
+
+        public BasePopupView setPopupView(BasePopupView popup) {
+            return asCustom(popup);
+        }
+    }
+}

@@ -1,0 +1,222 @@
+// Stand-in for the app's own HTTP API server, which can't be had here: a plain JDK HTTP server on
+// loopback. It answers the endpoints that the app's jobs call from what it holds (stubs/apiserver/
+// data.json at start, then what requests store) and from the request: lists paged, items stored,
+// toggles flipped, login checked. Answers are the app's wire format: a ResultBean JSON
+// (code, typeCode, msg, data, dataList, needCache, sTime, expireTime), AES/CBC/PKCS5 encrypted and
+// text-encoded with the key and IV of the settings app.aesKey / app.aesIv, the same settings the
+// DopenSsl stand-in hands to the app. It listens where the setting app.apiBaseUrl points.
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class ApiServer {
+
+    public static final String DATA_FILE = "stubs/apiserver/data.json";
+    public static final int PAGE_SIZE = 10;
+
+    private final HttpServer server;
+    private final JsonObject data;
+
+    private ApiServer(HttpServer server, JsonObject data) {
+        this.server = server;
+        this.data = data;
+    }
+
+    /** Starts a server on the port of the setting app.apiBaseUrl, holding the data file's items. */
+    public static ApiServer start() throws IOException {
+        URI base = URI.create(System.getProperty("app.apiBaseUrl", "http://127.0.0.1:8765/appapi"));
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA_FILE)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
+        ApiServer api = new ApiServer(server, data);
+        server.createContext("/", api::handle);
+        server.start();
+        return api;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        readParams(exchange.getRequestURI().getRawQuery(), params);
+        InputStream in = exchange.getRequestBody();
+        String body = new String(readAll(in), StandardCharsets.UTF_8);
+        if (body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } else {
+            readParams(body, params);
+        }
+        String path = exchange.getRequestURI().getPath();
+        String endpoint = path.substring(path.lastIndexOf('/'));
+        JsonObject answer;
+        synchronized (data) {
+            answer = answer(endpoint, params);
+        }
+        if (answer == null) {
+            send(exchange, 404, "no such endpoint: " + endpoint);
+            return;
+        }
+        send(exchange, 200, encrypt(answer.toString()));
+    }
+
+    /** The answer to one request, or null for a path the server doesn't serve. */
+    JsonObject answer(String endpoint, Map<String, String> params) {
+        switch (endpoint) {
+            case "/getNewConfig_2025_01_09":
+                return result(data.getAsJsonObject("config"), null);
+            case "/lunboListWithAd":
+                return result(null, data.getAsJsonArray("banners"));
+            case "/newGcwVideoList":
+                return result(null, page(data.getAsJsonArray("videos"), params));
+            case "/squareList":
+                return result(null, page(data.getAsJsonArray("squares"), params));
+            case "/newMyinfo":
+                return myInfo(params);
+            case "/appUpdate":
+                return result(data.getAsJsonObject("update"), null);
+            case "/new_tellogin":
+                return login(params);
+            default:
+                return null;
+        }
+    }
+
+    /** One page of a list: page numbers start at 1, PAGE_SIZE items a page. */
+    static JsonArray page(JsonArray all, Map<String, String> params) {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+        } catch (NumberFormatException ignored) {
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    private JsonObject myInfo(Map<String, String> params) {
+        JsonObject user = findUser("uuid", params.get("uuid"));
+        return user == null ? error(1003, "请先登录") : result(publicUser(user), null);
+    }
+
+    private JsonObject login(Map<String, String> params) {
+        JsonObject user = findUser("tel", params.get("tel"));
+        if (user == null || !user.get("password").getAsString().equals(params.get("password"))) {
+            return error(1001, "手机号或密码错误");
+        }
+        return result(publicUser(user), null);
+    }
+
+    private JsonObject findUser(String key, String value) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (value != null && user.has(key) && value.equals(user.get(key).getAsString())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    static JsonObject result(JsonElement item, JsonArray list) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 200);
+        r.addProperty("typeCode", 0);
+        r.addProperty("msg", "");
+        r.addProperty("needCache", false);
+        r.addProperty("sTime", System.currentTimeMillis());
+        r.addProperty("expireTime", 0);
+        if (item != null) {
+            r.add("data", item);
+        }
+        if (list != null) {
+            r.add("dataList", list);
+        }
+        return r;
+    }
+
+    static JsonObject error(int typeCode, String msg) {
+        JsonObject r = result(null, null);
+        r.addProperty("code", 500);
+        r.addProperty("typeCode", typeCode);
+        r.addProperty("msg", msg);
+        return r;
+    }
+
+    /** AES/CBC/PKCS5 with the settings' key and IV, then the same text encoding the app decodes. */
+    static String encrypt(String json) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE,
+                    new SecretKeySpec(System.getProperty("app.aesKey", "").getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(System.getProperty("app.aesIv", "").getBytes(StandardCharsets.UTF_8)));
+            return new String(new codec.TextEncoder().encode(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8))));
+        } catch (Exception e) {
+            throw new IllegalStateException("app.aesKey / app.aesIv must be 16 characters", e);
+        }
+    }
+
+    private static void readParams(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,158 @@
+// Stand-in for AllenVersionChecker's DownloadBuilder (the update-check library is not among the served ones in DEPS.md): requests the version url and shows a plain update dialog that opens the download url.
+package c2;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+
+/** Runs one version check and, when the listener answers with dialog data, offers the update. */
+public class b_2 {
+    private final c_2 request;
+    private final d2.h_2 listener;
+    private d2.d_2 forceUpdateListener;
+    private int newestVersionCode;
+
+    b_2(c_2 request, d2.h_2 listener) {
+        this.request = request;
+        this.listener = listener;
+    }
+
+    /** Makes the update dialog one the user cannot simply dismiss. */
+    public b_2 E(d2.d_2 forceUpdateListener) {
+        this.forceUpdateListener = forceUpdateListener;
+        return this;
+    }
+
+    public b_2 F(int newestVersionCode) {
+        this.newestVersionCode = newestVersionCode;
+        return this;
+    }
+
+    public b_2 setForceUpdateListener(d2.d_2 forceUpdateListener) {
+        return E(forceUpdateListener);
+    }
+
+    public b_2 setNewestVersionCode(int newestVersionCode) {
+        return F(newestVersionCode);
+    }
+
+    public void execute(Context context) {
+        c(context);
+    }
+
+    /** Starts the check: the request runs off the main thread, the answer comes back on it. */
+    public void c(final Context context) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String body = null;
+                String error = null;
+                try {
+                    body = fetch();
+                } catch (Exception e) {
+                    error = String.valueOf(e.getMessage());
+                }
+                final String result = body;
+                final String failure = error;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener == null) {
+                            return;
+                        }
+                        if (failure != null) {
+                            listener.onRequestVersionFailure(failure);
+                            return;
+                        }
+                        e_2 ui = listener.onRequestVersionSuccess(b_2.this, result);
+                        if (ui != null && context != null) {
+                            showDialog(context, ui);
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private String fetch() throws Exception {
+        StringBuilder url = new StringBuilder(request.url);
+        if (!request.params.isEmpty()) {
+            url.append(request.url.indexOf('?') >= 0 ? '&' : '?');
+            boolean first = true;
+            for (Map.Entry<String, Object> entry : request.params.entrySet()) {
+                if (!first) {
+                    url.append('&');
+                }
+                first = false;
+                url.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+            }
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(url.toString()).openConnection();
+        conn.setConnectTimeout(10000);
+        conn.setReadTimeout(10000);
+        for (Map.Entry<String, Object> entry : request.headers.entrySet()) {
+            conn.setRequestProperty(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        try {
+            int code = conn.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new java.io.IOException("HTTP " + code);
+            }
+            InputStream in = conn.getInputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            in.close();
+            return out.toString("UTF-8");
+        } finally {
+            conn.disconnect();
+        }
+    }
+
+    private void showDialog(final Context context, final e_2 ui) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(ui.title)
+                .setMessage(ui.content)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (ui.downloadUrl != null) {
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ui.downloadUrl));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
+                        }
+                    }
+                });
+        if (forceUpdateListener != null) {
+            builder.setCancelable(false).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    forceUpdateListener.a();
+                }
+            });
+        } else {
+            builder.setNegativeButton(android.R.string.cancel, null);
+        }
+        try {
+            builder.show();
+        } catch (RuntimeException e) {
+            // An application context cannot host a dialog; the update is then not offered.
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad module's Toutiao reward video screen (the ad SDK is not served here): there is no ad to
+// show, so it closes at once and the screen that opened it continues.
+package com.example.threelibrary.mymani.tt.other;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Toutiao reward video ad screen; finishes without showing anything.
+ */
+public class RewardVideoActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}
