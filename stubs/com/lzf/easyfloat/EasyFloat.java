@@ -44,6 +44,17 @@ public class EasyFloat {
         }
     }
 
+    public static void hide(String tag) {
+        View view = VIEWS.get(tag);
+        if (view != null) {
+            view.setVisibility(View.GONE);
+            OnFloatCallbacks callbacks = CALLBACKS.get(tag);
+            if (callbacks != null) {
+                callbacks.f(view);
+            }
+        }
+    }
+
     public static void dismiss(String tag) {
         View view = VIEWS.remove(tag);
         OnFloatCallbacks callbacks = CALLBACKS.remove(tag);

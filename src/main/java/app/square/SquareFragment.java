@@ -79,7 +79,7 @@ public class SquareFragment extends CommonPageFragment implements View.OnClickLi
         writeButton.setOnClickListener(this);
         haveInTitle = (TitlePrimary) findViewOrNull(R.id.haveIn);
         // The title wording follows the mode reported by TrStatic.isVillageMode.
-        if(TrStatic.isVillageMode(false)) haveInTitle.setTitle("我们村周边");
+        if(TrStatic.checkJoinedVillage(false)) haveInTitle.setTitle("我们村周边");
         else haveInTitle.setTitle("附近周边");
         haveInTitle.setOnTitleClickListener(new TitlePrimary.OnTitleClickListener() {
             @Override

@@ -32,7 +32,7 @@ import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.support.model.PositionInfo;
 import org.xutils.x;
 
-import webview.WebViewHolder;
+import app.square4.CommentWebHolder;
 
 public class DLNADemoActivity_old extends DActivity {
 
@@ -43,7 +43,7 @@ public class DLNADemoActivity_old extends DActivity {
     String lastText="";
     private final int modeOne=1;
     private final int modeTwo=2;
-    WebViewHolder webController=null;
+    CommentWebHolder webController=null;
     private TextView positionText;
     private SeekBar positionSeekBar;
     private TextView volumeText;
@@ -181,7 +181,7 @@ public class DLNADemoActivity_old extends DActivity {
 
                         if(StringUtils.isNotEmpty(dlnaUrl)){
 
-                                String ipText = TrStatic.getLocalIp(BaseApplication.instance);
+                                String ipText = TrStatic.getIpAddress(BaseApplication.instance);
                                 // A loopback address would point at the receiver itself, so it is
                                 // swapped for this device's local IP. The field is overwritten, so
                                 // later clicks find nothing left to replace.

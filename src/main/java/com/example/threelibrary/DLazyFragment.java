@@ -95,6 +95,16 @@ public class DLazyFragment extends BaseFragment{
     public boolean registerEventBus = true;
 
     /**
+     * Registers this fragment with EventBus when registerEventBus is set and it is not registered
+     * yet (initView registers it on creation).
+     */
+    public void initEventBus() {
+        if (registerEventBus && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
      * 注销EventBus，可在子类重写默认处理。
      */
     protected void unregisterEventBus() {
@@ -324,7 +334,7 @@ public class DLazyFragment extends BaseFragment{
     public Toolbar toolbar;
 
     /** A view of the content layout by id, or null while no layout is set. */
-    public View findView(int id) {
+    public <T extends View> T findView(int id) {
         return findViewOrNull(id);
     }
 

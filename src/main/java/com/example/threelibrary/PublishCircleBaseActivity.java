@@ -112,7 +112,7 @@ public class PublishCircleBaseActivity extends DActivity {
     }
 
     public void compressVideo() {
-        File f = new File(TrStatic.videoDir);
+        File f = new File(TrStatic.videoCacheDir);
         if (!f.exists() || !f.isDirectory()) {
             f.mkdirs();
         }
@@ -544,7 +544,7 @@ public class PublishCircleBaseActivity extends DActivity {
     }
 
     public String saveBitmapToPath(Bitmap coverBitmap) {
-        return TrStatic.saveBitmap(coverBitmap);
+        return TrStatic.saveBitmapToFile(coverBitmap);
     }
 
     private void addVideoThumbs() {
@@ -649,7 +649,7 @@ public class PublishCircleBaseActivity extends DActivity {
 
     private void openImagePicker() {
 
-        TrStatic.openImageSelector(thisActivity, maxCount, selectedMedia, TrStatic.getSelectorConfig());
+        TrStatic.pickImagesWithLimit(thisActivity, maxCount, selectedMedia, TrStatic.buildAlbumPermissionConfig());
     }
 
     private void openVideoPicker() {

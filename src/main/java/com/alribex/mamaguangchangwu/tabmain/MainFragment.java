@@ -39,7 +39,7 @@ import com.example.threelibrary.view.ViewPagerIndicator;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 import com.jgl.baselibrary.model.RemenBean;
-import com.music.control.MusicController;
+import com.music.control.MusicPlayer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -112,13 +112,13 @@ public class MainFragment extends DLazyFragment {
 
 
 
-        new MusicController(MyApplication.instance);
+        new MusicPlayer(MyApplication.instance);
 
 
 
 
 
-        TrStatic.bindReadClick(artistButton, "艺术家", new TrStatic.OnReadClick() {
+        TrStatic.bindReadListeners(artistButton, "艺术家", new TrStatic.OnReadClick() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -133,7 +133,7 @@ public class MainFragment extends DLazyFragment {
         });
 
 
-        TrStatic.bindReadClick(ballroomButton, "交谊舞", new TrStatic.OnReadClick() {
+        TrStatic.bindReadListeners(ballroomButton, "交谊舞", new TrStatic.OnReadClick() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -146,7 +146,7 @@ public class MainFragment extends DLazyFragment {
         });
 
 
-        TrStatic.bindReadClick(musicButton, "舞曲", new TrStatic.OnReadClick() {
+        TrStatic.bindReadListeners(musicButton, "舞曲", new TrStatic.OnReadClick() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -158,7 +158,7 @@ public class MainFragment extends DLazyFragment {
         });
 
 
-        TrStatic.bindReadClick(recentUpdateButton, "每日更新", new TrStatic.OnReadClick() {
+        TrStatic.bindReadListeners(recentUpdateButton, "每日更新", new TrStatic.OnReadClick() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -168,7 +168,7 @@ public class MainFragment extends DLazyFragment {
             }
         });
 
-        TrStatic.bindReadClick(categoryButton, "分类", new TrStatic.OnReadClick() {
+        TrStatic.bindReadListeners(categoryButton, "分类", new TrStatic.OnReadClick() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -398,7 +398,7 @@ public class MainFragment extends DLazyFragment {
 
 
 
-        TrStatic.httpGet(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
@@ -456,7 +456,7 @@ public class MainFragment extends DLazyFragment {
             RequestParams params = TrStatic.getRequestParams("/newGcwVideoList");
             params.addQueryStringParameter("page", pageNumber + "");
 
-            TrStatic.httpGet(params, new TrStatic.XCallBack() {
+            TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
                 @Override
                 public void onSuccess(String result, int type) {
                     Log.d("网络进度", "开始访问-onSuccess");
@@ -605,7 +605,7 @@ public class MainFragment extends DLazyFragment {
             ImageView view = (ImageView) v.findViewById(com.example.threelibrary.R.id.item_find_top_image);
             int imgResId = position % 5;
 
-            TrStatic.loadImage(view, imgUrl);
+            TrStatic.loadImageDefault(view, imgUrl);
 
 
             view.setLayoutParams(new LinearLayout.LayoutParams(windowWidth, maxHeight));
@@ -618,7 +618,7 @@ public class MainFragment extends DLazyFragment {
                     // The size is checked again at click time, because bannerItems may have been
                     // replaced after this page was built.
                     if (position < bannerItems.size()) {
-                        TrStatic.openItem(null, item, null);
+                        TrStatic.dispatchBannerAction(null, item, null);
 
                     }
                 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import c6.PagedListAdapter;
+import paging.PagedListAdapter;
 
 import com.example.threelibrary.ActivityStack;
 import com.example.threelibrary.BaseApplication;
@@ -94,7 +94,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
         activity = (DActivity) getActivity();
 
         findTextView(R.id.title).setText("我的收藏");
-        findLayout(R.id.write).setVisibility(View.INVISIBLE);
+        findView(R.id.write).setVisibility(View.INVISIBLE);
 
         // Arguments are optional. Each key missing from the bundle leaves its field null. The list
         // key is spelled "listByuuid", with a lowercase u.
@@ -132,8 +132,8 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
 
         // The params are built once and handed to the adapter before load(), so every page request
         // carries the same fixed lastCreateTime and category filter.
-        adapter.setRequestParams(params);
-        adapter.load();
+        adapter.setListParams(params);
+        adapter.start();
     }
 
     private Handler handler = new Handler() {
@@ -158,8 +158,8 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
      */
     public void addPublishedBean(SquareBean b) {
         if (b != null) {
-            adapter.items.add(0, b);
-            adapter.recyclerAdapter.setData(adapter.items);
+            adapter.dataList.add(0, b);
+            adapter.adapter.replaceItems(adapter.dataList);
         }
     }
 
@@ -188,7 +188,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
             public void onClick(View view) {
                 // Publishing is refused while the cache holds a non-empty entry under the publish
                 // key. Only after that check does the login gate run.
-                String config = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
+                String config = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
                 if (config != null && !config.equals("")) {
                     TrStatic.showMessage(getContext(), "有家园发布失败，请重试或取消");
                     return;
@@ -209,7 +209,7 @@ public class GcwDamaCollectQuanziFragment extends DLazyFragment implements Adapt
 
         // The failure banner and progress bar are always shown or hidden together, keyed on the
         // same cached publish entry.
-        String config = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
+        String config = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
         if (config != null && !config.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);

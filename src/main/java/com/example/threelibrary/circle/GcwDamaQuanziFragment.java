@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import bb.b_2;
+import com.lzf.easyfloat.enums.SidePattern;
 
-import c6.PagedListAdapter;
+import paging.PagedListAdapter;
 
 import com.allen.library.SuperButton;
 import com.example.threelibrary.ActivityStack;
@@ -47,7 +47,9 @@ import org.xutils.http.RequestParams;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ya.a_2;
+import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
 
 /**
  * Shows one category: a paged list from /kanxiSquareList plus a header filled from
@@ -150,8 +152,8 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
 
         params.addQueryStringParameter("secondCategoryMId", "" + categoryId);
         params.addQueryStringParameter("detailType", "" + detailType);
-        adapter.setRequestParams(params);
-        adapter.load();
+        adapter.setListParams(params);
+        adapter.start();
 
     }
 
@@ -181,8 +183,8 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
      */
     public void addPublishedBean(SquareBean b) {
         if(b != null) {
-            adapter.items.add(0, b);
-            adapter.recyclerAdapter.setData(adapter.items);
+            adapter.dataList.add(0, b);
+            adapter.adapter.replaceItems(adapter.dataList);
         }
     }
 
@@ -407,7 +409,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
             }
         });
 
-        String config = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
+        String config = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
         if (config != null && !config.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
@@ -422,10 +424,10 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
      * a_2.b, or those calls will not reach this window.
      */
     private void xpopupWrite() {
-        a_2.d(context)
-                .j(R.layout.write_circle, new cb.f_2() {
+        EasyFloat.with((android.app.Activity) context)
+                .setLayout(R.layout.write_circle, new OnInvokeView() {
                     @Override
-                    public void a(View view) {
+                    public void invoke(View view) {
                         view.findViewById(R.id.tvOpenMain).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -434,21 +436,21 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
                         });
                     }
                 })
-                .m(b_2.RESULT_HORIZONTAL)
-                .n("GcwDamaQuanziFragment")
+                .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                .setTag("GcwDamaQuanziFragment")
                 .h(true)
                 .d(false)
-                .i(Gravity.END | Gravity.BOTTOM, -20, -100)
-                .k(false, false)
+                .setGravity(Gravity.END | Gravity.BOTTOM, -20, -100)
+                .setMatchParent(false, false)
                 .g(null)
-                .e(new cb.d_2() {
+                .registerCallbacks(new OnFloatCallbacks() {
                     @Override
                     public void a(View view, MotionEvent motionEvent) {
 
                     }
 
                     @Override
-                    public void b(View view) {
+                    public void d(View view) {
 
                     }
 
@@ -458,11 +460,11 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
                     }
 
                     @Override
-                    public void d(boolean refresh, String target, View view){
+                    public void createdResult(boolean refresh, String target, View view){
                     }
 
                     @Override
-                    public void e(View view, MotionEvent motionEvent) {
+                    public void b(View view, MotionEvent motionEvent) {
 
                     }
 
@@ -475,11 +477,11 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
                     public void dismiss() {
 
                     }
-                }).o();
+                }).show();
     }
 
     public void publishCircle() {
-        String config = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
+        String config = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
         // Same guard as the write flow: a non-empty cached publish entry blocks a new post until
         // it is retried or cancelled.
         if (config != null && !config.equals("")) {
@@ -509,7 +511,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
     }
 
     @Override
-    public void handleEvent(EventMessage eventMessage) {
+    public void onEventReceived(EventMessage eventMessage) {
         int key = eventMessage.getCode();
         // Code 10016 carries the clicked position as an Integer. A null payload throws on
         // unboxing. The fragment whose position matches calls a_2.c, and every other one calls
@@ -517,9 +519,9 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
         if(key == 10016) {
             int clickPosition = (Integer) eventMessage.getData();
             if(clickPosition == position) {
-                a_2.c("GcwDamaQuanziFragment");
+                EasyFloat.show("GcwDamaQuanziFragment");
             } else {
-                a_2.b("GcwDamaQuanziFragment");
+                EasyFloat.hide("GcwDamaQuanziFragment");
             }
         }
         // This key check is independent of the code check above, so one message can trigger both.
@@ -532,7 +534,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
             }
         }
         // Local handling runs first, then the base class gets the same message.
-        super.handleEvent(eventMessage);
+        super.onEventReceived(eventMessage);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
         if(listUuid != null) {
             findView(R.id.title_layout).setVisibility(View.GONE);
         }
-        loadingPopup4 = TrStatic.showLoadingPopup(getActivity());
+        loadingPopup4 = TrStatic.createLoadingPopup(getActivity());
         // Must run before the adapter is built and before addHeaderView, because headerView is
         // only inflated here. loadDetail and setFollowState return early while it is null.
         initHeader();
@@ -110,8 +110,8 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
         params.addQueryStringParameter("lastCreateTime",""+lastCreateTime);
         params.addQueryStringParameter("secondCategoryMId",""+categoryId);
         params.addQueryStringParameter("detailType",""+detailType);
-        pageHelper.setRequestParams(params);
-        pageHelper.load();
+        pageHelper.setListParams(params);
+        pageHelper.start();
         // The header is added after load() has already started the first page request.
         recyclerView.addHeaderView(headerView);
     }
@@ -162,7 +162,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
         // handed back to the adapter.
         if(quanzi != null ) {
             pageHelper.dataList.add(0, quanzi);
-            pageHelper.adapter.m(pageHelper.dataList);
+            pageHelper.adapter.replaceItems(pageHelper.dataList);
         }
     }
 
@@ -378,7 +378,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
             public void onClick(View v) {
                 // A non-empty cache entry under the current user id blocks a new post until that
                 // entry is cleared.
-                String uploadJson = BaseApplication.storageManager.get(TrStatic.getUserId());
+                String uploadJson = BaseApplication.storageManager.get(TrStatic.getFailedCircleKey());
                 if(uploadJson != null && !uploadJson.equals("")) {
                     TrStatic.showMessage(getContext(),"有家园发布失败，请重试或取消");
                     return ;
@@ -399,7 +399,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
         });
 
         //管理草稿
-        String uploadJson = BaseApplication.storageManager.get(TrStatic.getUserId());
+        String uploadJson = BaseApplication.storageManager.get(TrStatic.getFailedCircleKey());
         // Checked only once, when the header is built; a later change to the cache does not update
         // these views.
         if(uploadJson != null && !uploadJson.equals("")) {

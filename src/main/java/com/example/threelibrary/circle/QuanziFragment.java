@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import loader.PagedListAdapter;
+import paging.PagedListAdapter;
 
 import com.allen.library.SuperButton;
 import com.example.threelibrary.ActivityStack;
@@ -112,7 +112,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
         recyclerView = (WrapRecyclerView) findView(R.id.recyclerView);
         refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
         listHelper = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
-        RequestParams params = TrStatic.buildParams(TrStatic.urlPrefix + "/squareList");
+        RequestParams params = TrStatic.buildParams(TrStatic.apiHost + "/squareList");
         params.addQueryStringParameter("lastCreateTime", "" + lastCreateTime);
         // String concatenation turns a null categoryId (arguments present but no "mId") into the
         // literal "null". An absent argument bundle sends "".
@@ -121,8 +121,8 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
         if(!StringUtils.isEmpty(listByUuid)){
             params.addQueryStringParameter("listByuuid", "" + listByUuid);
         }
-        listHelper.setParams(params);
-        listHelper.load();
+        listHelper.setListParams(params);
+        listHelper.start();
         recyclerView.addHeaderView(headerView);
 
     }
@@ -149,8 +149,8 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
      */
     public void addSquareBean(SquareBean bean) {
         if (bean != null) {
-            listHelper.list.add(0, bean);
-            listHelper.adapter.setData(listHelper.list);
+            listHelper.dataList.add(0, bean);
+            listHelper.adapter.replaceItems(listHelper.dataList);
         }
     }
 
@@ -366,7 +366,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
             public void onClick(View v) {
                 // A non-empty cached value under the user key blocks a new post. An alert is shown
                 // instead.
-                String errorTitle = BaseApplication.storageManager.getString(TrStatic.getUserKey());
+                String errorTitle = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
                 if (errorTitle == null || errorTitle.equals("")) {
                     if (TrStatic.checkLogin(true)) {
                         Intent intent = new Intent(getContext(), PublichCircleActivity.class);
@@ -389,7 +389,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
 
         // Evaluated once, when the header is built. The failed-post bar and its progress bar show
         // only when the cached value is non-empty.
-        String errorTitle = BaseApplication.storageManager.getString(TrStatic.getUserKey());
+        String errorTitle = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
         if (errorTitle != null && !errorTitle.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);

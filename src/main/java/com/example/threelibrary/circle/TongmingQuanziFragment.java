@@ -102,7 +102,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
         if (listByUuid != null) {
             findViewById(R.id.title_layout).setVisibility(View.GONE);
         }
-        loadingPopup6 = TrStatic.showLoadingPopup(getActivity());
+        loadingPopup6 = TrStatic.createLoadingPopup(getActivity());
         // This inflates headerView, so it must run before addHeaderView below; loadDetail's
         // callback also quietly skips the header until this has run.
         initViews();
@@ -118,8 +118,8 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
         params.addQueryStringParameter("lastCreateTime", lastCreateTime + "");
         // If the "mId" argument is absent, categoryId is null and goes out as the text "null".
         params.addQueryStringParameter("secondCategoryMId", categoryId + "");
-        listHelper.setRequestParams(params);
-        listHelper.loadData();
+        listHelper.setListParams(params);
+        listHelper.start();
 
         recyclerView.addHeaderView(headerView);
     }
@@ -176,10 +176,10 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
      */
     public void unfollow() {
         followButton.setText("...");
-        RequestParams params = TrStatic.getPostParams("/delGuanzhuCategory");
+        RequestParams params = TrStatic.buildRequestParams("/delGuanzhuCategory");
         params.addQueryStringParameter("friendUuid", category.getmId());
 
-        TrStatic.send(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onCancelled(CancelledException arg0) {
             }
@@ -220,7 +220,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
         RequestParams params = createRequestParams(TrStatic.baseUrl + "/tongmingSquareDetail");
         params.addQueryStringParameter("lastCreateTime", lastCreateTime + "");
         params.addQueryStringParameter("secondCategoryMId", categoryId + "");
-        TrStatic.send(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onCancelled(CancelledException arg0) {
 
@@ -283,9 +283,9 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
      */
     public void follow() {
         followButton.setText("...");
-        RequestParams params = TrStatic.getPostParams("/guanzhuCategory");
+        RequestParams params = TrStatic.buildRequestParams("/guanzhuCategory");
         params.addQueryStringParameter("friendUuid", category.getmId());
-        TrStatic.send(params, new TrStatic.XCallBack() {
+        TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onCancelled(CancelledException arg0) {
             }
@@ -346,7 +346,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
 
             @Override
             public void onClick(View v) {
-                String token = BaseApplication.storageManager.getStoredValue(TrStatic.getToken());
+                String token = BaseApplication.storageManager.getStoredValue(TrStatic.getFailedCircleKey());
                 // A non-empty stored value blocks opening the editor and shows a message instead.
                 // The same check at the end of initViews shows the failed layout.
                 if (token != null && !token.equals("")) {
@@ -370,7 +370,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
             }
         });
 
-        String token = BaseApplication.storageManager.getStoredValue(TrStatic.getToken());
+        String token = BaseApplication.storageManager.getStoredValue(TrStatic.getFailedCircleKey());
         if (token == null || token.equals("")) {
             failedCircleLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);

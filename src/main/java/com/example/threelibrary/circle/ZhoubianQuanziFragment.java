@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import c6.d_2;
+import paging.PagedListAdapter;
 
 import com.allen.library.SuperButton;
 import com.example.threelibrary.ActivityStack;
@@ -69,7 +69,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
 
     public View headerView;
     public SuperButton followButton;
-    public d_2 adapter;
+    public PagedListAdapter adapter;
     List items = new ArrayList();
     /**
      * 页数
@@ -139,7 +139,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
 
         refreshLayout = (RefreshLayout)findView(R.id.refreshLayout);
 
-        adapter = new d_2(getActivity(), ZhoubianQuanziFragment.this, recyclerView, refreshLayout);
+        adapter = new PagedListAdapter(getActivity(), ZhoubianQuanziFragment.this, recyclerView, refreshLayout);
 
         RequestParams params = createRequestParams(TrStatic.baseUrl + "/zhoubianSquareList");
         params.addQueryStringParameter("lastCreateTime", "" + lastCreateTime);
@@ -148,8 +148,8 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
 
         // typeId and secondCategoryMId both carry categoryId.
         params.addQueryStringParameter("secondCategoryMId", ""+categoryId);
-        adapter.h(params);
-        adapter.e();
+        adapter.setListParams(params);
+        adapter.start();
         recyclerView.addHeaderView(headerView);
     }
 
@@ -177,8 +177,8 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
         // Null beans are ignored. Otherwise the bean goes in at index 0, so the newest post is
         // shown first.
         if (bean != null) {
-            adapter.i.add(0, bean);
-            adapter.g.m(adapter.i);
+            adapter.dataList.add(0, bean);
+            adapter.adapter.replaceItems(adapter.dataList);
         }
     }
 
@@ -382,7 +382,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
 
                 // A non-empty cached value under this key marks a failed publish. No new publish
                 // is started until that one is retried or cancelled.
-                String result = BaseApplication.storageManager.get(TrStatic.getCacheKey());
+                String result = BaseApplication.storageManager.get(TrStatic.getFailedCircleKey());
                 if (result == null || result.equals("")) {
 
                     if (TrStatic.checkLogin(true)) {
@@ -400,7 +400,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
                         getActivity().startActivityForResult(passIntent, 3302);
                     }
                 } else {
-                    TrStatic.showTip(getContext(), "有家园发布失败，请重试或取消");
+                    TrStatic.showToastInContext(getContext(), "有家园发布失败，请重试或取消");
                 }
             }
         });
@@ -408,7 +408,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
 
         // The cache is read only once, when the header is built. Later changes to it do not update
         // this bar.
-        String result = BaseApplication.storageManager.get(TrStatic.getCacheKey());
+        String result = BaseApplication.storageManager.get(TrStatic.getFailedCircleKey());
 
         // 有发布失败的记录时显示重试与取消
         if (result == null || result.equals("")) {

@@ -167,13 +167,13 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 			TrStatic.saveUrlList(dataList);
 			TrStatic.saveIntCache(0);
 
-			startService("down",page, "ximaMp3", "", TrStatic.serviceTag, 0);
+			startService("down",page, "ximaMp3", "", TrStatic.appMarket, 0);
 
 			collectAdapter.replaceItemsAndNotifyAt(collectList, position);
 		}
 	}
 	public void loadCategories() {
-		RequestParams rparams = TrStatic.buildRequestParams(TrStatic.serverUrl+"/getFunCategory");
+		RequestParams rparams = TrStatic.buildRequestParams(TrStatic.apiHost+"/getFunCategory");
 		rparams.addQueryStringParameter("fun", "shoucang");
 		TrStatic.requestWithCache(rparams, new TrStatic.XCallBack() {
 			@Override
@@ -210,7 +210,7 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 
 	public void loadCollectPage(final int pageSeq) {
 
-		RequestParams rparams = TrStatic.buildRequestParams(TrStatic.serverUrl+"/collectList");
+		RequestParams rparams = TrStatic.buildRequestParams(TrStatic.apiHost+"/collectList");
 		rparams.addQueryStringParameter("page", ""+pageSeq);
 		TrStatic.requestWithCache(rparams, new TrStatic.XCallBack() {
 			@Override

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import c6.d_2;
+import paging.PagedListAdapter;
 
 import com.allen.library.SuperButton;
 import com.example.threelibrary.ActivityStack;
@@ -104,7 +104,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
 
     long createTime = 1642990058354L;
 
-    public d_2 listAdapter;
+    public PagedListAdapter listAdapter;
 
     private LoadingPopupView loadingPopup8;
 
@@ -166,19 +166,19 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
         viewPool2.setMaxRecycledViews(R.layout.fragment_square_imageview, 100);
 
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        listAdapter = new d_2(getActivity(), this, recyclerView, refreshLayout);
+        listAdapter = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
         RequestParams for_paramsList = this.createRequestParams(TrStatic.baseUrl + "/kanxiSquareList");
         // The list request and the header request in loadData send the same mId and detailType, so
         // the header and the list describe the same category.
         for_paramsList.addQueryStringParameter("secondCategoryMId", mId + "");
         for_paramsList.addQueryStringParameter("detailType", detailType + "");
 
-        listAdapter.h(for_paramsList);
-        listAdapter.e();
+        listAdapter.setListParams(for_paramsList);
+        listAdapter.start();
 
         recyclerView.addHeaderView(headerView);
 
-        listAdapter.g.q(false);
+        listAdapter.adapter.setAnimationEnabled(false);
 
     }
 
@@ -204,8 +204,8 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
      */
     public void addSquareBean(SquareBean comment) {
         if (comment != null) {
-            listAdapter.i.add(0, comment);
-            listAdapter.g.m(listAdapter.i);
+            listAdapter.dataList.add(0, comment);
+            listAdapter.adapter.replaceItems(listAdapter.dataList);
         }
     }
 
@@ -433,7 +433,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
             @Override
             public void onClick(View v) {
                 // a failed publish is still pending: it has to be retried or cancelled first
-                String str = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
+                String str = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
                 // Both null and an empty string mean no publish is pending.
                 if (str != null && !str.equals("")) {
                     TrStatic.showMessage(getContext(), "有家园发布失败，请重试或取消");
@@ -466,7 +466,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
 
         // This is read only once, when the header is built, so the failure banner shows the cache
         // state at initView.
-        final String str = BaseApplication.storageManager.getString(TrStatic.getPublishCacheKey());
+        final String str = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
 
         if (str != null && !str.equals("")) {
             failedLayout.setVisibility(View.VISIBLE);

@@ -147,12 +147,12 @@ public class BookSheetFragment extends DLazyFragment {
         loadingHandler.removeMessages(1);
     }
     public  void loadPage(final int pageNum){
-        RequestParams requestParams= TrStatic.createRequest(TrStatic.apiBaseUrl+"/folderItemList");
+        RequestParams requestParams= TrStatic.buildRequestParams(TrStatic.apiBaseUrl+"/folderItemList");
         requestParams.addQueryStringParameter("tagID", ""+categoryId);
         requestParams.addQueryStringParameter("page", ""+pageNum);
         // String concatenation turns a null folder_mId into the text "null".
-        requestParams.addQueryStringParameter("folder_mId", ""+extras.getString("folder_mId"));
-        requestParams.addQueryStringParameter("fun", ""+extras.getInt("fun"));
+        requestParams.addQueryStringParameter("folder_mId", ""+arguments.getString("folder_mId"));
+        requestParams.addQueryStringParameter("fun", ""+arguments.getInt("fun"));
         TrStatic.sendRequest(requestParams, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int where) {
@@ -172,7 +172,7 @@ public class BookSheetFragment extends DLazyFragment {
                     {
                         // When a page-1 result arrives with where 2 and the same items, the list
                         // is left untouched.
-                        if( where==2&& TrStatic.isSameList(bookList, list2)){
+                        if( where==2&& TrStatic.jsonEquals(bookList, list2)){
                             ToastUtil.show("数据相同哦");
                             return;
                         }else {

@@ -138,7 +138,7 @@ public class UserSettingFragment extends DLazyFragment {
     }
 
     public void fetchUserInfo() {
-        RequestParams requestParams = TrStatic.createRequest(TrStatic.apiBaseUrl + "/newMyinfo");
+        RequestParams requestParams = TrStatic.buildRequestParams(TrStatic.apiBaseUrl + "/newMyinfo");
         TrStatic.sendRequest(requestParams, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int where) {
@@ -223,7 +223,7 @@ public class UserSettingFragment extends DLazyFragment {
         }
         // The hint always gets the raw nickname, empty or not.
         loginHintView.setText(userInfo.getNickname());
-        TrStatic.loadAvatar(avatarView, userInfo.getAvatar());
+        TrStatic.loadImageDefault(avatarView, userInfo.getAvatar());
     }
 
     public void initViews() {
@@ -274,7 +274,7 @@ public class UserSettingFragment extends DLazyFragment {
         loginLayout = findView(R.id.login_ed);
         unloginLayout = findView(R.id.unlogin);
         String switchCache="CacheKey_Recommend_Switch_1005";
-        if(StringUtils.isNotEmpty(TrStatic.getCache(switchCache))){
+        if(StringUtils.isNotEmpty(TrStatic.getCachedString(switchCache))){
             recommendSwitch.V(true);
         }else {
             recommendSwitch.V(false);
@@ -285,7 +285,7 @@ public class UserSettingFragment extends DLazyFragment {
                 if(isChecked){
                     TrStatic.removeCache(switchCache);
                 }else {
-                    TrStatic.putCache(switchCache,"has");
+                    TrStatic.saveCacheString(switchCache,"has");
                 }
             }
         });
@@ -356,7 +356,7 @@ public class UserSettingFragment extends DLazyFragment {
                 if (!TrStatic.checkLogin(true)) return;
                 Bundle bundle=new Bundle();
                 bundle.putString("isMine","yes");
-                bundle.putString("queryUuid", TrStatic.getQueryUuid());
+                bundle.putString("queryUuid", TrStatic.getUuid());
                 DialogUtils.openPage(2011,bundle);
             }
         });
@@ -366,10 +366,10 @@ public class UserSettingFragment extends DLazyFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), JustWebViewActivity.class);
                 Bundle extras = new Bundle();
-                String props = TrStatic.getSignParam();
+                String props = TrStatic.getAdChannelKey();
                 // appKey is URL-encoded because it is a path segment. The agreement and
                 // third-party list pages build the same URL shape with a different path prefix.
-                extras.putString("webUrl", TrStatic.apiBaseUrl +"/pri/"+ CodecUtils.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
+                extras.putString("webUrl", TrStatic.apiBaseUrl +"/pri/"+ CodecUtils.encode(TrStatic.appId) + props + "?c=" + TrStatic.getChannel());
                 extras.putString("title", "隐私政策");
                 intent.putExtras(extras);
                 startActivity(intent);
@@ -383,7 +383,7 @@ public class UserSettingFragment extends DLazyFragment {
                 // through JustWebViewActivity directly.
                 extras.putString("webUrl", BaseApplication.h5IndexUrl + "#/pages/common/personal_information_list");
                 extras.putString("title", "已收集个人信息清单");
-                TrStatic.openWebView(extras);
+                TrStatic.openUniWebBundle(extras);
 
             }
         });
@@ -392,8 +392,8 @@ public class UserSettingFragment extends DLazyFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), JustWebViewActivity.class);
                 Bundle extras = new Bundle();
-                String props = TrStatic.getSignParam();
-                extras.putString("webUrl", TrStatic.apiBaseUrl + "/third_party_sharing_checklist_pro/" + CodecUtils.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
+                String props = TrStatic.getAdChannelKey();
+                extras.putString("webUrl", TrStatic.apiBaseUrl + "/third_party_sharing_checklist_pro/" + CodecUtils.encode(TrStatic.appId) + props + "?c=" + TrStatic.getChannel());
                 extras.putString("title", "第三方SDK共享信息清单");
                 intent.putExtras(extras);
                 startActivity(intent);
@@ -404,8 +404,8 @@ public class UserSettingFragment extends DLazyFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), JustWebViewActivity.class);
                 Bundle extras = new Bundle();
-                String props = TrStatic.getSignParam();
-                extras.putString("webUrl", TrStatic.apiBaseUrl + "/per/" + CodecUtils.encode(TrStatic.appKey) + props + "?c=" + TrStatic.getChannel());
+                String props = TrStatic.getAdChannelKey();
+                extras.putString("webUrl", TrStatic.apiBaseUrl + "/per/" + CodecUtils.encode(TrStatic.appId) + props + "?c=" + TrStatic.getChannel());
                 extras.putString("title", "用户协议");
                 intent.putExtras(extras);
                 startActivity(intent);
@@ -421,8 +421,8 @@ public class UserSettingFragment extends DLazyFragment {
         updateItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RequestParams requestParams=TrStatic.createRequest(TrStatic.apiBaseUrl+"/appUpdate");
-                e_2 requestConfig=TrStatic.createUpdateConfig();
+                RequestParams requestParams=TrStatic.buildRequestParams(TrStatic.apiBaseUrl+"/appUpdate");
+                e_2 requestConfig=TrStatic.buildUpdateHeaders();
                 // The update check is given the string form of requestParams as its URL.
                 String requestUrl = requestParams.toString();
 
@@ -490,7 +490,7 @@ public class UserSettingFragment extends DLazyFragment {
         feedbackItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrStatic.openFeedback();
+                TrStatic.showFeedbackPopup();
             }
         });
         shareItem.setOnClickListener(new View.OnClickListener() {
@@ -540,11 +540,11 @@ public class UserSettingFragment extends DLazyFragment {
     private void shareAppInfo() {
         ShareInfo info = new ShareInfo();
         info.setTitle("足迹日记--记录一生的足迹");
-        info.setShareUrl(TrStatic.downloadBaseUrl+"/downapp");
+        info.setShareUrl(TrStatic.apiBaseUrl+"/downapp");
         info.setSummary("愿你走出半生，归来仍是少年。");
-        info.setImgUrl(TrStatic.getImageUrl(TrStatic.imageBaseUrl + "/logo/logo.png"));
+        info.setImgUrl(TrStatic.resolveImageUrl(TrStatic.userLevel + "/logo/logo.png"));
 
-        TrStatic.shareInfo(info);
+        TrStatic.showShareMenu(info);
     }
 
     @Override

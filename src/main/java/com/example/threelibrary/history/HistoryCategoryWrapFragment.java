@@ -94,7 +94,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
         pagerAdapter = new CategoryPagerAdapter(this.getFragmentManager(), categories);
         viewPagerIndicator.d(pagerAdapter);
 
-        String str = TrStatic.buildUrl(TrStatic.baseUrl + "/getHistoryCategory");
+        org.xutils.http.RequestParams str = TrStatic.buildRequestParams(TrStatic.baseUrl + "/getHistoryCategory");
 
         TrStatic.request(str, new TrStatic.XCallBack() {
             @Override

@@ -75,7 +75,7 @@ public class SquareHistoryFragment extends DLazyFragment implements View.OnClick
 
         haveInTitle = (TitlePrimary) findView(R.id.haveIn);
         // The nearby section title depends on whether village mode is on.
-        if (TrStatic.isVillageMode(false))
+        if (TrStatic.checkJoinedVillage(false))
             haveInTitle.setTitle("我们村周边");
         else
             haveInTitle.setTitle("附近周边");
@@ -141,7 +141,7 @@ public class SquareHistoryFragment extends DLazyFragment implements View.OnClick
     }
 
     public void loadHistorySquare() {
-        String s = TrStatic.buildUrl(TrStatic.baseUrl + "/getHistorySquareList");
+        org.xutils.http.RequestParams s = TrStatic.buildRequestParams(TrStatic.baseUrl + "/getHistorySquareList");
         TrStatic.request(s, new TrStatic.XCallBack() {
             @Override
             public void onError(Throwable throwable, boolean b) {
@@ -203,10 +203,10 @@ public class SquareHistoryFragment extends DLazyFragment implements View.OnClick
             }
 
             protected void bindItem(@NonNull SmartViewHolder holder, List pendingList, LunBoItemBean bean, int position, int viewType) {
-                holder.setText(R.id.remen_title, bean.getTitle());
+                holder.setTextById(R.id.remen_title, bean.getTitle());
                 // The cover is only loaded when the bean has one.
                 if (bean.getCoverImg() != null)
-                    holder.setImage(R.id.category_img, bean.getCoverImg(), SquareHistoryFragment.this.getContext());
+                    holder.loadImage(R.id.category_img, bean.getCoverImg(), SquareHistoryFragment.this.getContext());
                 TrStatic.bindLunBoItem(holder,bean);
             }
         };
@@ -236,11 +236,11 @@ public class SquareHistoryFragment extends DLazyFragment implements View.OnClick
 
             protected void bindItem(@NonNull SmartViewHolder holder, List pendingList, LunBoItemBean bean, int position, int viewType) {
 
-                holder.setText(R.id.remen_title, bean.getTitle());
+                holder.setTextById(R.id.remen_title, bean.getTitle());
                 // Unlike category items, join items also show a summary line.
-                holder.setText(R.id.remen_summary, bean.getSummary());
+                holder.setTextById(R.id.remen_summary, bean.getSummary());
                 if (bean.getCoverImg() != null)
-                    holder.setImage(R.id.category_img, bean.getCoverImg(), SquareHistoryFragment.this.getContext());
+                    holder.loadImage(R.id.category_img, bean.getCoverImg(), SquareHistoryFragment.this.getContext());
 
                 TrStatic.bindLunBoItem(holder,bean);
             }
@@ -272,10 +272,10 @@ public class SquareHistoryFragment extends DLazyFragment implements View.OnClick
             // A history row shows only the square's summary text.
             protected void bindItem(@NonNull SmartViewHolder holder, List pendingList, SquareBean bean, int position, int viewType) {
 
-                holder.setText(R.id.simple_title, bean.getSummary());
+                holder.setTextById(R.id.simple_title, bean.getSummary());
                 // The listener captures this row's bean, so a tap opens SuperDetailActivity with
                 // that square's id and mId and fun set to 2.
-                holder.findView(R.id.parent).setOnClickListener(new View.OnClickListener() {
+                holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
@@ -294,17 +294,15 @@ public class SquareHistoryFragment extends DLazyFragment implements View.OnClick
     }
 
     @Override
-    public void handleEvent(EventMessage eventMessage) {
-        super.handleEvent(eventMessage);
+    public void onEventReceived(EventMessage eventMessage) {
+        super.onEventReceived(eventMessage);
     }
 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        switch (v.getId()) {
-            case R.id.write:
+        if (v.getId() == R.id.write) {
 
-                break;
         }
     }
 

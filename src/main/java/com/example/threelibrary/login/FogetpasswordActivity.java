@@ -188,12 +188,12 @@ public class FogetpasswordActivity extends MusicBaseActivity implements View.OnC
         ImmersionBar.with(this).fitsSystemWindows(true)
                 .statusBarColor(R.color.main).init();
 
-        sendCodeButton = (Button) findView(R.ViewIds.btn_djs);
-        telEdit = (EditText) findView(R.ViewIds.tel);
-        passwordEdit = (EditText) findView(R.ViewIds.password);
-        codeEdit = (EditText) findView(R.ViewIds.code);
-        loginView = (TextView) findView(R.ViewIds.login);
-        submitButton = (Button) findView(R.ViewIds.submit);
+        sendCodeButton = (Button) findViewById(R.ViewIds.btn_djs);
+        telEdit = (EditText) findViewById(R.ViewIds.tel);
+        passwordEdit = (EditText) findViewById(R.ViewIds.password);
+        codeEdit = (EditText) findViewById(R.ViewIds.code);
+        loginView = (TextView) findViewById(R.ViewIds.login);
+        submitButton = (Button) findViewById(R.ViewIds.submit);
 
         submitButton.setTextColor(BaseApplication.primaryColor);
 

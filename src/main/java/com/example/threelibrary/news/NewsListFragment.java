@@ -206,7 +206,7 @@ public class NewsListFragment extends DLazyFragment {
         if(page==1){
             //如果是新加载的数据与原来的数据相同，则无需刷新
 
-            if ((loadType == 2) && TrStatic.isSameList(dataList,newslist))
+            if ((loadType == 2) && TrStatic.jsonEquals(dataList,newslist))
             {
                 xa.f_2.b("数据相同哦");
             }else{

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import loader.PhotoListLoader;
+import paging.PagedListAdapter;
 
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DLazyFragment;
@@ -46,7 +46,7 @@ public class AllPhotosFragment extends DLazyFragment implements AdapterView.OnIt
 
     RefreshLayout refreshLayout;
 
-    public PhotoListLoader photoLoader;
+    public PagedListAdapter photoLoader;
     LinearLayout writeButton;
 
     List photos=new ArrayList();
@@ -112,7 +112,7 @@ public class AllPhotosFragment extends DLazyFragment implements AdapterView.OnIt
         WrapRecyclerView listView=(WrapRecyclerView) findView(R.id.recyclerView);
         WrapRecyclerView photoRecyclerView=(WrapRecyclerView) findView(R.id.recyclerView);
         refreshLayout=(RefreshLayout) findView(R.id.refreshLayout);
-        photoLoader=new PhotoListLoader(getActivity(),this, photoRecyclerView,refreshLayout);
+        photoLoader=new PagedListAdapter(getActivity(),this, photoRecyclerView,refreshLayout);
         // The fun type and request params are both set before load() is called.
         photoLoader.setFun(funType);  // 指定功能
 
@@ -129,8 +129,8 @@ public class AllPhotosFragment extends DLazyFragment implements AdapterView.OnIt
             params.addQueryStringParameter("listByuuid",""+ listByUuid);
         }
 
-        photoLoader.setRequestParams(params);
-        photoLoader.load();
+        photoLoader.setListParams(params);
+        photoLoader.start();
 
         photoRecyclerView
                 .setAddText("添加照片")

@@ -85,7 +85,7 @@ public class AllTopPhotosFragment extends DLazyFragment implements
         refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
 
         listLoader = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
-        listLoader.setFunType(funType);
+        listLoader.setFun(funType);
 
         // Query values are fixed when the request is built: page 1 and the lastCreateTime field as
         // they stand here.
@@ -100,9 +100,9 @@ public class AllTopPhotosFragment extends DLazyFragment implements
         if (!StringUtils.isEmpty(listUuid)) {
             params.addQueryStringParameter("listByuuid", "" + listUuid);
         }
-        listLoader.setRequestParams(params);
+        listLoader.setListParams(params);
 
-        listLoader.loadData();
+        listLoader.start();
 
 
         recyclerView.setAddText("添加照片").setOnAddClickListener(new WrapRecyclerView.OnAddClickListener() {

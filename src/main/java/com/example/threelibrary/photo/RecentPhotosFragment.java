@@ -103,9 +103,9 @@ public class RecentPhotosFragment extends DLazyFragment implements AdapterView.O
         if (!StringUtils.isEmpty(listByUuid)){
             params.addQueryStringParameter("listByuuid", ""+listByUuid);
         }
-        listHelper.setParams(params);
+        listHelper.setListParams(params);
 
-        listHelper.loadData();
+        listHelper.start();
 
 
 

@@ -12,7 +12,7 @@ public abstract class PrefsJsonUtils {
      * "-1" also reads as absent. This reads through BaseApplication.instance, not the passed
      * context.
      */
-    public static Object getJsonObject(Context context, String key, Class klass) {
+    public static <T> T getJsonObject(Context context, String key, Class<T> klass) {
         SharedPreferences preferences = BaseApplication.instance.getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         String value = preferences.getString(key, "-1");

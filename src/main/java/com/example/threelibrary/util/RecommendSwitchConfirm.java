@@ -14,7 +14,7 @@ class RecommendSwitchConfirm implements ConfirmListener {
             public void run() {
                 TrStatic.removeCache("CacheKey_Recommend_Switch_1005");
                 TrStatic.showToastMessage("已经打开个性化推荐功能，请继续刚才的操作。");
-                TrStatic.postNotifyEvent(981);
+                TrStatic.postEventCode(981);
             }
         }, 200);
     }

@@ -453,6 +453,12 @@ public class TrStatic {
         return action;
     }
 
+    /** Turns on pull-to-refresh and load-more, for screens that page their list. */
+    public static void configureRefreshLayout(SmartRefreshLayout layout) {
+        layout.setEnableRefresh(true);
+        layout.setEnableLoadMore(true);
+    }
+
     public static void setupRefreshLayout(SmartRefreshLayout layout) {
         layout.setEnableLoadMore(false);
         layout.setEnableRefresh(false);
@@ -3681,5 +3687,55 @@ public class TrStatic {
     /** Switches personalised recommendations back on and tells the open pages (event 981). */
     public static void openRecommend() {
         new RecommendSwitchConfirm().onConfirm();
+    }
+
+    /** Request params for an API url (like buildRequestParams). */
+    public static RequestParams buildParams(String url) {
+        return buildRequestParams(url);
+    }
+
+    /** Request params for an API url (like buildRequestParams). */
+    public static RequestParams getRequestParams(String url) {
+        return buildRequestParams(url);
+    }
+
+    /** Loads an image url into the view (like loadImageGlide). */
+    public static View loadImage(ImageView iv, String url, Context context) {
+        return loadImageGlide(iv, url, context);
+    }
+
+    /** Sets the text of the view (like setTextSafe). */
+    public static TextView setText(TextView textView, String msg) {
+        return setTextSafe(textView, msg);
+    }
+
+    /** Shows a short message (like showToast). */
+    public static void showTip(String msg) {
+        showToast(msg);
+    }
+
+    /** Shows a short message in the given context (like showToastInContext). */
+    public static void alert(Context context, String msg) {
+        showToastInContext(context, msg);
+    }
+
+    /** The common request parameters (buildCommonParamsMap) as an ordered ParamMap. */
+    @SuppressWarnings("unchecked")
+    public static app.http.ParamMap getCommonParams() {
+        app.http.ParamMap map = new app.http.ParamMap();
+        map.putAll(buildCommonParamsMap());
+        return map;
+    }
+
+    /** Makes a SmartViewHolder row open its banner/category item on click (like bindBannerClick). */
+    public static void bindLunBoItem(com.example.threelibrary.adapter.SmartViewHolder holder,
+                                     final LunBoItemBean model) {
+        final Bundle bundle = new Bundle();
+        holder.getChildView(R.id.parent).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dispatchBannerAction(null, model, bundle);
+            }
+        });
     }
 }

@@ -92,7 +92,7 @@ public class SearchAlbumActivity extends MusicBaseActivity {
         initJoinList();
         initHistoryList();
         refreshLayout = findViewById(R.id.refreshLayout);
-        TrStatic.setupRefreshLayout(refreshLayout);
+        TrStatic.configureRefreshLayout(refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
