@@ -50,7 +50,7 @@ public class JustWebViewActivity extends MusicBaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         webHelper.setDisplayMode(0);
-        webHelper.setContainerId(id);//设置默认容器
+        webHelper.setSquareId(id);//设置默认容器
         webHelper.setInitialUrl(defaultUrl);
         webHelper.initCommentView();
 

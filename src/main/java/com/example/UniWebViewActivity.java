@@ -237,7 +237,7 @@ public class UniWebViewActivity extends MusicBaseActivity {
             }
         }
         toolbar.setTitle(titleText);
-        webHelper.setId(id);
+        webHelper.setSquareId(id);
         xa.f_2.b("webUrl----->" + webUrl);
         if(!BaseApplication.isDebugServer && (webUrl.indexOf("http://192.168.")>-1) ){
             webUrl = webUrl.replace("http://"+ BaseApplication.buildConfig.getIp()+":8082/#/pages",
@@ -247,7 +247,7 @@ public class UniWebViewActivity extends MusicBaseActivity {
         webHelper.setInitialUrl(webUrl);
         // The listener keeps the toolbar so titles sent by the page can update it.
         WebEventListener listener = new WebEventListener(this, toolbar);
-        webHelper.setResultListener(listener);
+        webHelper.setPresenter(listener);
         webHelper.initCommentView();
 
     }

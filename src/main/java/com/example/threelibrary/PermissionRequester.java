@@ -21,6 +21,6 @@ class PermissionRequester implements TrStatic.OnCommonListener
     public void callback(CommonResult2 bean)
     {
         XXPermissions.with(activity.thisActivity).permission(permissions)
-                .request(new PermissionResultListener(this));
+                .request(new PermissionResultListener(new PermissionCallback(activity, permissions, message)));
     }
 }

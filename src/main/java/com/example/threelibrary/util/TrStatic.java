@@ -2327,6 +2327,13 @@ public class TrStatic {
         return buildCommonParamsMap();
     }
 
+    /** The common parameters as the body of the update check (app/mine/MineFragment). */
+    public static app.http.ParamMap getUpdateParams() {
+        app.http.ParamMap paramMap = new app.http.ParamMap();
+        paramMap.putAll(buildCommonParamsMap());
+        return paramMap;
+    }
+
     public static z1.e_2 buildUpdateHeaders() {
         z1.e_2 headers = new z1.e_2();
         headers.put("deviceBrand", DeviceInfo.getBrand());

@@ -104,12 +104,12 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
             // longer returns.
             collectList.clear();
             collectList.addAll(dataList);
-            collectAdapter.setData(collectList);
+            collectAdapter.replaceItems(collectList);
         } else {
             // Later pages are appended to both collectList and the adapter, so adapter positions
             // keep matching collectList indices, which playItem relies on.
             collectList.addAll(dataList);
-            collectAdapter.addData(dataList);
+            collectAdapter.addItems(dataList);
         }
     }
 
@@ -131,7 +131,7 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
                     //选择的不是当前已播放的，就刷新
                     collectList.get(i).setSelected(false);
                     //刷新
-                    collectAdapter.refreshItem(collectList, i);
+                    collectAdapter.replaceItemsAndNotifyAt(collectList, i);
                 }
                 position = i;
             }
@@ -167,7 +167,7 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
             TrStatic.saveIntCache(0);
             //开启播放
             startService("down", this.page, "ximaMp3", "", TrStatic.appMarket, 0);
-            collectAdapter.refreshItem(collectList, index);
+            collectAdapter.replaceItemsAndNotifyAt(collectList, index);
         }
     }
 
@@ -301,7 +301,7 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
                     --i;
                 }
             }
-            collectAdapter.setData(collectList);
+            collectAdapter.replaceItems(collectList);
         }
         // The base handler still runs for every event, including 10023.
         super.doEvent(eventMessage);

@@ -100,12 +100,12 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
             // longer returns.
             collectList.clear();
             collectList.addAll(dataList);
-            collectAdapter.setData(collectList);
+            collectAdapter.replaceItems(collectList);
         } else {
             // Later pages are appended to both collectList and the adapter, so adapter positions
             // keep matching collectList indices, which playItem relies on.
             collectList.addAll(dataList);
-            collectAdapter.addData(dataList);
+            collectAdapter.addItems(dataList);
         }
     }
 
@@ -127,7 +127,7 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
                     //选择的不是当前已播放的，就刷新
                     collectList.get(i).setSelected(false);
                     //刷新
-                    collectAdapter.refreshItem(collectList, i);
+                    collectAdapter.replaceItemsAndNotifyAt(collectList, i);
                 }
                 position = i;
             }
@@ -158,7 +158,7 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
             TrStatic.saveIntCache(index);
             //开启播放
             startService("down", this.page, "ximaMp3", "", TrStatic.appMarket, index);
-            collectAdapter.refreshItem(collectList, index);
+            collectAdapter.replaceItemsAndNotifyAt(collectList, index);
         }
     }
 
