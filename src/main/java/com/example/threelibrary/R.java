@@ -67,6 +67,7 @@ public final class R {
     public static final class array {
         private array() {
         }
+        public static int info_sex_items = 0x7f03000f;
 
 
         public static int unified_interstitial_video = 2130903053;
@@ -1416,6 +1417,12 @@ public final class R {
     public static class ViewIds {
         private ViewIds() {
         }
+        public static int rating_bar = 0x7f0a1ce7;
+        public static int gdt_feedback_edit = 0x7f0a1ce8;
+        public static int gdt_back = 0x7f0a1ce9;
+        public static int gdt_submit = 0x7f0a1cea;
+        public static int tabLayout = 0x7f0a1ceb;
+        public static int gdt_feedback_btn = 0x7f0a1cec;
 
         public static int DiscussListActivity = 2131361799;
         public static int DiscussListActivityNum = 2131361800;
@@ -5467,6 +5474,8 @@ public final class R {
     public static final class layout {
         private layout() {
         }
+        public static int feedback_activity = 0x7f0d0d48;
+        public static int gdt_activity_tools = 0x7f0d0d49;
         public static int fragment_square_history = 0x7f0d0d46;
         public static int category_remen_horizontal = 0x7f0d0d47;
         public static int activity_book_catalogues = 0x7f0d0d0a;
@@ -5646,6 +5655,7 @@ public final class R {
     public static final class string {
         private string() {
         }
+        public static int msg_feedback_error = 0x7f13000a;
         public static int tasks_manager_demo_status_play = 0x7f130006;
         public static int tasks_manager_demo_status_completed = 0x7f130007;
         public static int already_select = 0x7f130008;

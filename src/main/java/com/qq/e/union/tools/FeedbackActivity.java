@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.threelibrary.R;
 import com.qq.e.union.tools.view.MockFloatWindowManager;
 
 import java.util.HashMap;

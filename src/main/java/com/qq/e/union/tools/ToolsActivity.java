@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.status.SDKStatus;
+import com.example.threelibrary.R;
 import com.qq.e.union.tools.view.MockFloatWindowManager;
 
 import java.lang.reflect.Field;
