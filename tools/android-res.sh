@@ -68,6 +68,9 @@ for aar in "$out"/aars/all/*.aar; do
   unpack_jars "$dir" "$build/test-classes"
 done
 
+# library classes still compiled against the support library get AndroidX names (as Jetifier does)
+java "$basedir/tools/Jetify.java" "$build/classes" com/scwang com/efs
+
 extra=$(printf '%s\n' "${packages[@]}" $hand_packages | sort -u | paste -sd: -)
 assets_args=()
 [ -d "$basedir/src/main/assets" ] && assets_args=(-A "$basedir/src/main/assets")

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
  * the last screen (and on a dialog it shows) and writes a PNG of it. Not a unit test (its name does
  * not match Surefire's includes); run it as the README says:
  *   mvn -q test -Dtest=StartApp [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=v2]
- *       [-Dstart.screenshot=target/screenshots/start.png]
+ *       [-Dstart.click=text1,text2] [-Dstart.screenshot=target/screenshots/start.png]
  * Without start.activity it launches the manifest's launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,7 @@ public class StartApp {
 
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.hostWifi(app);
         System.out.println("Application: " + app.getClass().getName());
 
         Intent intent;
@@ -76,17 +78,25 @@ public class StartApp {
 
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        settle();
-        Activity shown = activity;
-        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() != null) {
-            System.out.println("Started: " + next.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            shown = Robolectric.buildActivity(nextCls, next).setup().get();
-            settle();
-            next = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivity();
+        Activity shown = follow(Robolectric.buildActivity(cls, intent).setup().get());
+        // what the user taps, in order: a text on the shown dialog or screen (the launcher's
+        // privacy prompt is answered "同意" unless -Dstart.click= says otherwise)
+        String clicks = System.getProperty("start.click", System.getProperty("start.activity", "").isEmpty() ? "同意" : "");
+        for (String text : clicks.split(",")) {
+            if (text.isEmpty()) {
+                continue;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View target = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
+            if (target == null) {
+                target = findText(shown.getWindow().getDecorView(), text);
+            }
+            if (target == null) {
+                throw new AssertionError("nothing to tap that reads " + text);
+            }
+            System.out.println("Tap: " + text);
+            target.performClick();
+            shown = follow(shown);
         }
         System.out.println("Screen: " + shown.getClass().getName());
 
@@ -120,12 +130,42 @@ public class StartApp {
         System.out.println("Screenshot: " + out.getAbsolutePath() + " (" + dm.widthPixels + "x" + dm.heightPixels + ")");
     }
 
-    /** Lets the app's network answers and posted work arrive (a few seconds at most). */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
+    /** Settles the activity, then each activity it starts in turn; returns the last one. */
+    private static Activity follow(Activity activity) throws Exception {
+        AppTestSupport.settle();
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null) {
+            ResolveInfo target = activity.getPackageManager().resolveActivity(next, 0);
+            String nextName = next.getComponent() != null ? next.getComponent().getClassName()
+                    : target != null ? target.activityInfo.name : null;
+            if (nextName == null) {
+                System.out.println("Unresolved intent: " + next);
+                break;
+            }
+            System.out.println("Started: " + nextName);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(nextName);
+            activity = Robolectric.buildActivity(nextCls, next).setup().get();
+            AppTestSupport.settle();
+            next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         }
+        return activity;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
