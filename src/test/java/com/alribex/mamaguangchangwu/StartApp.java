@@ -145,7 +145,14 @@ public class StartApp {
             System.out.println("Started: " + nextName);
             @SuppressWarnings("unchecked")
             Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(nextName);
-            activity = Robolectric.buildActivity(nextCls, next).setup().get();
+            try {
+                activity = Robolectric.buildActivity(nextCls, next).setup().get();
+            } catch (RuntimeException e) {
+                // as on a device, the app stops there; the runner shows the screen it came from
+                System.out.println("Failed: " + nextName + ": " + e);
+                e.printStackTrace(System.out);
+                break;
+            }
             AppTestSupport.settle();
             next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         }

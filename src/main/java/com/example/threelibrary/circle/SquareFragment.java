@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import loader.PagedListAdapter;
+import paging.PagedListAdapter;
 
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.DLazyFragment;
@@ -81,7 +81,7 @@ public class SquareFragment extends DLazyFragment implements AdapterView.OnItemC
         refreshLayout = (RefreshLayout) findViewOrNull(R.id.refreshLayout);
         // No request params are set on the helper before load().
         listHelper = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
-        listHelper.load();
+        listHelper.start();
         // Called right after load() returns, when listHelper and recyclerView are assigned.
         onListReady();
     }
@@ -103,8 +103,8 @@ public class SquareFragment extends DLazyFragment implements AdapterView.OnItemC
      */
     public void addSquareBean(SquareBean bean) {
         if (bean != null) {
-            listHelper.list.add(0, bean);
-            listHelper.adapter.setData(listHelper.list);
+            listHelper.dataList.add(0, bean);
+            listHelper.adapter.replaceItems(listHelper.dataList);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import loader.PagedListAdapter;
+import paging.PagedListAdapter;
 
 import com.example.threelibrary.DLazyFragment;
 import com.example.threelibrary.R;
@@ -282,7 +282,7 @@ public class SpaceFragment extends DLazyFragment {
             protected void bindItem(SmartViewHolder holder, List items, LunBoItemBean bean, int position, int viewType) {
                 holder.setTextResource(R.id.value, bean.getValueInt());
                 holder.setTextById(R.id.key, bean.getTitle());
-                TrStatic.bindCategory(holder, bean);
+                TrStatic.bindLunBoItem(holder, bean);
             }
         });
         // The load starts after the adapter is assigned, because onSuccess uses categoryAdapter.
@@ -322,8 +322,8 @@ public class SpaceFragment extends DLazyFragment {
         squareLoader = new PagedListAdapter(getActivity(), this, recyclerView, refreshLayout);
         RequestParams params = createRequestParams(TrStatic.apiHost + "/squareList");
         params.addQueryStringParameter("page", "" + page);
-        squareLoader.setParams(params);
-        squareLoader.load();
+        squareLoader.setListParams(params);
+        squareLoader.start();
     }
 
     List squareItems = new ArrayList();
