@@ -122,15 +122,23 @@ public class ApiServer {
         return out;
     }
 
+    /** The signed-in user's own record (uuid), as a one-item list; 1003 asks the app to sign in. */
     private JsonObject myInfo(Map<String, String> params) {
         JsonObject user = findUser("uuid", params.get("uuid"));
-        return user == null ? error(1003, "请先登录") : result(publicUser(user), null);
+        if (user == null) {
+            return error(1003, "请先登录");
+        }
+        JsonArray list = new JsonArray();
+        list.add(publicUser(user));
+        return result(publicUser(user), list);
     }
 
+    /** Phone login: the app sends the password AES-encrypted; it must match the stored user's. */
     private JsonObject login(Map<String, String> params) {
         JsonObject user = findUser("tel", params.get("tel"));
-        if (user == null || !user.get("password").getAsString().equals(params.get("password"))) {
-            return error(1001, "手机号或密码错误");
+        String password = decrypt(params.get("password"));
+        if (user == null || !user.get("password").getAsString().equals(password)) {
+            return error(0, "手机号或密码错误");
         }
         return result(publicUser(user), null);
     }
@@ -154,7 +162,7 @@ public class ApiServer {
     static JsonObject result(JsonElement item, JsonArray list) {
         JsonObject r = new JsonObject();
         r.addProperty("code", 200);
-        r.addProperty("typeCode", 0);
+        r.addProperty("typeCode", 1);
         r.addProperty("msg", "");
         r.addProperty("needCache", false);
         r.addProperty("sTime", System.currentTimeMillis());
@@ -186,6 +194,22 @@ public class ApiServer {
             return new String(new codec.TextEncoder().encode(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8))));
         } catch (Exception e) {
             throw new IllegalStateException("app.aesKey / app.aesIv must be 16 characters", e);
+        }
+    }
+
+    /** The app's encrypted parameter in plain text, or null when it isn't one. */
+    static String decrypt(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE,
+                    new SecretKeySpec(System.getProperty("app.aesKey", "").getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(System.getProperty("app.aesIv", "").getBytes(StandardCharsets.UTF_8)));
+            return new String(cipher.doFinal(new codec.TextDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
         }
     }
 
