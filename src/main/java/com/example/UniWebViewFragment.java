@@ -14,8 +14,8 @@ import com.example.threelibrary.util.LoadedPage;
 
 import org.xutils.x;
 
-import webview.WebBridge;
-import webview.WebViewHolder;
+import app.square4.BaseSquarePage;
+import app.square4.CommentWebHolder;
 
 public class UniWebViewFragment extends DLazyFragment {
 
@@ -33,7 +33,7 @@ public class UniWebViewFragment extends DLazyFragment {
     private final int modeOne=1;
     private final int modeTwo=2;
 
-    WebViewHolder webView=null;
+    CommentWebHolder webView=null;
 
     public UniWebViewFragment() {
 
@@ -52,33 +52,33 @@ public class UniWebViewFragment extends DLazyFragment {
         super.initView(baseInfoBundle);
 
 
-        webView = new WebViewHolder(this.getActivity(),null);
-        webView.reusable= Boolean.TRUE;
+        webView = new CommentWebHolder(this.getActivity(),null);
+        webView.fullHeight= Boolean.TRUE;
 
-        webView.showLoading=false;
+        webView.enabledFlag=false;
 
-        if(argumentsBundle!=null){
-            title= argumentsBundle.getString("title","详情");
+        if(arguments!=null){
+            title= arguments.getString("title","详情");
             // A missing key yields an empty URL, not the field default.
-            defaultUrl= argumentsBundle.getString("webUrl","");
-            frameUrl= argumentsBundle.getString("webFrameUrl","");
-            showFrameFlag=argumentsBundle.getString("showWebFrame","");
+            defaultUrl= arguments.getString("webUrl","");
+            frameUrl= arguments.getString("webFrameUrl","");
+            showFrameFlag=arguments.getString("showWebFrame","");
         }
 
         // Only the exact string "true" loads frameUrl. Without arguments the field default "false"
         // keeps defaultUrl.
         if(showFrameFlag.equals("true")){
-            webView.setUrl(frameUrl);
+            webView.setInitialUrl(frameUrl);
         }else{
-            webView.setUrl(defaultUrl);
+            webView.setInitialUrl(defaultUrl);
         }
 
 
 
         // 监听网页发来的消息
-        webView.setMessageListener(new WebBridge.MessageListener(){
+        webView.setPresenter(new BaseSquarePage.ResultListener(){
             @Override
-            public void onMessage(LoadedPage datas2) {
+            public void onResult(LoadedPage datas2) {
 
 
                     // 网页回传的标题
@@ -89,7 +89,7 @@ public class UniWebViewFragment extends DLazyFragment {
                             public void run() {
                                 // The title is applied only while the view exists. An empty title
                                 // falls back to "详情".
-                                if(isViewCreated){
+                                if(created){
                                     if(StringUtils.isEmpty(title)){
                                         title="详情";
                                     }
@@ -113,8 +113,8 @@ public class UniWebViewFragment extends DLazyFragment {
         });
 
         // add dom
-        webView.attachTo((LinearLayout)this.findView(R.id.webview_wrap));
-        webView.load();
+        webView.setWrapLayout((LinearLayout)this.findView(R.id.webview_wrap));
+        webView.initCommentView();
     }
 
     @Override
@@ -123,9 +123,9 @@ public class UniWebViewFragment extends DLazyFragment {
     }
 
     @Override
-    public void onEventMessage(EventMessage event)
+    public void onEventReceived(EventMessage event)
     {
-        super.onEventMessage(event);
+        super.onEventReceived(event);
     }
 
 

@@ -17,11 +17,9 @@ import app.fragment.CategoryTabFragment;
 import app.fragment.HaokanFragment;
 import app.fragment.VideoAdItemFragment2;
 
-import launch.LaunchActivity;
+import com.example.threelibrary.BeginActivity;
 
 import router.AdRouter;
-
-import splash.DefaultSplashActivity;
 
 import com.example.threelibrary.mymani.bd.SplashActivityBaidu;
 import com.example.threelibrary.mymani.bd.SplashActivityBaiduCustom;
@@ -43,13 +41,13 @@ public class AdNavigation implements AdRouter {
     @Override
     public Intent attachDefaultSplashIntent(Activity activity, Intent intent) {
         // setClass replaces any component set earlier on the intent.
-        intent.setClass(activity, DefaultSplashActivity.class);
+        intent.setClass(activity, BeginActivity.class);
         return intent;
     }
 
     @Override
     public Intent attachLaunchIntent(Activity activity, Intent intent) {
-        intent.setClass(activity, LaunchActivity.class);
+        intent.setClass(activity, BeginActivity.class);
         return intent;
     }
 

@@ -2,6 +2,7 @@ package com.example.threelibrary;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.example.threelibrary.util.EventMessage;
  * Subclasses build their view in onInitView by calling setContentLayout or setContentView.
  * onCreateView is final and returns that view.
  */
-abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment {
     private View contentView;
     protected LayoutInflater layoutInflater;
     private ViewGroup container;
@@ -110,6 +111,16 @@ abstract class BaseFragment extends Fragment {
 
     public View getContentView() {
         return this.contentView;
+    }
+
+    /**
+     * Checks that a service connection handed over a binder; throws NullPointerException when it
+     * did not.
+     */
+    public static void checkBinder(IBinder binder) {
+        if (binder == null) {
+            throw new NullPointerException("binder");
+        }
     }
 
 }

@@ -343,6 +343,11 @@ public class DLazyFragment extends BaseFragment{
         return findTextViewById(id);
     }
 
+    /** A count badge of the content layout by id, or null while no layout is set. */
+    public com.example.threelibrary.view.LabelView findLabelById(int id) {
+        return findViewOrNull(id);
+    }
+
     public RequestParams createRequestParams(String url){
         RequestParams params = TrStatic.buildRequestParams(url);
         params.addQueryStringParameter("fun", "" + funType);

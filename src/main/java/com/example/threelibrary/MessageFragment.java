@@ -180,11 +180,11 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
         if(this.pageNo == 1) {
             remenList.clear();
             remenList.addAll(ll);
-            remenAdapter.refresh(remenList);
+            remenAdapter.replaceItems(remenList);
             int count = ll.size();
         }else{
             remenList.addAll(ll);
-            remenAdapter.loadMore(ll);
+            remenAdapter.appendItems(ll);
         }
     }
 
@@ -199,7 +199,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
                 List<LunBoItemBean> ll = ResultParser.parseList(s, LunBoItemBean.class).getDataList();
                 categoryList.clear();
                 categoryList.addAll(ll);
-                categoryAdapter.refresh(categoryList);
+                categoryAdapter.replaceItems(categoryList);
             }
 
             @Override
@@ -302,7 +302,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
                 if(categoryBean.getCoverImg() != null) {
                     holder.loadImage(R.id.category_img, categoryBean.getCoverImg(), getContext());
                 }
-                TrStatic.bindItemClick(holder, categoryBean);
+                TrStatic.bindLunBoItem(holder, categoryBean);
             }
         };
         categoryRecyclerView.setAdapter(categoryAdapter);
@@ -337,7 +337,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
 
     public void loadUnreadCount(){
 
-        RequestParams params = TrStatic.buildParams(TrStatic.apiPrefix + "/unReadNoticeNumbers");
+        RequestParams params = TrStatic.buildParams(TrStatic.apiHost + "/unReadNoticeNumbers");
 
         TrStatic.request(params, new TrStatic.XCallBack() {
             @Override

@@ -5474,6 +5474,7 @@ public final class R {
     public static final class layout {
         private layout() {
         }
+        public static int addnews_activity_select_music = 0x7f0d0d4a;
         public static int feedback_activity = 0x7f0d0d48;
         public static int gdt_activity_tools = 0x7f0d0d49;
         public static int fragment_square_history = 0x7f0d0d46;

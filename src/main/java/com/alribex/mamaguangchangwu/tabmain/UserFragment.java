@@ -1,7 +1,7 @@
 package com.alribex.mamaguangchangwu.tabmain;
 
-import update.UpdateInfo;
-import update.UpdateParams;
+import c2.e_2;
+import c2.b_2;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.VersionCallback;
+import d2.h_2;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -44,16 +44,16 @@ import com.jgl.baselibrary.model.ShareInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import config.AppConfig;
+import app.config.AppConfig2;
 
 import toast.ToastUtil;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import http.RequestConfig;
+import app.http.ParamMap;
 
-import updater.UpdateChecker;
+import b2.a_2;
 
 /**
  * Tab page for the user's account. It shows login state, nickname and avatar, and links to
@@ -92,10 +92,10 @@ public class UserFragment extends DLazyFragment{
     private void shareApp(){
         ShareInfo shareInfo = new ShareInfo();
         shareInfo.setTitle("妈妈广场舞--为妈妈广场舞而生");
-        shareInfo.setShareUrl(AppConfig.WEB_URL+"/downapp");
+        shareInfo.setShareUrl(AppConfig2.gcwApiUrl+"/downapp");
         shareInfo.setSummary("我正在学习广场舞，简单好用，介绍给你，点击下载。");
         shareInfo.setImgUrl("http://img.example/3/logo/ic_launcher.jpg");
-        TrStatic.share(shareInfo);
+        TrStatic.showShareMenu(shareInfo);
     }
 
 
@@ -170,7 +170,7 @@ public class UserFragment extends DLazyFragment{
      * ignored, so the view keeps its previous values.
      */
     public void loadUserInfo(){
-        RequestParams params = TrStatic.getParams(TrStatic.BASE_URL + "/newMyinfo");
+        RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/newMyinfo");
         params.addQueryStringParameter("channel", TrStatic.getChannel());
 
         TrStatic.sendRequest(params, new TrStatic.XCallBack() {
@@ -231,7 +231,7 @@ public class UserFragment extends DLazyFragment{
         // loginHintView always mirrors the raw nickname, including the empty one.
         loginHintView.setText(userInfo.getNickname());
 
-        TrStatic.loadImage(avatarView,  userInfo.getAvatar());
+        TrStatic.loadImageDefault(avatarView,  userInfo.getAvatar());
     }
 
 
@@ -279,7 +279,7 @@ public class UserFragment extends DLazyFragment{
         // The recommendation entry shows only when the reviewed flag equals 1 and canShowApps
         // agrees. In every other case it is hidden.
         if (BaseApplication.remoteConfig.getReviewed()==1){
-            if (TrStatic.canShowApps()) {
+            if (TrStatic.isNight()) {
                 moreAppsView.setVisibility(View.VISIBLE);
             }else{
                 moreAppsView.setVisibility(View.GONE);
@@ -335,7 +335,7 @@ public class UserFragment extends DLazyFragment{
                     getContext().startActivity(localIntent);
                 }catch (Exception e){
                     ToastUtil.showException(e);
-                    TrStatic.showMessageDialog(getContext(),"亲，您未安装任何应用商店，无法评论。");
+                    TrStatic.showToastInContext(getContext(),"亲，您未安装任何应用商店，无法评论。");
                 }
             }
         });
@@ -354,7 +354,7 @@ public class UserFragment extends DLazyFragment{
             }
         });
 
-        TrStatic.setReadClick(privacyView, privacyView.getLeftString(), new TrStatic.OnReadClick() {
+        TrStatic.bindReadListeners(privacyView, privacyView.getLeftString(), new TrStatic.OnReadClick() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(), JustWebViewActivity.class);
@@ -363,26 +363,26 @@ public class UserFragment extends DLazyFragment{
                 // The "/jgqq" suffix is added only when CHANNEL is "3" and the runtime channel is
                 // "xiaomi". For example, BASE_URL + "/pri/" + encoded SN + "/jgqq". CHANNEL is
                 // dereferenced, so it must not be null.
-                if (TrStatic.CHANNEL.equals("3") && "xiaomi".equals(TrStatic.getChannel())){
+                if (TrStatic.userLevel.equals("3") && "xiaomi".equals(TrStatic.getChannel())){
                     cc = cc+"/jgqq" ;
                 }
-                bundle.putString("webUrl", TrStatic.getParams(TrStatic.BASE_URL +"/pri/"+ CodecUtils.encode(TrStatic.SN)+cc).toString());
+                bundle.putString("webUrl", TrStatic.buildRequestParams(TrStatic.apiHost +"/pri/"+ CodecUtils.encode(TrStatic.appId)+cc).toString());
                 bundle.putString("title", "隐私政策");
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
         });
-        TrStatic.setReadClick(userAgreementView,userAgreementView.getLeftString(), new TrStatic.OnReadClick() {
+        TrStatic.bindReadListeners(userAgreementView,userAgreementView.getLeftString(), new TrStatic.OnReadClick() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(), JustWebViewActivity.class);
                 Bundle bundle = new Bundle();
                 String cc = "";
                 // Same channel rule as the privacy link; only the "/per/" path segment differs.
-                if (TrStatic.CHANNEL.equals("3") && "xiaomi".equals(TrStatic.getChannel())){
+                if (TrStatic.userLevel.equals("3") && "xiaomi".equals(TrStatic.getChannel())){
                     cc = cc+"/jgqq" ;
                 }
-                bundle.putString("webUrl", TrStatic.getParams(TrStatic.BASE_URL +"/per/"+ CodecUtils.encode(TrStatic.SN)+cc).toString());
+                bundle.putString("webUrl", TrStatic.buildRequestParams(TrStatic.apiHost +"/per/"+ CodecUtils.encode(TrStatic.appId)+cc).toString());
                 bundle.putString("title", "用户协议");
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -435,15 +435,15 @@ public class UserFragment extends DLazyFragment{
 
                 // The update URL is built the same way as the other requests, then passed to the
                 // checker as a plain string.
-                RequestParams params = TrStatic.getParams(TrStatic.BASE_URL + "/appUpdate");
-                RequestConfig requestConfig = TrStatic.getRequestConfig();
+                RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/appUpdate");
+                ParamMap requestConfig = TrStatic.getUpdateParams();
                 String url = params.toString();
 
-                UpdateChecker.getInstance().newBuilder().setRequestConfig(requestConfig).setUrl(url)
-                        .setCallback(new VersionCallback() {
+                a_2.getInstance().requestVersion().setRequestParams(requestConfig).setRequestUrl(url)
+                        .request(new h_2() {
 
                             @Override
-                            public UpdateInfo onRequestVersionSuccess(UpdateParams updateParams, String json) {
+                            public e_2 onRequestVersionSuccess(b_2 updateParams, String json) {
                                 // Any parse failure, including a missing data object, shows a
                                 // toast and returns null. This means data is non-null from here
                                 // on.
@@ -466,21 +466,21 @@ public class UserFragment extends DLazyFragment{
                                 // update as forced.
                                 if (data.isForce()) {
 
-                                    updateParams.setForceCallback(() -> onForceUpdate());
+                                    updateParams.setForceUpdateListener(() -> onForceUpdate());
                                 }
 
                                 // A version of 0 counts as "not sent", so the version code in
                                 // updateParams is left unchanged.
                                 if (data.getVersion()!=0) {
 
-                                    updateParams.setVersionCode(data.getVersion());
+                                    updateParams.setNewestVersionCode(data.getVersion());
                                 }
                                 // Without an APK URL no UpdateInfo is built, even when an update
                                 // is available and force is set.
                                 if (data.getAppUrl()!=null) {
-                                    return UpdateInfo.create().setApkUrl(data.getAppUrl())
-                                            .setDescription(data.getContent())
-                                            .setAppName(data.getTitle())
+                                    return e_2.create().setDownloadUrl(data.getAppUrl())
+                                            .setContent(data.getContent())
+                                            .setTitle(data.getTitle())
                                             ;
                                 }
                                 return null;
@@ -492,14 +492,14 @@ public class UserFragment extends DLazyFragment{
 
                             private void onForceUpdate() {
                             }
-                        }).check(getContext());
+                        }).execute(getContext());
             }
         });
 
         feedbackView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrStatic.openFeedback();
+                TrStatic.showFeedbackPopup();
             }
         });
         shareView.setOnClickListener(new View.OnClickListener() {

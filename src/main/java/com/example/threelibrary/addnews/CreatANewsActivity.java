@@ -291,7 +291,7 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                                     @Override
                                     public void run() {
                                         Logger.debug("imgurl:" + finalImgurl);
-                                        String token = TrStatic.getUploadToken();
+                                        String token = TrStatic.fetchQiniuToken();
                                         // When the token is empty nothing is uploaded and no 2002
                                         // message is sent for this picture.
                                         if (PathUtils.isNotEmpty(token)) {
@@ -299,7 +299,7 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                                             // slash and the file name. For example, a local file
                                             // named a.jpg gives "<dir>/a.jpg". Two pictures with
                                             // the same file name get the same key.
-                                            String key = TrStatic.getUploadDir("article") + "/" + PathUtils.getFileName(finalImgurl);
+                                            String key = TrStatic.buildUserPath("article") + "/" + PathUtils.getFileName(finalImgurl);
                                             TrStatic.getUploadManager().put(finalImgurl, key, token, new UpCompletionHandler() {
                                                 @Override
                                                 public void complete(String key, ResponseInfo info, JSONObject res) {
@@ -336,16 +336,16 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                             x.task().run(new Runnable() {
                                 @Override
                                 public void run() {
-                                    String token = TrStatic.getUploadToken();
+                                    String token = TrStatic.fetchQiniuToken();
                                     if (PathUtils.isNotEmpty(token)) {
-                                        String key = TrStatic.getUploadDir("article") + "/" + PathUtils.getFileName(coverUrl);
+                                        String key = TrStatic.buildUserPath("article") + "/" + PathUtils.getFileName(coverUrl);
                                         TrStatic.getUploadManager().put(coverUrl, key, token, new UpCompletionHandler() {
                                             @Override
                                             public void complete(String key, ResponseInfo info, JSONObject res) {
                                                 String url = res.optString("key");
                                                 // The cover view shows the uploaded image, built
                                                 // from the key the server returned.
-                                                TrStatic.loadImage(coverImage, TrStatic.getImageUrl(url));
+                                                TrStatic.loadImage2(coverImage, TrStatic.resolveImageUrl(url));
                                             }
                                         }, null);
                                     }
@@ -1137,7 +1137,7 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
             } else {
                 del.setVisibility(View.VISIBLE);
                 // Pictures are loaded as 200 by 200 thumbnails of the stored key.
-                TrStatic.loadImage(pic, TrStatic.getThumbUrl(picsList.get(i), 200, 200));
+                TrStatic.loadImage2(pic, TrStatic.getThumbUrl(picsList.get(i), 200, 200));
             }
 
             pic.setOnClickListener(new View.OnClickListener() {

@@ -3745,4 +3745,36 @@ public class TrStatic {
             }
         });
     }
+
+    private static com.qiniu.android.storage.UploadManager uploadManager;
+
+    /** The shared qiniu uploader, made on first use (used with fetchQiniuToken's token). */
+    public static synchronized com.qiniu.android.storage.UploadManager getUploadManager() {
+        if (uploadManager == null) {
+            uploadManager = new com.qiniu.android.storage.UploadManager();
+        }
+        return uploadManager;
+    }
+
+    /**
+     * Address of a width x height thumbnail of an uploaded picture key: the picture's address
+     * (resolveImageUrl) with the qiniu imageView2 crop-to-size step. Addresses that already carry
+     * a query, and empty keys, are returned as resolveImageUrl gives them.
+     */
+    public static String getThumbUrl(String key, int width, int height) {
+        String url = resolveImageUrl(key);
+        if (StringUtil.isEmpty(url) || url.contains("?")) {
+            return url;
+        }
+        return url + "?imageView2/1/w/" + width + "/h/" + height;
+    }
+
+    /** Name shown as the article's author: the signed-in user's nickname, "" when there is none. */
+    public static String getLeaderName() {
+        UserInfo userInfo = getUserInfo();
+        if (userInfo == null || userInfo.getNickname() == null) {
+            return "";
+        }
+        return userInfo.getNickname();
+    }
 }
