@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import apiserver.ApiServer;
+import com.example.threelibrary.login.ChooseLoginActivity;
+import com.example.threelibrary.login.LoginActivity;
 import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.model.SquareBean;
@@ -15,7 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
@@ -28,6 +34,7 @@ public class RequestPathTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
+        AppTestSupport.hostWifi(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -82,6 +89,17 @@ public class RequestPathTest {
         assertEquals(ApiServer.PAGE_SIZE, first.size());
         assertNotNull(first.get(0).getSummary());
         assertNotEquals(first.get(0).getmId(), second.get(0).getmId());
+    }
+
+    @Test
+    public void anAnswerAskingToSignInOpensTheLoginChooser() throws Exception {
+        // no user stored: /newMyinfo answers typeCode 1003, which requestWithCache turns into sign-in
+        LoginActivity current = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Object answer = send(TrStatic.buildRequestParams(TrStatic.apiHost + "/newMyinfo"));
+        assertTrue("answer: " + answer, answer instanceof String);
+        Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ChooseLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
