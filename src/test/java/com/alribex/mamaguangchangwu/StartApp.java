@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
  * manifest's Application, then an activity; follows the activities it starts, prints the texts on
  * the last screen (and on a dialog it shows) and writes a PNG of it. Not a unit test (its name does
  * not match Surefire's includes); run it as the README says:
- *   mvn -q test -Dtest=StartApp [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=v2]
+ *   mvn -q test -Dtest=StartApp [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=int:2]
  *       [-Dstart.click=text1,text2] [-Dstart.screenshot=target/screenshots/start.png]
  * Without start.activity it launches the manifest's launcher activity.
  */
@@ -71,7 +71,12 @@ public class StartApp {
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                String value = pair.substring(eq + 1);
+                if (value.startsWith("int:")) {
+                    intent.putExtra(pair.substring(0, eq), Integer.parseInt(value.substring(4)));
+                } else {
+                    intent.putExtra(pair.substring(0, eq), value);
+                }
             }
         }
         System.out.println("Activity: " + name);
