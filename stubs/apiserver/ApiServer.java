@@ -1,10 +1,11 @@
 // Stand-in for the app's own HTTP API server, which can't be had here: a plain JDK HTTP server on
-// loopback. It answers the endpoints that the app's jobs call from what it holds (stubs/apiserver/
-// data.json at start, then what requests store) and from the request: lists paged, items stored,
+// loopback. It answers the endpoints that the app's jobs call from what it holds (the JSON files in
+// stubs/apiserver at start, then what requests store) and from the request: lists paged, items stored,
 // toggles flipped, login checked. Answers are the app's wire format: a ResultBean JSON
 // (code, typeCode, msg, data, dataList, needCache, sTime, expireTime), AES/CBC/PKCS5 encrypted and
 // text-encoded with the key and IV of the settings app.aesKey / app.aesIv, the same settings the
-// DopenSsl stand-in hands to the app. It listens where the setting app.apiBaseUrl points.
+// DopenSsl stand-in hands to the app. It listens where the setting app.apiBaseUrl points. Each
+// area of the app has its endpoints in an Area of this package, listed in start().
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -23,9 +24,14 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -34,27 +40,69 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class ApiServer {
 
-    public static final String DATA_FILE = "stubs/apiserver/data.json";
+    public static final String DATA_DIR = "stubs/apiserver";
     public static final int PAGE_SIZE = 10;
 
-    private final HttpServer server;
-    private final JsonObject data;
+    /** The endpoints of one area of the app. */
+    public interface Area {
+        /** The answer to a request for path (its last segment is endpoint), or null if not this area's. */
+        JsonObject answer(String path, String endpoint, Map<String, String> params);
+    }
+
+    final HttpServer server;
+    final JsonObject data;
+    private final List<Area> areas = new ArrayList<>();
+    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
     private ApiServer(HttpServer server, JsonObject data) {
         this.server = server;
         this.data = data;
     }
 
-    /** Starts a server on the port of the setting app.apiBaseUrl, holding the data file's items. */
+    /** Starts a server on the port of the setting app.apiBaseUrl, holding the data files' items. */
     public static ApiServer start() throws IOException {
         URI base = URI.create(System.getProperty("app.apiBaseUrl", "http://127.0.0.1:8765/appapi"));
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA_FILE)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(DATA_DIR), "*.json")) {
+            for (Path file : files) {
+                JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
+                        .getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
         ApiServer api = new ApiServer(server, data);
+        // each area of the app, asked in turn after the endpoints below
         server.createContext("/", api::handle);
         server.start();
         return api;
+    }
+
+    /** The area of the given class, for a test that reads what it holds. */
+    public <T extends Area> T area(Class<T> type) {
+        for (Area a : areas) {
+            if (type.isInstance(a)) {
+                return type.cast(a);
+            }
+        }
+        throw new IllegalArgumentException(type.getName());
+    }
+
+    /** The requests received so far, as "METHOD path?query", oldest first. */
+    public List<String> log() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    /** Whether a request whose path ends with the given text has been received. */
+    public boolean received(String pathEnd) {
+        for (String line : log()) {
+            String path = line.split("[ ?]")[1];
+            if (path.endsWith(pathEnd)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void stop() {
@@ -62,6 +110,7 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        log.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         Map<String, String> params = new LinkedHashMap<>();
         readParams(exchange.getRequestURI().getRawQuery(), params);
         InputStream in = exchange.getRequestBody();
@@ -78,6 +127,9 @@ public class ApiServer {
         JsonObject answer;
         synchronized (data) {
             answer = answer(endpoint, params);
+            for (int i = 0; answer == null && i < areas.size(); i++) {
+                answer = areas.get(i).answer(path, endpoint, params);
+            }
         }
         if (answer == null) {
             send(exchange, 404, "no such endpoint: " + endpoint);

@@ -1,14 +1,29 @@
 package com.alribex.mamaguangchangwu;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The host's part for tests and the start runner: the device's network, and waiting for work. */
+/**
+ * The host's part for tests and the start runner: the device's network, waiting for work, and a
+ * user's finger and keyboard on the dialog or screen that shows.
+ */
 final class AppTestSupport {
     private AppTestSupport() {
     }
@@ -40,5 +55,74 @@ final class AppTestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The shown dialog's views first, then the screen's. */
+    static View[] roots(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View screen = activity.getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? new View[] {dialog.getWindow().getDecorView(), screen} : new View[] {screen};
+    }
+
+    /** Types text into the EditText whose id name or hint is field. */
+    static void type(Activity activity, String field, String text) {
+        for (View root : roots(activity)) {
+            List<View> found = new ArrayList<>();
+            find(root, v -> v instanceof EditText && v.isShown()
+                    && (field.equals(idName(v)) || field.contentEquals(String.valueOf(((EditText) v).getHint()))), found);
+            if (!found.isEmpty()) {
+                ((EditText) found.get(0)).setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no field " + field);
+    }
+
+    /**
+     * Taps where a finger on the text (or on the view of that id name) lands: the nearest view that
+     * holds it and takes clicks, or the row of a list that takes item clicks.
+     */
+    static void tap(Activity activity, String text) {
+        for (View root : roots(activity)) {
+            List<View> found = new ArrayList<>();
+            find(root, v -> v.isShown() && (text.equals(idName(v))
+                    || v instanceof TextView && text.contentEquals(((TextView) v).getText())), found);
+            for (View view : found) {
+                for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    ViewParent parent = v.getParent();
+                    if (parent instanceof AdapterView && ((AdapterView<?>) parent).getOnItemClickListener() != null) {
+                        AdapterView<?> list = (AdapterView<?>) parent;
+                        int position = list.getPositionForView(v);
+                        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
+                    if (v.isClickable()) {
+                        v.performClick();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap that reads " + text);
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static void find(View view, Predicate<View> match, List<View> into) {
+        if (match.test(view)) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                find(group.getChildAt(i), match, into);
+            }
+        }
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the last screen (and on a dialog it shows) and writes a PNG of it. Not a unit test (its name does
  * not match Surefire's includes); run it as the README says:
  *   mvn -q test -Dtest=StartApp [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=int:2]
- *       [-Dstart.click=text1,text2] [-Dstart.screenshot=target/screenshots/start.png]
+ *       [-Dstart.type=field=text,field2=text2] [-Dstart.click=text1,text2]
+ *       [-Dstart.screenshot=target/screenshots/start.png]
  * Without start.activity it launches the manifest's launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,24 +86,29 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity shown = follow(Robolectric.buildActivity(cls, intent).setup().get());
-        // what the user taps, in order: a text on the shown dialog or screen (the launcher's
+        // what the user types, then taps, in order, on the shown dialog or screen (the launcher's
         // privacy prompt is answered "同意" unless -Dstart.click= says otherwise)
+        for (String pair : System.getProperty("start.type", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                System.out.println("Type: " + pair);
+                AppTestSupport.type(shown, pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
         String clicks = System.getProperty("start.click", System.getProperty("start.activity", "").isEmpty() ? "同意" : "");
         for (String text : clicks.split(",")) {
             if (text.isEmpty()) {
                 continue;
             }
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View target = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
-            if (target == null) {
-                target = findText(shown.getWindow().getDecorView(), text);
-            }
-            if (target == null) {
-                throw new AssertionError("nothing to tap that reads " + text);
-            }
             System.out.println("Tap: " + text);
-            target.performClick();
+            AppTestSupport.tap(shown, text);
             shown = follow(shown);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (shown.isFinishing()) {
+            System.out.println("Finished: " + shown.getClass().getName());
         }
         System.out.println("Screen: " + shown.getClass().getName());
 
@@ -162,22 +169,6 @@ public class StartApp {
             next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         }
         return activity;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void printTexts(View view) {
