@@ -163,13 +163,18 @@ public class ApiServer {
 
     /** One page of a list: page numbers start at 1, PAGE_SIZE items a page. */
     static JsonArray page(JsonArray all, Map<String, String> params) {
+        return page(all, params, PAGE_SIZE);
+    }
+
+    /** One page of a list, size items a page. */
+    static JsonArray page(JsonArray all, Map<String, String> params, int size) {
         int page = 1;
         try {
             page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
         } catch (NumberFormatException ignored) {
         }
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             out.add(all.get(i));
         }
         return out;

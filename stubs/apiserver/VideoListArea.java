@@ -26,7 +26,7 @@ class VideoListArea implements ApiServer.Area {
             case "/getVideoCategory":
                 return ApiServer.result(null, api.data.getAsJsonArray("videolistCategories"));
             case "/getHaokanList":
-                return ApiServer.result(null, page(videos(params), params));
+                return ApiServer.result(null, ApiServer.page(videos(params), params, PAGE_SIZE));
             default:
                 return null;
         }
@@ -47,18 +47,5 @@ class VideoListArea implements ApiServer.Area {
     private static boolean matches(JsonObject video, String key, Map<String, String> params) {
         String wanted = params.get(key);
         return wanted == null || wanted.isEmpty() || wanted.equals(video.get(key).getAsString());
-    }
-
-    private static JsonArray page(JsonArray all, Map<String, String> params) {
-        int page = 1;
-        try {
-            page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
-        } catch (NumberFormatException ignored) {
-        }
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-            out.add(all.get(i));
-        }
-        return out;
     }
 }
