@@ -72,6 +72,7 @@ public class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
         ApiServer api = new ApiServer(server, data);
         // each area of the app, asked in turn after the endpoints below
+        api.areas.add(new AccountArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
@@ -148,11 +149,9 @@ public class ApiServer {
             case "/newGcwVideoList":
                 return result(null, page(data.getAsJsonArray("videos"), params));
             case "/squareList":
-                return result(null, page(data.getAsJsonArray("squares"), params));
+                return result(null, page(ofUser(data.getAsJsonArray("squares"), params.get("queryUuid")), params));
             case "/newMyinfo":
                 return myInfo(params);
-            case "/appUpdate":
-                return result(data.getAsJsonObject("update"), null);
             case "/new_tellogin":
                 return login(params);
             default:
@@ -170,6 +169,17 @@ public class ApiServer {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
             out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** The items posted by the user uuid (their "uid"), or all items when uuid is null. */
+    static JsonArray ofUser(JsonArray all, String uuid) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            if (uuid == null || uuid.equals(e.getAsJsonObject().get("uid").getAsString())) {
+                out.add(e);
+            }
         }
         return out;
     }

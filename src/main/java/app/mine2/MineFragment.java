@@ -104,7 +104,7 @@ public class MineFragment extends CommonPageFragment {
 		initViews();
 
 
-		if(!TrStatic.checkLoggedIn(false)){
+		if(TrStatic.checkLoggedIn(false)){
 			unloginLayout.setVisibility(View.GONE);
 			loggedInLayout.setVisibility(View.VISIBLE);
 			loadUserInfo();

@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import apiserver.AccountArea;
 import apiserver.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * the last screen (and on a dialog it shows) and writes a PNG of it. Not a unit test (its name does
  * not match Surefire's includes); run it as the README says:
  *   mvn -q test -Dtest=StartApp [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=int:2]
- *       [-Dstart.type=field=text,field2=text2] [-Dstart.click=text1,text2]
+ *       [-Dstart.type=field=text,field2=text2] [-Dstart.click=text1,field=text,text2]
  *       [-Dstart.screenshot=target/screenshots/start.png]
  * Without start.activity it launches the manifest's launcher activity.
  */
@@ -46,13 +47,13 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = ApiServer.start();
         try {
-            run();
+            run(server);
         } finally {
             server.stop();
         }
     }
 
-    private void run() throws Exception {
+    private void run(ApiServer server) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppTestSupport.hostWifi(app);
         System.out.println("Application: " + app.getClass().getName());
@@ -98,6 +99,14 @@ public class StartApp {
         String clicks = System.getProperty("start.click", System.getProperty("start.activity", "").isEmpty() ? "同意" : "");
         for (String text : clicks.split(",")) {
             if (text.isEmpty()) {
+                continue;
+            }
+            int eq = text.indexOf('=');
+            if (eq > 0) {
+                // typing between taps; {sms} is the code that the server stand-in last sent by SMS
+                String typed = text.substring(eq + 1).replace("{sms}", String.valueOf(server.area(AccountArea.class).lastCode()));
+                System.out.println("Type: " + text.substring(0, eq) + "=" + typed);
+                AppTestSupport.type(shown, text.substring(0, eq), typed);
                 continue;
             }
             System.out.println("Tap: " + text);
