@@ -73,6 +73,7 @@ public class ApiServer {
         ApiServer api = new ApiServer(server, data);
         // each area of the app, asked in turn after the endpoints below
         api.areas.add(new VideoListArea(api));
+        api.areas.add(new AccountArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
@@ -149,11 +150,9 @@ public class ApiServer {
             case "/newGcwVideoList":
                 return result(null, page(data.getAsJsonArray("videos"), params));
             case "/squareList":
-                return result(null, page(data.getAsJsonArray("squares"), params));
+                return result(null, page(ofUser(data.getAsJsonArray("squares"), params.get("queryUuid")), params));
             case "/newMyinfo":
                 return myInfo(params);
-            case "/appUpdate":
-                return result(data.getAsJsonObject("update"), null);
             case "/new_tellogin":
                 return login(params);
             default:
@@ -176,6 +175,17 @@ public class ApiServer {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** The items posted by the user uuid (their "uid"), or all items when uuid is null. */
+    static JsonArray ofUser(JsonArray all, String uuid) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            if (uuid == null || uuid.equals(e.getAsJsonObject().get("uid").getAsString())) {
+                out.add(e);
+            }
         }
         return out;
     }
