@@ -1,0 +1,190 @@
+package com.alribex.mamaguangchangwu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import com.example.DLNADemoActivity;
+import com.example.threelibrary.R;
+import com.example.threelibrary.model.UserInfo;
+import com.example.threelibrary.util.ActivityNavigator;
+import com.example.threelibrary.util.PrefsJsonUtils;
+import com.example.threelibrary.video.BigVideoActivity;
+import com.example.threelibrary.video.VideoGSYActivity;
+import com.jgl.baselibrary.model.RemenBean;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The video page, its comments, collect and cast buttons, the full-screen video and the cast screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PlayerTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+        AppTestSupport.hostWifi(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in as the stand-in's user u001, as the login screen stores it. */
+    private static void signIn() {
+        UserInfo user = new UserInfo();
+        user.uuid = "u001";
+        user.nickname = "舞友小王";
+        PrefsJsonUtils.putJsonObject(RuntimeEnvironment.getApplication(), "userinfo", user);
+    }
+
+    /** Opens the player as a list's tap does (ActivityNavigator), for episode vIndex of series p001. */
+    private static VideoGSYActivity openVideo(int vIndex) throws Exception {
+        RemenBean bean = new RemenBean();
+        bean.setmId("p001");
+        bean.setFrom("戏缘");
+        bean.setDetailType("tv");
+        bean.setvIndex(vIndex);
+        bean.setFun(1);
+        ActivityNavigator.addRemenItem(bean);
+        Intent intent = started(null, VideoGSYActivity.class);
+        VideoGSYActivity page = Robolectric.buildActivity(VideoGSYActivity.class, intent).setup().get();
+        AppTestSupport.waitFor("the video's detail", () -> page.detailBean != null);
+        AppTestSupport.settle();
+        return page;
+    }
+
+    /** The next activity of that class started from activity (or the application, when null). */
+    private static Intent started(Activity activity, Class<?> type) {
+        for (Intent next; (next = activity == null
+                ? Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("not started: " + type.getName());
+    }
+
+    /** Whether the screen shows the text, laid out as on a 360 dp phone. */
+    private static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        return find(root, text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theVideoPageShowsTheDetailAndHandsTheVideoToThePlayer() throws Exception {
+        VideoGSYActivity page = openVideo(1);
+        assertTrue(server.received("/xiquIndexDetail"));
+        assertTrue(shows(page, "广场舞入门课"));
+        // the series' three lessons below, the second one chosen
+        assertTrue(shows(page, "1") && shows(page, "2") && shows(page, "3"));
+        assertEquals("http://127.0.0.1:" + java.net.URI.create(System.getProperty("app.apiBaseUrl")).getPort()
+                + "/playermedia/v002.mp3", page.getPlayer().getCurrentPlayingUrl());
+    }
+
+    @Test
+    public void aCommentIsSentAndShownFirst() throws Exception {
+        signIn();
+        VideoGSYActivity page = openVideo(0);
+        assertTrue(shows(page, "老师教得真细，一看就会"));
+        ((EditText) page.findViewById(R.id.msg_edit_text)).setText("跟着跳了三遍");
+        page.findViewById(R.id.submit).performClick();
+        AppTestSupport.waitFor("the comment", () -> shows(page, "跟着跳了三遍"));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received("/postSquareCommit"));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        signIn();
+        VideoGSYActivity page = openVideo(0);
+        ((EditText) page.findViewById(R.id.msg_edit_text)).setText("   ");
+        page.findViewById(R.id.submit).performClick();
+        AppTestSupport.settle();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.received("/postSquareCommit"));
+    }
+
+    @Test
+    public void collectingAVideoIsKeptByTheServer() throws Exception {
+        signIn();
+        VideoGSYActivity page = openVideo(2);
+        page.findViewById(R.id.uncollect).performClick();
+        AppTestSupport.waitFor("the answer", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.collect).getVisibility());
+        // opened again, the page shows it collected
+        VideoGSYActivity again = openVideo(2);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.collect).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.uncollect).getVisibility());
+    }
+
+    @Test
+    public void theCastButtonOpensTheCastScreenWhichFindsNoDevice() throws Exception {
+        VideoGSYActivity page = openVideo(0);
+        page.findViewById(R.id.fun_projection_screen).performClick();
+        Intent intent = started(page, DLNADemoActivity.class);
+        assertEquals(page.getPlayer().getCurrentPlayingUrl(), intent.getStringExtra("DLNA_url"));
+        assertEquals("p001_0", intent.getStringExtra("videoMId"));
+        DLNADemoActivity cast = Robolectric.buildActivity(DLNADemoActivity.class, intent).setup().get();
+        cast.findViewById(R.id.start_search).performClick();
+        AppTestSupport.settle();
+        assertEquals(View.VISIBLE, cast.findViewById(R.id.search_device_wrap).getVisibility());
+        assertEquals(0, cast.recyclerView.getAdapter().getItemCount());
+        cast.findViewById(R.id.start_cast).performClick();
+        AppTestSupport.settle();
+        assertEquals("device为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFullScreenVideoPlaysItsUrlAndClosesOnItsButton() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigVideoActivity.class);
+        intent.putExtra("title", "视频内容");
+        intent.putExtra("videoUrl", "http://127.0.0.1:" + java.net.URI.create(System.getProperty("app.apiBaseUrl")).getPort()
+                + "/playermedia/v003.mp3");
+        BigVideoActivity page = Robolectric.buildActivity(BigVideoActivity.class, intent).setup().get();
+        AppTestSupport.settle();
+        assertEquals(intent.getStringExtra("videoUrl"), page.videoPlayer.getPlayer().getCurrentPlayingUrl());
+        assertTrue(shows(page, "关闭视频"));
+        AppTestSupport.tap(page, "关闭视频");
+        assertTrue(page.isFinishing());
+    }
+}
