@@ -117,6 +117,12 @@ public class PlayerArea implements ApiServer.Area {
         d.addProperty("detailType", params.get("detailType"));
         d.addProperty("cateGory", "1");
         d.addProperty("youkuId", mediaUrl(mId + ".mp3"));
+        if ("优酷".equals(params.get("from"))) {
+            // a web page's video: the page, and the request of it that the app looks for
+            d.addProperty("jiexiType", "webview");
+            d.addProperty("webviewUrl", mediaUrl(mId + ".html"));
+            d.addProperty("checkM3u8Url", MEDIA + mId + ".m3u8");
+        }
         d.addProperty("startPosition", "0");
         d.addProperty("haveCollect", 1);
         d.addProperty("collectStatus", collects.contains(collectKey(params)) ? 1 : 2);
@@ -244,7 +250,10 @@ public class PlayerArea implements ApiServer.Area {
         return base.getScheme() + "://" + base.getAuthority() + MEDIA + name;
     }
 
-    /** <mId>.mp3: the silent MP3; <mId>.m3u8: an HLS playlist with that MP3 as its one segment. */
+    /**
+     * <mId>.mp3: the silent MP3; <mId>.m3u8: an HLS playlist with that MP3 as its one segment;
+     * <mId>.html: a page that plays that playlist.
+     */
     private void media(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         mediaRequests.add(path);
@@ -261,6 +270,11 @@ public class PlayerArea implements ApiServer.Area {
                     + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:" + seconds + ",\n" + mediaUrl(mId + ".mp3")
                     + "\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
             type = "application/vnd.apple.mpegurl";
+        } else if (name.endsWith(".html")) {
+            String mId = name.substring(0, name.length() - ".html".length());
+            body = ("<html><body><video src=\"" + mId + ".m3u8\" autoplay></video></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

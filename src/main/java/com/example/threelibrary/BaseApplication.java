@@ -145,7 +145,6 @@ public abstract class BaseApplication extends Application {
     public static boolean flagU = true;
     public static boolean hideRating = false; // 隐藏"给个好评"入口
     public static boolean smsShareOnly = false; // 分享面板只显示短信分享
-    public static boolean hasAuthority = false; // 视频页已有播放权限
     public static int port = 40004; // HomeActivity 启动的本地 m3u8 代理（ProxyHandler）端口
     public static boolean isInitDone=false; // 初始化是否完成
     public static int primaryColor = Color.BLACK; // 默认黑色

@@ -2,10 +2,15 @@ package com.example.threelibrary;
 
 import android.util.Log;
 
+import com.example.threelibrary.util.TrStatic;
+
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -98,9 +103,39 @@ public class ProxyHandler extends u4.d_2 {
         return res;
     }
 
+    // the playlist at url, its media lines pointed at /proxy
+    private String proxyPlaylist(String url) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setConnectTimeout(20000);
+        conn.setReadTimeout(120000);
+        StringBuilder playlist = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.length() > 0 && !line.startsWith("#")) {
+                    line = "/proxy?url=" + URLEncoder.encode(new URL(new URL(url), line).toString(), "UTF-8");
+                }
+                playlist.append(line).append('\n');
+            }
+        }
+        return playlist.toString();
+    }
+
     @Override
     public x4.c_2 j(u4.c_2 session) {
         String uri = session.getUri();
+        if (uri.startsWith("/proxym3u8/")) {
+            // /proxym3u8/<key>.m3u8: the m3u8 whose address the video page cached under key
+            String url = TrStatic.getCachedString(uri.substring("/proxym3u8/".length()).replace(".m3u8", ""));
+            if (url == null) {
+                return x4.c_2.G(x4.d_2.NOT_FOUND, "text/plain", "Not Found");
+            }
+            try {
+                return x4.c_2.G(x4.d_2.OK, "application/vnd.apple.mpegurl", proxyPlaylist(url));
+            } catch (Exception e) {
+                e.printStackTrace();
+                return x4.c_2.G(x4.d_2.INTERNAL_ERROR, "text/plain", "Proxy error: " + e.getMessage());
+            }
+        }
         if ("/proxy".equals(uri) || "/proxy/".equals(uri)) {
             Map<String, List<String>> params = session.b();
             String url = null;

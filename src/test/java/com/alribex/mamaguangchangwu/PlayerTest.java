@@ -2,7 +2,6 @@ package com.alribex.mamaguangchangwu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,15 +11,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.webkit.WebView;
 import apiserver.ApiServer;
+import apiserver.PlayerArea;
 import com.example.DLNADemoActivity;
+import com.example.threelibrary.BaseApplication;
+import com.example.threelibrary.ProxyHandler;
 import com.example.threelibrary.R;
+import com.example.threelibrary.database.history.History;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.ActivityNavigator;
 import com.example.threelibrary.util.PrefsJsonUtils;
 import com.example.threelibrary.video.BigVideoActivity;
 import com.example.threelibrary.video.VideoGSYActivity;
+import com.example.threelibrary.video.VideoGSYMaskActivity;
 import com.jgl.baselibrary.model.RemenBean;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,20 +69,49 @@ public class PlayerTest {
         PrefsJsonUtils.putJsonObject(RuntimeEnvironment.getApplication(), "userinfo", user);
     }
 
-    /** Opens the player as a list's tap does (ActivityNavigator), for episode vIndex of series p001. */
-    private static VideoGSYActivity openVideo(int vIndex) throws Exception {
+    /** A list's item for episode vIndex of the stand-in's series p001. */
+    private static RemenBean lesson(String from, String detailType, int vIndex) {
         RemenBean bean = new RemenBean();
-        bean.setmId("p001");
-        bean.setFrom("戏缘");
-        bean.setDetailType("tv");
+        bean.setmId("戏缘".equals(from) ? "p001" : "v00" + (vIndex + 1));
+        bean.setParentMId("p001");
+        bean.setFrom(from);
+        bean.setDetailType(detailType);
         bean.setvIndex(vIndex);
         bean.setFun(1);
-        ActivityNavigator.addRemenItem(bean);
-        Intent intent = started(null, VideoGSYActivity.class);
-        VideoGSYActivity page = Robolectric.buildActivity(VideoGSYActivity.class, intent).setup().get();
+        return bean;
+    }
+
+    /** Opens the player as a list's tap does (ActivityNavigator), for a lesson of series p001. */
+    private static VideoGSYActivity openVideo(int vIndex) throws Exception {
+        ActivityNavigator.addRemenItem(lesson("戏缘", "tv", vIndex));
+        return loaded(Robolectric.buildActivity(VideoGSYActivity.class, started(null, VideoGSYActivity.class)).setup());
+    }
+
+    private static VideoGSYActivity loaded(ActivityController<VideoGSYActivity> controller) throws Exception {
+        VideoGSYActivity page = controller.get();
         AppTestSupport.waitFor("the video's detail", () -> page.detailBean != null);
         AppTestSupport.settle();
         return page;
+    }
+
+    /**
+     * The web engine's part (there is none here): the page that the video page loaded asks for
+     * its video, and the page's client is told, as a WebView tells it.
+     */
+    private static void pageRequestsItsVideo(Activity page) throws Exception {
+        WebView web = page.findViewById(R.id.webview);
+        URL pageUrl = new URL(Shadows.shadowOf(web).getLastLoadedUrl());
+        String html = new String(pageUrl.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher src = Pattern.compile("src=\"([^\"]+)\"").matcher(html);
+        assertTrue(src.find());
+        Shadows.shadowOf(web).getWebViewClient().shouldInterceptRequest(web, new URL(pageUrl, src.group(1)).toString());
+    }
+
+    /** The local proxy on its port, as the main screen starts it (the main screen can't open here: blanked date pattern). */
+    private static ProxyHandler startProxy() throws Exception {
+        ProxyHandler proxy = new ProxyHandler(BaseApplication.port);
+        proxy.start();
+        return proxy;
     }
 
     /** The next activity of that class started from activity (or the application, when null). */
@@ -84,6 +124,11 @@ public class PlayerTest {
             }
         }
         throw new AssertionError("not started: " + type.getName());
+    }
+
+    /** The address of a media file of the server stand-in. */
+    private static String mediaUrl(String name) {
+        return "http://127.0.0.1:" + URI.create(System.getProperty("app.apiBaseUrl")).getPort() + PlayerArea.MEDIA + name;
     }
 
     /** Whether the screen shows the text, laid out as on a 360 dp phone. */
@@ -111,14 +156,50 @@ public class PlayerTest {
     }
 
     @Test
-    public void theVideoPageShowsTheDetailAndHandsTheVideoToThePlayer() throws Exception {
-        VideoGSYActivity page = openVideo(1);
-        assertTrue(server.received("/xiquIndexDetail"));
-        assertTrue(shows(page, "广场舞入门课"));
-        // the series' three lessons below, the second one chosen
-        assertTrue(shows(page, "1") && shows(page, "2") && shows(page, "3"));
-        assertEquals("http://127.0.0.1:" + java.net.URI.create(System.getProperty("app.apiBaseUrl")).getPort()
-                + "/playermedia/v002.mp3", page.getPlayer().getCurrentPlayingUrl());
+    public void theVideoPagePlaysThePageVideoThroughTheLocalProxyAndKeepsItInTheHistory() throws Exception {
+        ProxyHandler proxy = startProxy();
+        try {
+            ActivityNavigator.addRemenItem(lesson("优酷", "tv", 1));
+            ActivityController<VideoGSYActivity> controller =
+                    Robolectric.buildActivity(VideoGSYActivity.class, started(null, VideoGSYActivity.class)).setup();
+            VideoGSYActivity page = loaded(controller);
+            assertTrue(server.received("/xiquIndexDetail"));
+            assertTrue(shows(page, "广场舞入门课"));
+            // the series' three lessons below, the second one chosen
+            assertTrue(shows(page, "1") && shows(page, "2") && shows(page, "3"));
+            pageRequestsItsVideo(page);
+            AppTestSupport.waitFor("the video to play", () -> page.getPlayer().getCurrentPosition() > 0);
+            assertTrue(page.getPlayer().getCurrentPlayingUrl().startsWith("http://127.0.0.1:" + BaseApplication.port + "/proxym3u8/"));
+            assertTrue(server.area(PlayerArea.class).mediaRequests().contains("/playermedia/v002.mp3"));
+            controller.pause().stop().destroy();
+            History history = BaseApplication.historyDb.findById(History.class, "v002");
+            assertEquals("p001", history.getParentMId());
+            assertEquals(1, history.getvIndex());
+        } finally {
+            proxy.stop();
+        }
+    }
+
+    @Test
+    public void theMaskedPagePlaysThePageVideoThroughTheLocalProxyToo() throws Exception {
+        ProxyHandler proxy = startProxy();
+        try {
+            ActivityNavigator.updateRemenItem(lesson("优酷", "haokan", 0));
+            ActivityController<VideoGSYMaskActivity> controller =
+                    Robolectric.buildActivity(VideoGSYMaskActivity.class, started(null, VideoGSYMaskActivity.class)).setup();
+            VideoGSYMaskActivity page = controller.get();
+            AppTestSupport.waitFor("the video's detail", () -> page.detailBean != null);
+            AppTestSupport.settle();
+            assertTrue(server.received("/haokandetail"));
+            assertTrue(shows(page, "广场舞入门课"));
+            pageRequestsItsVideo(page);
+            AppTestSupport.waitFor("the video to play", () -> page.getPlayer().getCurrentPosition() > 0);
+            assertTrue(page.getPlayer().getCurrentPlayingUrl().startsWith("http://127.0.0.1:" + BaseApplication.port + "/proxym3u8/"));
+            controller.pause().stop().destroy();
+            assertEquals("p001", BaseApplication.historyDb.findById(History.class, "v001").getParentMId());
+        } finally {
+            proxy.stop();
+        }
     }
 
     @Test
@@ -162,7 +243,9 @@ public class PlayerTest {
         VideoGSYActivity page = openVideo(0);
         page.findViewById(R.id.fun_projection_screen).performClick();
         Intent intent = started(page, DLNADemoActivity.class);
-        assertEquals(page.getPlayer().getCurrentPlayingUrl(), intent.getStringExtra("DLNA_url"));
+        // the video's own address, which the page handed to its player
+        assertEquals(mediaUrl("v001.mp3"), page.getPlayer().getCurrentPlayingUrl());
+        assertEquals(mediaUrl("v001.mp3"), intent.getStringExtra("DLNA_url"));
         assertEquals("p001_0", intent.getStringExtra("videoMId"));
         DLNADemoActivity cast = Robolectric.buildActivity(DLNADemoActivity.class, intent).setup().get();
         cast.findViewById(R.id.start_search).performClick();
@@ -178,8 +261,7 @@ public class PlayerTest {
     public void theFullScreenVideoPlaysItsUrlAndClosesOnItsButton() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigVideoActivity.class);
         intent.putExtra("title", "视频内容");
-        intent.putExtra("videoUrl", "http://127.0.0.1:" + java.net.URI.create(System.getProperty("app.apiBaseUrl")).getPort()
-                + "/playermedia/v003.mp3");
+        intent.putExtra("videoUrl", mediaUrl("v003.mp3"));
         BigVideoActivity page = Robolectric.buildActivity(BigVideoActivity.class, intent).setup().get();
         AppTestSupport.settle();
         assertEquals(intent.getStringExtra("videoUrl"), page.videoPlayer.getPlayer().getCurrentPlayingUrl());

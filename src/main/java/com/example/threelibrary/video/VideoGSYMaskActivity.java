@@ -1040,7 +1040,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
                     player.setInitPlayPosition(position);
                 }
                 if (state == 1) {
-                    if (BaseApplication.hasAuthority) {
+                    if (BaseApplication.enableLogs) {
                         Log.i("mama", "onADLoaded: 有权限");
                     } else {
                         Log.i("mama", "onADLoaded: 到这了");
