@@ -14,7 +14,9 @@ import android.widget.TextView;
 import android.webkit.WebView;
 import apiserver.ApiServer;
 import apiserver.PlayerArea;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.DLNADemoActivity;
+import com.example.DLNADemoActivity_old;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.ProxyHandler;
 import com.example.threelibrary.R;
@@ -29,6 +31,7 @@ import com.jgl.baselibrary.model.RemenBean;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
@@ -171,6 +174,12 @@ public class PlayerTest {
             AppTestSupport.waitFor("the video to play", () -> page.getPlayer().getCurrentPosition() > 0);
             assertTrue(page.getPlayer().getCurrentPlayingUrl().startsWith("http://127.0.0.1:" + BaseApplication.port + "/proxym3u8/"));
             assertTrue(server.area(PlayerArea.class).mediaRequests().contains("/playermedia/v002.mp3"));
+            // the third lesson in the list opens in its place
+            AppTestSupport.tap(page, "3");
+            assertTrue(page.isFinishing());
+            Intent next = started(null, VideoGSYActivity.class);
+            assertEquals("p001", next.getStringExtra("parentMId"));
+            assertEquals(2, next.getIntExtra("vIndex", -1));
             controller.pause().stop().destroy();
             History history = BaseApplication.historyDb.findById(History.class, "v002");
             assertEquals("p001", history.getParentMId());
@@ -239,7 +248,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void theCastButtonOpensTheCastScreenWhichFindsNoDevice() throws Exception {
+    public void theCastButtonOpensTheCastScreensWhichFindNoDevice() throws Exception {
         VideoGSYActivity page = openVideo(0);
         page.findViewById(R.id.fun_projection_screen).performClick();
         Intent intent = started(page, DLNADemoActivity.class);
@@ -247,14 +256,17 @@ public class PlayerTest {
         assertEquals(mediaUrl("v001.mp3"), page.getPlayer().getCurrentPlayingUrl());
         assertEquals(mediaUrl("v001.mp3"), intent.getStringExtra("DLNA_url"));
         assertEquals("p001_0", intent.getStringExtra("videoMId"));
-        DLNADemoActivity cast = Robolectric.buildActivity(DLNADemoActivity.class, intent).setup().get();
-        cast.findViewById(R.id.start_search).performClick();
-        AppTestSupport.settle();
-        assertEquals(View.VISIBLE, cast.findViewById(R.id.search_device_wrap).getVisibility());
-        assertEquals(0, cast.recyclerView.getAdapter().getItemCount());
-        cast.findViewById(R.id.start_cast).performClick();
-        AppTestSupport.settle();
-        assertEquals("device为空", ShadowToast.getTextOfLatestToast());
+        // the cast screen and its older copy, opened with those extras: a search finds no device
+        for (Class<? extends Activity> screen : Arrays.asList(DLNADemoActivity.class, DLNADemoActivity_old.class)) {
+            Activity cast = Robolectric.buildActivity(screen, new Intent(intent).setClass(page, screen)).setup().get();
+            AppTestSupport.tap(cast, "搜索设备");
+            AppTestSupport.settle();
+            assertTrue(shows(cast, "搜索设备"));
+            assertEquals(0, ((RecyclerView) cast.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+            AppTestSupport.tap(cast, "开始投屏");
+            AppTestSupport.settle();
+            assertEquals("device为空", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
