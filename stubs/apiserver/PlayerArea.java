@@ -1,7 +1,7 @@
 // Stand-in for the app's API server, video player area: the video detail (/xiquIndexDetail,
 // /haokandetail), comments under a video (/commentListByTime, /postSquareCommit), collecting a
-// video (/Ncollect) and the media the player loads (/playermedia/, a short silent MP3 made here, and
-// an HLS playlist of it), on the ApiServer of the package.
+// video (/Ncollect) and the media the player loads (/playermedia/: a short silent MP3 made here,
+// an HLS playlist of it and a page that plays it), on the ApiServer of the package.
 package apiserver;
 
 import com.google.gson.JsonArray;

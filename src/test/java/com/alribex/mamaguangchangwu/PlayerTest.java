@@ -270,7 +270,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void theFullScreenVideoPlaysItsUrlAndClosesOnItsButton() throws Exception {
+    public void theFullScreenVideoGetsItsUrlAndClosesOnItsButton() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigVideoActivity.class);
         intent.putExtra("title", "视频内容");
         intent.putExtra("videoUrl", mediaUrl("v003.mp3"));
