@@ -74,6 +74,7 @@ public class ApiServer {
         // each area of the app, asked in turn after the endpoints below
         api.areas.add(new VideoListArea(api));
         api.areas.add(new AccountArea(api));
+        api.areas.add(new PlayerArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
