@@ -72,6 +72,7 @@ public class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
         ApiServer api = new ApiServer(server, data);
         // each area of the app, asked in turn after the endpoints below
+        api.areas.add(new DownloadArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;

@@ -1,10 +1,13 @@
 // Stand-in for the native key library DopenSsl (its .so is not available here): the AES key and IV
 // come from a setting, the Java system properties "app.aesKey" and "app.aesIv" (the server
 // stand-in and the tests set the same values). It holds no key of the product's and decodes none
-// of the app's hidden strings.
+// of the app's hidden strings: the values that the app embeds are matched to settings by the setting
+// "app.sslValues".
 package com.xiqu.delete2019818;
 
 import android.content.Context;
+
+import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -18,6 +21,11 @@ public class DopenSsl {
     public static final String KEY_PROPERTY = "app.aesKey";
     /** System property holding the AES IV. */
     public static final String IV_PROPERTY = "app.aesIv";
+    /**
+     * System property naming, for each value that the app embeds (Base64), the setting that stands
+     * in for it: "embedded:setting,embedded:setting".
+     */
+    public static final String VALUES_PROPERTY = "app.sslValues";
 
     private DopenSsl() {
     }
@@ -38,10 +46,18 @@ public class DopenSsl {
 
     /**
      * The native library decoded values that the app embeds in its own code. This stand-in has no
-     * such decoder and fails plainly.
+     * such decoder: it gives the value of the setting that "app.sslValues" names for the embedded
+     * value, and fails plainly for one it doesn't name.
      */
     public static byte[] commenDecodeByAES(Context context, byte[] data) {
-        throw new UnsupportedOperationException("DopenSsl stand-in: embedded values are not decoded");
+        String embedded = java.util.Base64.getEncoder().encodeToString(data);
+        for (String pair : System.getProperty(VALUES_PROPERTY, "").split(",")) {
+            int colon = pair.indexOf(':');
+            if (colon > 0 && pair.substring(0, colon).trim().equals(embedded)) {
+                return System.getProperty(pair.substring(colon + 1).trim(), "").getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        throw new UnsupportedOperationException("DopenSsl stand-in: no setting stands in for this embedded value");
     }
 
     /**

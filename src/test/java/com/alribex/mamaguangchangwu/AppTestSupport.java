@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -19,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The host's part for tests and the start runner: the device's network, waiting for work, and a
@@ -124,5 +127,25 @@ final class AppTestSupport {
                 find(group.getChildAt(i), match, into);
             }
         }
+    }
+
+    /**
+     * Robolectric's storage reports 0 bytes; the host gives the app's data folder and external
+     * storage the size and free space of the disk they are on.
+     */
+    static void hostStorage(Context context) {
+        File disk = context.getDataDir();
+        int total = (int) Math.min(Integer.MAX_VALUE, disk.getTotalSpace() / ShadowStatFs.BLOCK_SIZE);
+        int free = (int) Math.min(Integer.MAX_VALUE, disk.getUsableSpace() / ShadowStatFs.BLOCK_SIZE);
+        ShadowStatFs.registerStats(disk, total, free, free);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), total, free, free);
+    }
+
+    /** The shown view on the screen that reads text, or null. */
+    static View findText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView
+                && text.contentEquals(((TextView) v).getText()), found);
+        return found.isEmpty() ? null : found.get(0);
     }
 }
