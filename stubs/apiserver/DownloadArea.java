@@ -3,7 +3,6 @@
 // /downloads/ (mp4, mp3, m3u8 with AES-encrypted segments), generated in code from downloads.json.
 package apiserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,6 +16,8 @@ import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -28,8 +29,20 @@ public class DownloadArea implements ApiServer.Area {
 
     private final ApiServer api;
 
+    /** The names the file server answers: the files of downloads.json and their segments. */
+    private static final Set<String> served = ConcurrentHashMap.newKeySet();
+
     DownloadArea(ApiServer api) {
         this.api = api;
+        for (JsonElement e : api.data.getAsJsonArray("downloadFiles")) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            served.add(name);
+            for (String line : new String(content(name), StandardCharsets.UTF_8).split("\n")) {
+                if (name.endsWith(".m3u8") && line.endsWith(".ts")) {
+                    served.add(line);
+                }
+            }
+        }
     }
 
     @Override
@@ -147,7 +160,13 @@ public class DownloadArea implements ApiServer.Area {
                     range = line.substring(6).trim();
                 }
             }
-            byte[] all = content(URI.create(request[1]).getPath().substring(FILES.length()));
+            String name = URI.create(request[1]).getPath().substring(FILES.length());
+            if (!served.contains(name)) {
+                s.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                        .getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            byte[] all = content(name);
             int from = 0;
             int to = all.length - 1;
             StringBuilder head = new StringBuilder();

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** Downloads: the download service against the server stand-in, the download lists, the image grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +109,12 @@ public class DownloadsTest {
         assertEquals(View.GONE, shown.findViewById(R.id.task_pb).getVisibility());
         // the free space of the data folder, not Robolectric's 0 bytes
         assertEquals(View.GONE, screen.findViewById(R.id.memory_warn).getVisibility());
+
+        // the same file again is not queued twice
+        TrStatic.startDownloadTask(row, screen);
+        AppTestSupport.settle();
+        assertEquals("下载任务已经存在", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test
