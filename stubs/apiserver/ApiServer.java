@@ -75,6 +75,7 @@ public class ApiServer {
         api.areas.add(new VideoListArea(api));
         api.areas.add(new AccountArea(api));
         api.areas.add(new PlayerArea(api));
+        api.areas.add(new DownloadArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
