@@ -47,6 +47,10 @@ public class ApiServer {
     public interface Area {
         /** The answer to a request for path (its last segment is endpoint), or null if not this area's. */
         JsonObject answer(String path, String endpoint, Map<String, String> params);
+
+        /** Frees what the area holds besides the HTTP server (a port of its own). */
+        default void stop() {
+        }
     }
 
     final HttpServer server;
@@ -72,6 +76,9 @@ public class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
         ApiServer api = new ApiServer(server, data);
         // each area of the app, asked in turn after the endpoints below
+        api.areas.add(new SocketArea());
+        api.areas.add(new SearchArea(api));
+        api.areas.add(new CollectArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
@@ -107,6 +114,7 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+        areas.forEach(Area::stop);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

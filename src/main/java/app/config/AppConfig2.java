@@ -28,8 +28,11 @@ public class AppConfig2 {
 
     public static String packageName = "com.alribex.mamaguangchangwu";
 
-    /** TrStatic.appTag (6th argument of TrStatic.init): the host of the socket server. */
-    public static String socketHost = serverRoot;
+    /**
+     * TrStatic.appTag (6th argument of TrStatic.init): the host of the socket server, the system
+     * property app.socketHost, else the server root.
+     */
+    public static String socketHost = System.getProperty("app.socketHost", serverRoot);
 
     /** TrStatic.appFlavor (8th argument of TrStatic.init); no analytics app id is configured. */
     public static String analyticsAppId = "";

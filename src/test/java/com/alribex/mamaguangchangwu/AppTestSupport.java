@@ -11,11 +11,20 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.concurrent.TimeUnit;
+import com.example.threelibrary.model.UserInfo;
+import com.example.threelibrary.util.PrefsJsonUtils;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -124,5 +133,57 @@ final class AppTestSupport {
                 find(group.getChildAt(i), match, into);
             }
         }
+    }
+
+    private static boolean httpHosted;
+
+    /**
+     * Android's HTTP stack sends the characters of a URL beyond ASCII percent-encoded as UTF-8; the
+     * JVM's sends their raw bytes, which the server stand-in (the JDK's HTTP server) refuses. The
+     * host's http URLs go through the JVM's handler after that encoding.
+     */
+    static synchronized void hostHttp() {
+        if (httpHosted) {
+            return;
+        }
+        httpHosted = true;
+        try {
+            URLStreamHandler jvm = (URLStreamHandler) Class.forName("sun.net.www.protocol.http.Handler").getConstructor().newInstance();
+            URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return new URL(null, asciiUrl(u.toString()), jvm).openConnection();
+                }
+
+                @Override
+                protected URLConnection openConnection(URL u, Proxy proxy) throws IOException {
+                    return new URL(null, asciiUrl(u.toString()), jvm).openConnection(proxy);
+                }
+            });
+        } catch (ReflectiveOperationException | Error e) {
+            System.err.println("http URLs go out as the JVM sends them: " + e);
+        }
+    }
+
+    private static String asciiUrl(String url) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            out.append(b >= 0 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xff));
+        }
+        return out.toString();
+    }
+
+    /** Whether the text shows on screen somewhere under view. */
+    static boolean shows(View view, String text) {
+        List<View> found = new ArrayList<>();
+        find(view, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()), found);
+        return !found.isEmpty();
+    }
+
+    /** Signs the stand-in's user in as the login screen leaves it: the user stored under "userinfo". */
+    static void signIn(String uuid) {
+        UserInfo user = new UserInfo();
+        user.uuid = uuid;
+        PrefsJsonUtils.putJsonObject(RuntimeEnvironment.getApplication(), "userinfo", user);
     }
 }

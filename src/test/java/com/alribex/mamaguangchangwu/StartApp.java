@@ -55,6 +55,7 @@ public class StartApp {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppTestSupport.hostWifi(app);
+        AppTestSupport.hostHttp();
         System.out.println("Application: " + app.getClass().getName());
 
         Intent intent;

@@ -109,7 +109,7 @@ public class WebSocketService extends Service {
             options.reconnectionDelayMax = 10000;     // max reconnection delay
             options.timeout = 20000;     // connection timeout
 
-            socketClient = IO.socket("http://socket.musicapp.example:9090", options);
+            socketClient = IO.socket(SERVER_URL, options);
 
             socketClient
                     .on("connect", new Emitter.Listener() {
