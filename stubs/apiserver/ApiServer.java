@@ -79,6 +79,7 @@ public class ApiServer {
         api.areas.add(new SocketArea());
         api.areas.add(new SearchArea(api));
         api.areas.add(new CollectArea(api));
+        api.areas.add(new HistoryArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;

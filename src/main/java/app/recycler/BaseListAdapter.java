@@ -5,6 +5,7 @@ import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,6 +138,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
         this.dataSetObservable.notifyChanged();
     }
 
+    /** A tap on an item view that binds no click of its own goes to the item listener. */
+    private final AdapterView.OnItemClickListener itemClick = (parent, view, position, id) -> notifyItemAction(position, 0);
+
     /**
      * 设置项目事件监听器
      * @param itemListener 事件监听器实例
@@ -245,10 +249,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
         // straight to inflate.
         if (viewType == 0) {
             return new CommonViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(this.defaultLayoutId, parent, false), null);
+                    .inflate(this.defaultLayoutId, parent, false), itemClick);
         }
         return new CommonViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(viewType, parent, false), null);
+                .inflate(viewType, parent, false), itemClick);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.alribex.mamaguangchangwu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -185,5 +186,15 @@ final class AppTestSupport {
         UserInfo user = new UserInfo();
         user.uuid = uuid;
         PrefsJsonUtils.putJsonObject(RuntimeEnvironment.getApplication(), "userinfo", user);
+    }
+
+    /** The next screen of that class that the app started, past the others (e.g. the main screen that every screen reopens), or null. */
+    static Intent started(Class<?> screen) {
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }

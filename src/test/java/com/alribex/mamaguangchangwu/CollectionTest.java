@@ -2,10 +2,10 @@ package com.alribex.mamaguangchangwu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import com.example.MyCollectionActivity;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,15 +45,6 @@ public class CollectionTest {
         server.stop();
     }
 
-    /** The next screen started, past the main screen that every screen reopens. */
-    private static Intent started(Activity activity, Class<?> screen) {
-        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
-        }
-        throw new AssertionError("not started: " + screen.getName());
-    }
 
     private static <T extends Activity> T open(Class<T> screen, String shown) throws InterruptedException {
         T activity = Robolectric.buildActivity(screen).setup().get();
@@ -71,10 +61,10 @@ public class CollectionTest {
         assertFalse(AppTestSupport.shows(list, "站着等你三千年 第3课"));
         assertFalse(AppTestSupport.shows(list, "荷塘月色 第2课"));
         AppTestSupport.tap(collect, "小苹果 第1课");
-        assertTrue(started(collect, VideoGSYActivity.class).getStringExtra("url").endsWith("/xiquDetail/v001"));
+        assertTrue(AppTestSupport.started(VideoGSYActivity.class).getStringExtra("url").endsWith("/xiquDetail/v001"));
         AppTestSupport.waitFor("the folders", () -> AppTestSupport.shows(collect.getWindow().getDecorView(), "图片收藏"));
         AppTestSupport.tap(collect, "图片收藏");
-        started(collect, CollectImgActivity.class);
+        assertNotNull(AppTestSupport.started(CollectImgActivity.class));
     }
 
     @Test

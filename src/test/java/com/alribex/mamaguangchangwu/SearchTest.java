@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Search: the categories, a keyword typed and searched, one result tab per category. */
@@ -46,22 +45,13 @@ public class SearchTest {
         return search;
     }
 
-    /** The next screen that the activity started, past the main screen that every screen reopens. */
-    private static Intent started(SearchParentBaseActivity activity, Class<?> screen) {
-        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void aKeywordListsWhatEachCategoryHoldsOfIt() throws Exception {
         SearchParentBaseActivity search = searchScreen();
         AppTestSupport.type(search, "搜索", "小苹果");
         AppTestSupport.tap(search, "搜索");
-        Intent next = started(search, SearchContentActivity.class);
+        Intent next = AppTestSupport.started(SearchContentActivity.class);
         SearchContentActivity results = Robolectric.buildActivity(SearchContentActivity.class, next).setup().get();
         ViewPager pages = results.findViewById(R.id.fragment_tabmain_viewPager);
         // tab (cType) -> what the stand-in holds with the keyword in it; the townships: nothing found
@@ -93,6 +83,6 @@ public class SearchTest {
         AppTestSupport.type(search, "搜索", "  ");
         AppTestSupport.tap(search, "搜索");
         AppTestSupport.waitFor("the message", () -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(started(search, SearchContentActivity.class));
+        assertNull(AppTestSupport.started(SearchContentActivity.class));
     }
 }
