@@ -80,6 +80,7 @@ public class ApiServer {
         api.areas.add(new SearchArea(api));
         api.areas.add(new CollectArea(api));
         api.areas.add(new HistoryArea(api));
+        api.areas.add(new NoticeArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
