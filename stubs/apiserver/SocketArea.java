@@ -25,11 +25,13 @@ public class SocketArea implements ApiServer.Area {
         Configuration config = new Configuration();
         config.setHostname(address.getHost());
         config.setPort(address.getPort());
+        // the next test's server binds the port while the last one's closed connections linger
+        config.getSocketConfig().setReuseAddress(true);
         SocketIOServer io = new SocketIOServer(config);
         io.addEventListener("heart_log", Map.class, (client, data, ack) -> heartbeats.add(data));
         try {
             io.start();
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             // the port is taken (another run's stand-in): the HTTP endpoints still serve
             System.err.println("socket stand-in not started on " + address + ": " + e);
             io = null;

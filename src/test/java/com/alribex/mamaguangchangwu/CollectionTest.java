@@ -93,4 +93,13 @@ public class CollectionTest {
         CollectActivity collect = open(CollectActivity.class, "小苹果 第1课");
         AppTestSupport.waitFor("four items", () -> ((RecyclerView) collect.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 4);
     }
+
+    @Test
+    public void anImageIsTakenOutFromThePhotoViewer() throws Exception {
+        CollectImgActivity images = open(CollectImgActivity.class, "舞队合影");
+        AppTestSupport.tap(images, "舞队合影");
+        AppTestSupport.tap(images, "more_fun");
+        AppTestSupport.tap(images, "取消收藏");
+        AppTestSupport.waitFor("the row to go", () -> !AppTestSupport.shows(images.findViewById(R.id.recyclerView), "舞队合影"));
+    }
 }

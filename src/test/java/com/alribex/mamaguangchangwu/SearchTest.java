@@ -3,6 +3,7 @@ package com.alribex.mamaguangchangwu;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import apiserver.ApiServer;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Search: the categories, a keyword typed and searched, one result tab per category. */
@@ -45,7 +47,6 @@ public class SearchTest {
         return search;
     }
 
-
     @Test
     public void aKeywordListsWhatEachCategoryHoldsOfIt() throws Exception {
         SearchParentBaseActivity search = searchScreen();
@@ -66,15 +67,25 @@ public class SearchTest {
         for (Map.Entry<String, String> e : expected.entrySet()) {
             pages.setCurrentItem(tab++);
             AppTestSupport.waitFor("tab " + e.getKey(), () -> {
-                for (Fragment page : results.getSupportFragmentManager().getFragments()) {
-                    if (page.getArguments() != null && e.getKey().equals(page.getArguments().getString("cType")) && page.getView() != null) {
-                        return e.getValue() != null ? AppTestSupport.shows(page.getView(), e.getValue())
-                                : page.getView().findViewById(R.id.no_content).isShown();
-                    }
-                }
-                return false;
+                View page = page(results, e.getKey());
+                return page != null && (e.getValue() != null ? AppTestSupport.shows(page, e.getValue())
+                        : page.findViewById(R.id.no_content).isShown());
             });
         }
+        // a signed-in user joins the team found: the code asks first (its request: README)
+        AppTestSupport.signIn("u001");
+        page(results, "20005").findViewById(R.id.in_cun).performClick();
+        AppTestSupport.waitFor("the question", () -> ShadowDialog.getLatestDialog() != null && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否要加入小苹果舞蹈队"));
+    }
+
+    /** The view of the result page of that cType, once made. */
+    private static View page(SearchContentActivity results, String cType) {
+        for (Fragment page : results.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments() != null && cType.equals(page.getArguments().getString("cType"))) {
+                return page.getView();
+            }
+        }
+        return null;
     }
 
     @Test
