@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The signed-in user's collections: the mixed list with its folders, each folder, the older list. */
@@ -99,6 +100,7 @@ public class CollectionTest {
         CollectImgActivity images = open(CollectImgActivity.class, "舞队合影");
         AppTestSupport.tap(images, "舞队合影");
         AppTestSupport.tap(images, "more_fun");
+        AppTestSupport.waitFor("the photo's menu", () -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消收藏"));
         AppTestSupport.tap(images, "取消收藏");
         AppTestSupport.waitFor("the row to go", () -> !AppTestSupport.shows(images.findViewById(R.id.recyclerView), "舞队合影"));
     }
