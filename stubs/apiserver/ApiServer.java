@@ -47,6 +47,10 @@ public class ApiServer {
     public interface Area {
         /** The answer to a request for path (its last segment is endpoint), or null if not this area's. */
         JsonObject answer(String path, String endpoint, Map<String, String> params);
+
+        /** Frees what the area holds besides the HTTP server (a port of its own). */
+        default void stop() {
+        }
     }
 
     final HttpServer server;
@@ -76,6 +80,11 @@ public class ApiServer {
         api.areas.add(new AccountArea(api));
         api.areas.add(new PlayerArea(api));
         api.areas.add(new DownloadArea(api));
+        api.areas.add(new SocketArea());
+        api.areas.add(new SearchArea(api));
+        api.areas.add(new CollectArea(api));
+        api.areas.add(new HistoryArea(api));
+        api.areas.add(new NoticeArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
@@ -111,6 +120,7 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+        areas.forEach(Area::stop);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -3,6 +3,7 @@ package com.alribex.mamaguangchangwu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
@@ -13,11 +14,20 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.concurrent.TimeUnit;
+import com.example.threelibrary.model.UserInfo;
+import com.example.threelibrary.util.PrefsJsonUtils;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -147,5 +157,67 @@ final class AppTestSupport {
         find(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView
                 && text.contentEquals(((TextView) v).getText()), found);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static boolean httpHosted;
+
+    /**
+     * Android's HTTP stack sends the characters of a URL beyond ASCII percent-encoded as UTF-8; the
+     * JVM's sends their raw bytes, which the server stand-in (the JDK's HTTP server) refuses. The
+     * host's http URLs go through the JVM's handler after that encoding.
+     */
+    static synchronized void hostHttp() {
+        if (httpHosted) {
+            return;
+        }
+        httpHosted = true;
+        try {
+            URLStreamHandler jvm = (URLStreamHandler) Class.forName("sun.net.www.protocol.http.Handler").getConstructor().newInstance();
+            URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return new URL(null, asciiUrl(u.toString()), jvm).openConnection();
+                }
+
+                @Override
+                protected URLConnection openConnection(URL u, Proxy proxy) throws IOException {
+                    return new URL(null, asciiUrl(u.toString()), jvm).openConnection(proxy);
+                }
+            });
+        } catch (ReflectiveOperationException | Error e) {
+            System.err.println("http URLs go out as the JVM sends them: " + e);
+        }
+    }
+
+    private static String asciiUrl(String url) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            out.append(b >= 0 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xff));
+        }
+        return out.toString();
+    }
+
+    /** Whether the text shows on screen somewhere under view. */
+    static boolean shows(View view, String text) {
+        List<View> found = new ArrayList<>();
+        find(view, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()), found);
+        return !found.isEmpty();
+    }
+
+    /** Signs the stand-in's user in as the login screen leaves it: the user stored under "userinfo". */
+    static void signIn(String uuid) {
+        UserInfo user = new UserInfo();
+        user.uuid = uuid;
+        PrefsJsonUtils.putJsonObject(RuntimeEnvironment.getApplication(), "userinfo", user);
+    }
+
+    /** The next screen of that class that the app started, past the others (e.g. the main screen that every screen reopens), or null. */
+    static Intent started(Class<?> screen) {
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }

@@ -57,6 +57,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         AppTestSupport.hostWifi(app);
         AppTestSupport.hostStorage(app);
+        AppTestSupport.hostHttp();
         System.out.println("Application: " + app.getClass().getName());
 
         Intent intent;
