@@ -72,6 +72,7 @@ public class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
         ApiServer api = new ApiServer(server, data);
         // each area of the app, asked in turn after the endpoints below
+        api.areas.add(new PhotoArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
@@ -135,7 +136,15 @@ public class ApiServer {
             send(exchange, 404, "no such endpoint: " + endpoint);
             return;
         }
-        send(exchange, 200, encrypt(answer.toString()));
+        send(exchange, 200, answer.remove(PLAIN) != null ? answer.toString() : encrypt(answer.toString()));
+    }
+
+    private static final String PLAIN = "\u0000plain";
+
+    /** Marks an answer to be sent as plain JSON, for the requests whose answer the app reads unencrypted. */
+    static JsonObject plain(JsonObject answer) {
+        answer.addProperty(PLAIN, true);
+        return answer;
     }
 
     /** The answer to one request, or null for a path the server doesn't serve. */

@@ -1587,7 +1587,7 @@ public class TrStatic {
     }
 
     public static AliOssBean fetchAliOssToken() {
-        String url = "http://npi_1.community.example/common/ali_oss_token?file_name=1.jpg&abc=0406";
+        String url = apiRootUrl + "/common/ali_oss_token?file_name=1.jpg&abc=0406";
 
         RequestParams params = buildRequestParams(url);
         params.setMaxRetryCount(1); // 重试次数
