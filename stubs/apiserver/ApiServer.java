@@ -73,6 +73,7 @@ public class ApiServer {
         ApiServer api = new ApiServer(server, data);
         // each area of the app, asked in turn after the endpoints below
         api.areas.add(new PhotoArea(api));
+        api.areas.add(new SquareArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
@@ -156,8 +157,6 @@ public class ApiServer {
                 return result(null, data.getAsJsonArray("banners"));
             case "/newGcwVideoList":
                 return result(null, page(data.getAsJsonArray("videos"), params));
-            case "/squareList":
-                return result(null, page(data.getAsJsonArray("squares"), params));
             case "/newMyinfo":
                 return myInfo(params);
             case "/appUpdate":

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
  * manifest's Application, then an activity; follows the activities it starts, prints the texts on
  * the last screen (and on a dialog it shows) and writes a PNG of it. Not a unit test (its name does
  * not match Surefire's includes); run it as the README says:
- *   mvn -q test -Dtest=StartApp [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=int:2]
+ *   mvn -q test -Dtest=StartApp [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=int:2,k3=bool:true]
  *       [-Dstart.type=field=text,field2=text2] [-Dstart.click=text1,text2]
  *       [-Dstart.screenshot=target/screenshots/start.png]
  * Without start.activity it launches the manifest's launcher activity.
@@ -76,6 +76,8 @@ public class StartApp {
                 String value = pair.substring(eq + 1);
                 if (value.startsWith("int:")) {
                     intent.putExtra(pair.substring(0, eq), Integer.parseInt(value.substring(4)));
+                } else if (value.startsWith("bool:")) {
+                    intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value.substring(5)));
                 } else {
                     intent.putExtra(pair.substring(0, eq), value);
                 }
