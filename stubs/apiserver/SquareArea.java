@@ -9,9 +9,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -218,6 +221,9 @@ public class SquareArea implements ApiServer.Area {
         if (given(params, "secondCategoryMId") != null) {
             post.addProperty("secondCategoryMId", params.get("secondCategoryMId"));
         }
+        if (given(params, "fromCunMId") != null) {
+            post.addProperty("cunMId", params.get("fromCunMId"));
+        }
         JsonArray sImages = new JsonArray();
         if (images != null) {
             for (String key : images.split(",")) {
@@ -292,13 +298,17 @@ public class SquareArea implements ApiServer.Area {
         return ApiServer.result(null, null);
     }
 
+    /** The comments on a post, newest first. */
     private JsonArray commentsOf(String postMId) {
-        JsonArray out = new JsonArray();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : allComments()) {
             if (postMId.equals(e.getAsJsonObject().get("activity_id").getAsString())) {
-                out.add(e);
+                found.add(e.getAsJsonObject());
             }
         }
+        found.sort(Comparator.comparingLong((JsonObject c) -> c.get("createTime").getAsLong()).reversed());
+        JsonArray out = new JsonArray();
+        found.forEach(out::add);
         return out;
     }
 

@@ -1435,7 +1435,7 @@ public abstract class CommentPanel extends BaseView
                     BottomSelectorDialog dialog = new BottomSelectorDialog(CommentPanel.this.activity, ss, new BottomSelectorDialog.OnSelectListener() {
                         @Override
                         public void onSelect(int selectIndex) {
-                            if ("defaultAdapter".equals(ss[selectIndex])) {
+                            if ("举报".equals(ss[selectIndex])) {
                                 //举报
                                 TrStatic.showReportDialog(CommentPanel.this.context, cb.getmId(), 2, 1002, cb.getUuid());
                             }

@@ -537,7 +537,7 @@ public class PublishCircleBaseActivity extends DActivity {
         data.putString("publish_video_cover", videoCover);
         data.putBoolean("publish_circle_to_growthphoto", sendToGrowth);
         data.putInt("publish_circle_mode", mode);
-        data.putString("fromCunId", cunId);
+        data.putString("fromCunMId", cunId);
         intent.setClass(thisActivity, PublichLoadingActivity.class);
         intent.putExtras(data);
         startActivityForResult(intent, 2003);

@@ -2,12 +2,18 @@ package com.alribex.mamaguangchangwu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.square2.SquareListPresenter;
 import app.square3.CircleSquareFragment;
@@ -15,9 +21,12 @@ import app.square3.SquareFragment;
 import apiserver.ApiServer;
 import apiserver.PhotoArea;
 import apiserver.SquareArea;
+import com.example.threelibrary.PublishCircleBaseActivity;
 import com.example.threelibrary.R;
 import com.example.threelibrary.circle.PublichCircleActivity;
+import com.example.threelibrary.circle.PublichForwardArticleActivity;
 import com.example.threelibrary.circle.PublichLoadingActivity;
+import com.example.threelibrary.detail.SuperDetailActivity;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.PrefsJsonUtils;
@@ -37,10 +46,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The square: circle feeds, publishing, a post's detail with comments, share, the feed's menus. */
+/**
+ * The square: circle feeds, publishing, a post's detail with comments, share, the feed's menus. A
+ * tall screen, so that the rows tapped are laid out without scrolling.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class SquareTest {
 
     private ApiServer server;
@@ -100,6 +116,23 @@ public class SquareTest {
         return posts;
     }
 
+    /** Taps row n of the list sheet that shows (the report reasons show no text to aim at). */
+    private static void pickRow(int n) {
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(com.example.threelibrary.R.id.dlg_bottom_selector_list_view);
+        rows.performItemClick(rows.getAdapter().getView(n, null, rows), n, rows.getItemIdAtPosition(n));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the detail of the post that reads summary, by tapping it in the square feed. */
+    private static SuperDetailActivity openPost(String summary) throws Exception {
+        ForFrameActivity feed = frame(2004, new Bundle());
+        feedOf(feed);
+        tap(feed, summary);
+        SuperDetailActivity detail = next(feed, SuperDetailActivity.class);
+        AppTestSupport.settle();
+        return detail;
+    }
+
     @Test
     public void aPostWithAPictureIsUploadedAndShowsFirstInTheFeed() throws Exception {
         signIn("u001", "舞友小王");
@@ -134,5 +167,159 @@ public class SquareTest {
         assertArrayEquals(bytes, server.area(PhotoArea.class).stored(key));
         assertTrue(upload.isFinishing());
         assertEquals(post.get("mId").getAsString(), feedOf(frame(2004, new Bundle())).get(0).getmId());
+    }
+
+    @Test
+    public void publishingNothingGetsTheFormsOwnMessage() throws Exception {
+        signIn("u001", "舞友小王");
+        PublichCircleActivity write = Robolectric.buildActivity(PublichCircleActivity.class).setup().get();
+        tap(write, "submit");
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        for (Intent started; (started = Shadows.shadowOf(write).getNextStartedActivity()) != null; ) {
+            assertNotEquals(PublichLoadingActivity.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theOlderFormPostsToTheVillageItsCallerPuts() throws Exception {
+        signIn("u001", "舞友小王");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishCircleBaseActivity.class)
+                .putExtra("fromCunId", "v01").putExtra("title", "幸福村");
+        PublishCircleBaseActivity write = Robolectric.buildActivity(PublishCircleBaseActivity.class, intent).setup().get();
+        AppTestSupport.type(write, "publish_circle_edit", "村里的舞蹈队招新啦");
+        tap(write, "submit");
+        next(write, PublichLoadingActivity.class);
+        AppTestSupport.waitFor("the post", () -> square.posts().size() == 16);
+        JsonObject post = square.posts().get(0).getAsJsonObject();
+        assertEquals("村里的舞蹈队招新啦", post.get("summary").getAsString());
+        assertEquals("v01", post.get("cunMId").getAsString());
+    }
+
+    @Test
+    public void theCircleFrameShowsTheCirclesPosts() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("mId", "c001");
+        List<SquareBean> posts = feedOf(frame(2005, args));
+        assertEquals(2, posts.size());
+        for (SquareBean post : posts) {
+            assertEquals("c001", post.getSecondCategoryMId());
+        }
+    }
+
+    @Test
+    public void theSquareListFrameShowsItsTitleAndTheQueriedUsersPosts() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("title", "李姐的动态");
+        args.putString("queryUuid", "u002");
+        ForFrameActivity frame = frame(200501, args);
+        List<SquareBean> posts = feedOf(frame);
+        assertEquals("李姐的动态", frame.getSupportActionBar().getTitle().toString());
+        assertEquals(5, posts.size());
+        for (SquareBean post : posts) {
+            assertEquals("u002", post.getUid());
+        }
+    }
+
+    @Test
+    public void anArticleIsForwardedToTheSquare() throws Exception {
+        signIn("u001", "舞友小王");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublichForwardArticleActivity.class).putExtra("mId", "a001");
+        PublichForwardArticleActivity forward = Robolectric.buildActivity(PublichForwardArticleActivity.class, intent).setup().get();
+        AppTestSupport.waitFor("the article", () -> "广场舞入门：八个基本步伐".contentEquals(((TextView) forward.findViewById(R.id.remen_title)).getText()));
+        AppTestSupport.type(forward, "publish_circle_edit", "推荐给姐妹们");
+        tap(forward, "submit");
+        AppTestSupport.waitFor("the post", () -> square.posts().size() == 16);
+        JsonObject post = square.posts().get(0).getAsJsonObject();
+        assertEquals(5, post.get("stype").getAsInt());
+        assertEquals("a001", post.get("articleMId").getAsString());
+        assertEquals("推荐给姐妹们", post.get("summary").getAsString());
+    }
+
+    @Test
+    public void aCommentAndAReplyWrittenOnAPostShowThere() throws Exception {
+        signIn("u003", "老李");
+        SuperDetailActivity detail = openPost("今天和姐妹们一起跳了小苹果，开心！");
+        AppTestSupport.type(detail, "msg_edit_text", "我也想学");
+        tap(detail, "submit");
+        AppTestSupport.waitFor("the comment", () -> square.comments("s001").size() == 2);
+        AppTestSupport.settle();
+        assertEquals("我也想学", square.comments("s001").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(2, square.post("s001").get("discuss_total").getAsInt());
+        tap(detail, "跳得真好，明天一起！");
+        AppTestSupport.type(detail, "msg_edit_text", "好呀");
+        tap(detail, "submit");
+        AppTestSupport.waitFor("the reply", () -> square.comments("s001").get(1).getAsJsonObject().getAsJsonArray("secontList").size() == 1);
+        AppTestSupport.settle();
+        assertTrue(shows(detail, "我也想学"));
+        assertTrue(shows(detail, "老李: 好呀"));
+    }
+
+    @Test
+    public void aCommentIsLikedAndReportedAndThePostCollected() throws Exception {
+        signIn("u003", "老李");
+        SuperDetailActivity detail = openPost("今天和姐妹们一起跳了小苹果，开心！");
+        tap(detail, "赞");
+        tap(detail, "ic_comment_collect");
+        tap(detail, "···");
+        tap(detail, "举报");
+        pickRow(0);
+        AppTestSupport.settle();
+        assertEquals(2, square.comments("s001").get(0).getAsJsonObject().get("likes").getAsInt());
+        assertTrue(square.collected("u003", "s001"));
+        assertEquals("u001", square.reports().get(0).getAsJsonObject().get("toUuid").getAsString());
+        assertEquals("1002", square.reports().get(0).getAsJsonObject().get("discussType").getAsString());
+    }
+
+    @Test
+    public void sharingToWeChatFindsNoWeChatApp() throws Exception {
+        SuperDetailActivity detail = openPost("今天和姐妹们一起跳了小苹果，开心！");
+        tap(detail, "分享");
+        tap(detail, "微信好友");
+        assertEquals("检测到你的手机没有安装微信哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received("/shareInfo"));
+    }
+
+    @Test
+    public void theAuthorDeletesTheirPostFromItsMenu() throws Exception {
+        signIn("u001", "舞友小王");
+        ForFrameActivity feed = frame(2004, new Bundle());
+        feedOf(feed);
+        tap(feed, "more_fun");
+        tap(feed, "删除");
+        tap(feed, "删除");
+        AppTestSupport.waitFor("the deletion", () -> square.post("s003") == null);
+        AppTestSupport.settle();
+        assertFalse(shows(feed, "今天和姐妹们一起跳了站着等你三千年，开心！"));
+    }
+
+    @Test
+    public void aReportedPostIsKeptWithItsAuthor() throws Exception {
+        signIn("u001", "舞友小王");
+        ForFrameActivity feed = frame(2004, new Bundle());
+        feedOf(feed);
+        tap(feed, "举报");
+        pickRow(0);
+        AppTestSupport.waitFor("the report", () -> square.reports().size() == 1);
+        assertEquals("u002", square.reports().get(0).getAsJsonObject().get("toUuid").getAsString());
+        assertEquals("1001", square.reports().get(0).getAsJsonObject().get("discussType").getAsString());
+    }
+
+    /** Whether a view on the screen shows the text. */
+    private static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
