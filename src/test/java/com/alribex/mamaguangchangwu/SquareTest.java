@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,9 +70,21 @@ public class SquareTest {
         AppTestSupport.hostWifi(RuntimeEnvironment.getApplication());
     }
 
+    /** The screens shown, closed after each test as the user leaving them would. */
+    private final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
+
     @After
     public void stopServer() {
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            shown.get(i).pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        shown.add(screen);
+        return screen.get();
     }
 
     /** The user the login screen would have stored. */
@@ -83,19 +96,18 @@ public class SquareTest {
         PrefsJsonUtils.putJsonObject(RuntimeEnvironment.getApplication(), "userinfo", user);
     }
 
-    private static ForFrameActivity frame(int key, Bundle bundle) {
+    private ForFrameActivity frame(int key, Bundle bundle) {
         bundle.putInt("Frame_Key", key);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForFrameActivity.class).putExtras(bundle);
-        return Robolectric.buildActivity(ForFrameActivity.class, intent).setup().get();
+        return start(ForFrameActivity.class, intent);
     }
 
     /** Builds the activity that the given one started last. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    private <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = Shadows.shadowOf(from).peekNextStartedActivity();
         assertNotNull("nothing started from " + from, intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        return start(type, Shadows.shadowOf(from).getNextStartedActivity());
     }
 
     /** A finger on the text or view, then the work it posts. */
@@ -118,13 +130,13 @@ public class SquareTest {
 
     /** Taps row n of the list sheet that shows (the report reasons show no text to aim at). */
     private static void pickRow(int n) {
-        ListView rows = ShadowDialog.getLatestDialog().findViewById(com.example.threelibrary.R.id.dlg_bottom_selector_list_view);
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.dlg_bottom_selector_list_view);
         rows.performItemClick(rows.getAdapter().getView(n, null, rows), n, rows.getItemIdAtPosition(n));
         ShadowLooper.idleMainLooper();
     }
 
     /** Opens the detail of the post that reads summary, by tapping it in the square feed. */
-    private static SuperDetailActivity openPost(String summary) throws Exception {
+    private SuperDetailActivity openPost(String summary) throws Exception {
         ForFrameActivity feed = frame(2004, new Bundle());
         feedOf(feed);
         tap(feed, summary);
@@ -170,9 +182,25 @@ public class SquareTest {
     }
 
     @Test
+    public void aPostTaggedWithItsCircleShowsFirstInThatCircle() throws Exception {
+        signIn("u001", "舞友小王");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublichCircleActivity.class)
+                .putExtra("mId", "c001").putExtra("title", "广场舞圈").putExtra("needSelectTag", true);
+        PublichCircleActivity write = start(PublichCircleActivity.class, intent);
+        assertTrue(shows(write, "广场舞圈"));
+        AppTestSupport.type(write, "publish_circle_edit", "圈里的姐妹周末比赛");
+        tap(write, "submit");
+        next(write, PublichLoadingActivity.class);
+        AppTestSupport.waitFor("the post", () -> square.posts().size() == 16);
+        Bundle args = new Bundle();
+        args.putString("mId", "c001");
+        assertEquals("圈里的姐妹周末比赛", feedOf(frame(2005, args)).get(0).getSummary());
+    }
+
+    @Test
     public void publishingNothingGetsTheFormsOwnMessage() throws Exception {
         signIn("u001", "舞友小王");
-        PublichCircleActivity write = Robolectric.buildActivity(PublichCircleActivity.class).setup().get();
+        PublichCircleActivity write = start(PublichCircleActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublichCircleActivity.class));
         tap(write, "submit");
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         for (Intent started; (started = Shadows.shadowOf(write).getNextStartedActivity()) != null; ) {
@@ -185,7 +213,7 @@ public class SquareTest {
         signIn("u001", "舞友小王");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishCircleBaseActivity.class)
                 .putExtra("fromCunId", "v01").putExtra("title", "幸福村");
-        PublishCircleBaseActivity write = Robolectric.buildActivity(PublishCircleBaseActivity.class, intent).setup().get();
+        PublishCircleBaseActivity write = start(PublishCircleBaseActivity.class, intent);
         AppTestSupport.type(write, "publish_circle_edit", "村里的舞蹈队招新啦");
         tap(write, "submit");
         next(write, PublichLoadingActivity.class);
@@ -224,7 +252,7 @@ public class SquareTest {
     public void anArticleIsForwardedToTheSquare() throws Exception {
         signIn("u001", "舞友小王");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublichForwardArticleActivity.class).putExtra("mId", "a001");
-        PublichForwardArticleActivity forward = Robolectric.buildActivity(PublichForwardArticleActivity.class, intent).setup().get();
+        PublichForwardArticleActivity forward = start(PublichForwardArticleActivity.class, intent);
         AppTestSupport.waitFor("the article", () -> "广场舞入门：八个基本步伐".contentEquals(((TextView) forward.findViewById(R.id.remen_title)).getText()));
         AppTestSupport.type(forward, "publish_circle_edit", "推荐给姐妹们");
         tap(forward, "submit");
@@ -293,10 +321,12 @@ public class SquareTest {
     }
 
     @Test
-    public void aReportedPostIsKeptWithItsAuthor() throws Exception {
+    public void aPostIsLikedAndReportedFromTheFeed() throws Exception {
         signIn("u001", "舞友小王");
         ForFrameActivity feed = frame(2004, new Bundle());
         feedOf(feed);
+        tap(feed, "unLike");
+        AppTestSupport.waitFor("the like", () -> square.post("s001").get("likes_total").getAsInt() == 2);
         tap(feed, "举报");
         pickRow(0);
         AppTestSupport.waitFor("the report", () -> square.reports().size() == 1);
