@@ -78,6 +78,8 @@ public class ApiServer {
         // each area of the app, asked in turn after the endpoints below
         api.areas.add(new VideoListArea(api));
         api.areas.add(new AccountArea(api));
+        // the square answers comments on its posts, the player on its videos
+        api.areas.add(new SquareArea(api));
         api.areas.add(new PlayerArea(api));
         api.areas.add(new DownloadArea(api));
         api.areas.add(new SocketArea());
@@ -85,6 +87,7 @@ public class ApiServer {
         api.areas.add(new CollectArea(api));
         api.areas.add(new HistoryArea(api));
         api.areas.add(new NoticeArea(api));
+        api.areas.add(new PhotoArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
@@ -149,7 +152,15 @@ public class ApiServer {
             send(exchange, 404, "no such endpoint: " + endpoint);
             return;
         }
-        send(exchange, 200, encrypt(answer.toString()));
+        send(exchange, 200, answer.remove(PLAIN) != null ? answer.toString() : encrypt(answer.toString()));
+    }
+
+    private static final String PLAIN = "\u0000plain";
+
+    /** Marks an answer to be sent as plain JSON, for the requests whose answer the app reads unencrypted. */
+    static JsonObject plain(JsonObject answer) {
+        answer.addProperty(PLAIN, true);
+        return answer;
     }
 
     /** The answer to one request, or null for a path the server doesn't serve. */
@@ -161,8 +172,6 @@ public class ApiServer {
                 return result(null, data.getAsJsonArray("banners"));
             case "/newGcwVideoList":
                 return result(null, page(data.getAsJsonArray("videos"), params));
-            case "/squareList":
-                return result(null, page(ofUser(data.getAsJsonArray("squares"), params.get("queryUuid")), params));
             case "/newMyinfo":
                 return myInfo(params);
             case "/new_tellogin":
@@ -187,17 +196,6 @@ public class ApiServer {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             out.add(all.get(i));
-        }
-        return out;
-    }
-
-    /** The items posted by the user uuid (their "uid"), or all items when uuid is null. */
-    static JsonArray ofUser(JsonArray all, String uuid) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : all) {
-            if (uuid == null || uuid.equals(e.getAsJsonObject().get("uid").getAsString())) {
-                out.add(e);
-            }
         }
         return out;
     }
