@@ -73,6 +73,7 @@ public class ApiServer {
         ApiServer api = new ApiServer(server, data);
         // each area of the app, asked in turn after the endpoints below
         api.areas.add(new PhotoArea(api));
+        api.areas.add(new BookArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;

@@ -826,7 +826,7 @@ public class CommentWebHolder extends BaseSquarePage {
                         //存入数据库
                         Book book = new Book();
                         String mdBook = UrlHashUtil.md5(superBean.getmId() + TrStatic.getUuid());
-                        book.path_md5 = UrlHashUtil.md5(mdBook);
+                        book.path_md5 = mdBook;
                         book.book_mId = superBean.getmId();
                         book.updated_at = TrStatic.getCurrentTimeSeconds();
                         book.created_at = TrStatic.getCurrentTimeSeconds();

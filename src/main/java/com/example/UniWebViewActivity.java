@@ -16,6 +16,7 @@ import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.MusicBaseActivity;
 import com.example.threelibrary.R;
 import com.example.threelibrary.filepicker.FileUploadActivity;
+import com.example.threelibrary.filepicker.model.FileEntity;
 import com.example.threelibrary.model.ResultBean;
 import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.EventMessage;
@@ -23,6 +24,8 @@ import com.example.threelibrary.util.TrStatic;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import w3.FileSelectManager;
 
 /**
  * Hosts the web app. It relays app events to the page and file-chooser results back to it.
@@ -197,6 +200,14 @@ public class UniWebViewActivity extends MusicBaseActivity {
             // stored and the upload page opens.
             case 3:
                 if (data == null) {
+                    // The file picker answers without data: the files it chose stand in FileSelectManager.
+                    if (resultCode == RESULT_OK) {
+                        selectedImages = new ArrayList();
+                        for (FileEntity file : FileSelectManager.getInstance().selectedFiles) {
+                            selectedImages.add(file.getPath());
+                        }
+                        openUploadPage();
+                    }
                     break;
                 }
                 List list = new ArrayList<>();

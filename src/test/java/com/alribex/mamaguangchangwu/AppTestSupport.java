@@ -3,20 +3,30 @@ package com.alribex.mamaguangchangwu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.concurrent.TimeUnit;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -124,5 +134,42 @@ final class AppTestSupport {
                 find(group.getChildAt(i), match, into);
             }
         }
+    }
+
+    /** What a page's script does: calls a method of the object the app put on the web view under name. */
+    static Object callPage(WebView webView, String name, String method, Object... args) throws Exception {
+        Object bridge = Shadows.shadowOf(webView).getJavascriptInterface(name);
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
+                m.setAccessible(true);
+                return m.invoke(bridge, args);
+            }
+        }
+        throw new AssertionError("the page can't call " + method);
+    }
+
+    /** The body of a GET, as a browser or player on the device would fetch it; fails on a status other than 200. */
+    static String fetch(String address) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        if (connection.getResponseCode() != 200) {
+            throw new AssertionError(address + " answered " + connection.getResponseCode());
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * The next activity started of the given class, or null; others started meanwhile (every
+     * screen reopens the main screen) are passed over.
+     */
+    static Intent started(Class<?> type) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity()) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }

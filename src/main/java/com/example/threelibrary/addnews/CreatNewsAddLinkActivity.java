@@ -1,9 +1,11 @@
 package com.example.threelibrary.addnews;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.threelibrary.BaseActivity;
 import com.example.threelibrary.R;
@@ -34,10 +36,18 @@ public class CreatNewsAddLinkActivity extends BaseActivity implements View.OnCli
         urlEdit = (EditText) getView(R.ViewId.link_url_edit);
         descEdit.setText(linkName);
         urlEdit.setText(linkUrl);
+        TextView finishTv = (TextView) findViewById(R.ViewId.wancheng);
+        finishTv.setText("完成");
+        finishTv.setOnClickListener(this);
     }
 
+    /** 完成: the description goes back as "content" and the address as "url", with RESULT_OK. */
     @Override
     public void onClick(View v) {
-
+        Intent intent = new Intent();
+        intent.putExtra("content", descEdit.getText().toString());
+        intent.putExtra("url", urlEdit.getText().toString().trim());
+        setResult(Activity.RESULT_OK, intent);
+        finish();
     }
 }

@@ -1,9 +1,11 @@
 package com.example.threelibrary.addnews;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.threelibrary.BaseActivity;
 import com.example.threelibrary.R;
@@ -31,10 +33,17 @@ public class ImportNewsAddTitleActivity extends BaseActivity implements View.OnC
     private void initView() {
         titleEdit = (EditText) getView(R.ViewId.title_edit);
         titleEdit.setText(titleStr);
+        TextView finishTv = (TextView) findViewById(R.ViewId.wancheng);
+        finishTv.setText("完成");
+        finishTv.setOnClickListener(this);
     }
 
+    /** 完成: the title goes back to the caller as the "title" extra with RESULT_OK. */
     @Override
     public void onClick(View v) {
-
+        Intent intent = new Intent();
+        intent.putExtra("title", titleEdit.getText().toString().trim());
+        setResult(Activity.RESULT_OK, intent);
+        finish();
     }
 }

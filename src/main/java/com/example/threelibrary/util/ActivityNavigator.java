@@ -99,10 +99,11 @@ public abstract class ActivityNavigator {
         start(intent);
     }
 
+    /** The book's chapter list; its source (fromWhere) is the detail type that its chapters open with. */
     public static void openBookInfo(String mId, String fromWhere) {
         Intent intent = new Intent(context(), BookCatalogueActivity.class);
         intent.putExtra("mId", mId);
-        intent.putExtra("fromWhere", fromWhere);
+        intent.putExtra("detailType", fromWhere);
         start(intent);
     }
 
