@@ -88,6 +88,7 @@ public class ApiServer {
         api.areas.add(new HistoryArea(api));
         api.areas.add(new NoticeArea(api));
         api.areas.add(new PhotoArea(api));
+        api.areas.add(new BookArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;

@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -209,6 +214,29 @@ final class AppTestSupport {
         UserInfo user = new UserInfo();
         user.uuid = uuid;
         PrefsJsonUtils.putJsonObject(RuntimeEnvironment.getApplication(), "userinfo", user);
+    }
+
+    /** What a page's script does: calls a method of the object the app put on the web view under name. */
+    static Object callPage(WebView webView, String name, String method, Object... args) throws Exception {
+        Object bridge = Shadows.shadowOf(webView).getJavascriptInterface(name);
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
+                m.setAccessible(true);
+                return m.invoke(bridge, args);
+            }
+        }
+        throw new AssertionError("the page can't call " + method);
+    }
+
+    /** The body of a GET, as a browser or player on the device would fetch it; fails on a status other than 200. */
+    static String fetch(String address) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        if (connection.getResponseCode() != 200) {
+            throw new AssertionError(address + " answered " + connection.getResponseCode());
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The next screen of that class that the app started, past the others (e.g. the main screen that every screen reopens), or null. */
