@@ -52,7 +52,7 @@ public class ApiServer {
     final HttpServer server;
     final JsonObject data;
     private final List<Area> areas = new ArrayList<>();
-    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
     private ApiServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -72,6 +72,7 @@ public class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
         ApiServer api = new ApiServer(server, data);
         // each area of the app, asked in turn after the endpoints below
+        api.areas.add(new MusicArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;

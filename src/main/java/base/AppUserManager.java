@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.alribex.mamaguangchangwu.HomeActivity;
+import com.alribex.mamaguangchangwu.service.MusicService;
 import com.example.threelibrary.service.BaseMusicService;
 import com.example.threelibrary.service_download.BaseDownloadAriaService;
 
@@ -22,7 +23,7 @@ public class AppUserManager extends BaseMethod {
 
     @Override
     public Intent getMusicServiceIntent(Context context) {
-        return new Intent(context, BaseMusicService.class);
+        return new Intent(context, MusicService.class);
     }
 
     @Override

@@ -125,4 +125,32 @@ final class AppTestSupport {
             }
         }
     }
+
+    /**
+     * The host's part for one of the app's services, as the system does it: the service named by
+     * the intent is created, and the app's binds to that intent get the service's own binder.
+     */
+    static android.app.Service hostService(android.content.Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Service> type =
+                (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+        android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        return service;
+    }
+
+    private static final java.util.Set<android.content.Intent> delivered =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /** Hands each start of a hosted service that the app asked for to its onStartCommand, once. */
+    static void deliverStarts(android.app.Service service) {
+        for (android.content.Intent start
+                : Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (start.getComponent() != null && start.getComponent().getClassName().equals(service.getClass().getName())
+                    && delivered.add(start)) {
+                service.onStartCommand(start, 0, 1);
+            }
+        }
+    }
 }

@@ -55,7 +55,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 				params.addQueryStringParameter("albumMId", albumId);
 			}
 			params.addQueryStringParameter("name", content);
-			params.addQueryStringParameter("fun", getParamString("fun"));
+			params.addQueryStringParameter("fun", fun + "");
 			params.addQueryStringParameter("cunId", TrStatic.getVillageId() + "");
 			params.addQueryStringParameter("secondCategoryMId", mId);
 			if (publishMode == 1) {

@@ -11,6 +11,6 @@ public class CacheKeys {
     /** Position in the track list. */
     public static final String playPosition = "playPosition";
 
-    /** The music service's play list. */
-    public static final String ximaMp3List = "ximaMp3List";
+    /** The music service's play list: the track list the screens cache, under the same key. */
+    public static final String ximaMp3List = urlList;
 }
