@@ -21,8 +21,8 @@ import java.util.Map;
  * The music endpoints, from music.json: "musicTracks" (the dance music, paged by album) and
  * "musicFolders" (song sheets: owner uuid, fun 4, the mIds of their tracks). Sheets are created and
  * tracks added or removed as the app asks; failed tracks are kept as reports. The audio of a track
- * is a WAV tone as long as its "duration" (seconds), made on request under /music-audio/ and sent
- * as a stream arrives; a track with no duration has no audio file.
+ * is a WAV tone as long as its "duration" (seconds), made on request under /music-audio/; a track
+ * with no duration has no audio file.
  */
 public class MusicArea implements ApiServer.Area {
 
@@ -30,8 +30,6 @@ public class MusicArea implements ApiServer.Area {
     /** The app reads 20 tracks or sheets a page: a shorter page is the last one. */
     static final int MUSIC_PAGE_SIZE = 20;
     private static final int SAMPLE_RATE = 8000;
-    /** Seconds of audio sent at once; the rest comes a second a second. */
-    private static final int BURST_SECONDS = 5;
 
     private final ApiServer api;
     private final String root;
@@ -270,8 +268,7 @@ public class MusicArea implements ApiServer.Area {
         int samples = seconds * SAMPLE_RATE;
         exchange.getResponseHeaders().set("Content-Type", "audio/wav");
         exchange.sendResponseHeaders(200, 44 + samples);
-        // written on a thread of its own, the first seconds at once and then at the rate the
-        // audio plays, as a stream arrives: a player that stops reading must not hold up the server
+        // written on a thread of its own: a player that stops reading must not hold up the server
         Thread writer = new Thread(() -> {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(wavHeader(samples));
@@ -280,12 +277,9 @@ public class MusicArea implements ApiServer.Area {
                     second[i] = (byte) (128 + 40 * Math.sin(2 * Math.PI * 440 * i / SAMPLE_RATE));
                 }
                 for (int i = 0; i < samples / SAMPLE_RATE; i++) {
-                    if (i >= BURST_SECONDS) {
-                        Thread.sleep(1000);
-                    }
                     out.write(second);
                 }
-            } catch (IOException | InterruptedException closedByPlayer) {
+            } catch (IOException closedByPlayer) {
                 // the player stopped reading before the end
             }
         }, "music-audio");

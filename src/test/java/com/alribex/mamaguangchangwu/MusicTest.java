@@ -2,6 +2,7 @@ package com.alribex.mamaguangchangwu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import com.example.threelibrary.service.BaseMusicService;
 import com.example.threelibrary.songSheet.SongSheetActivity;
 import com.example.threelibrary.songSheet.SongSheetDetailActivity;
 import com.example.threelibrary.util.PrefsJsonUtils;
+import com.example.threelibrary.util.TimeFormat;
 import com.example.threelibrary.view.PlayPauseView;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -189,6 +191,10 @@ public class MusicTest {
         AppTestSupport.tap(player, "playPauseIv");
         assertFalse(music.player.getPlayWhenReady());
         AppTestSupport.waitFor("the button showing pause", () -> !button.isPlaying());
+        long pausedAt = music.player.getCurrentPosition();
+        AppTestSupport.settle();
+        assertEquals(TimeFormat.formatDuration((int) (pausedAt / 1000)),
+                ((TextView) player.findViewById(R.id.position_time)).getText().toString());
         AppTestSupport.tap(player, "playPauseIv");
         assertTrue(music.player.getPlayWhenReady());
     }
@@ -205,6 +211,9 @@ public class MusicTest {
         AppTestSupport.settle();
         assertEquals(Arrays.asList("晨练歌单", "晚上跳的"), Arrays.asList(player.folderList.get(0).getName(), player.folderList.get(1).getName()));
         assertEquals(1, player.folderList.get(0).getChecked());
+        // 新建歌单 opens the sheet form for music sheets
+        AppTestSupport.tap(player, "新建歌单");
+        assertEquals(4, nextStarted(player, AddFolderActivity.class).intent.getIntExtra("fun", 0));
         AppTestSupport.tap(player, "晚上跳的");
         AppTestSupport.tap(player, "完成");
         AppTestSupport.settle();
@@ -272,6 +281,11 @@ public class MusicTest {
         AppTestSupport.waitFor("the sheet's tracks", () -> detail.itemLoader.dataList.size() == 3);
         assertEquals("m004", ((XimaMp3) detail.itemLoader.dataList.get(2)).getmId());
         assertEquals("晨练歌单", ((androidx.appcompat.widget.Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
+        // a track of the sheet plays and opens the player screen
+        AppTestSupport.settle();
+        play(detail, "茉莉花（16步）");
+        assertEquals("m002", music.getCurrentMp3().getmId());
+        assertNotNull(nextStarted(detail, Mp3Activity.class));
     }
 
     @Test

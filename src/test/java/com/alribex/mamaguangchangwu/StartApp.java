@@ -56,6 +56,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         AppTestSupport.hostWifi(app);
         System.out.println("Application: " + app.getClass().getName());
+        // the host creates the app's music service when the app starts or binds it, as a device does
+        music = AppTestSupport.hostService(com.example.threelibrary.BaseApplication.instance.userManager.getMusicServiceIntent(app));
 
         Intent intent;
         String name = System.getProperty("start.activity", "");
@@ -142,8 +144,11 @@ public class StartApp {
         System.out.println("Screenshot: " + out.getAbsolutePath() + " (" + dm.widthPixels + "x" + dm.heightPixels + ")");
     }
 
+    private static android.app.Service music;
+
     /** Settles the activity, then each activity it starts in turn; returns the last one. */
     private static Activity follow(Activity activity) throws Exception {
+        AppTestSupport.deliverStarts(music);
         AppTestSupport.settle();
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         while (next != null) {
