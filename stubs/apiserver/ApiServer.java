@@ -56,7 +56,7 @@ public class ApiServer {
     final HttpServer server;
     final JsonObject data;
     private final List<Area> areas = new ArrayList<>();
-    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
     private ApiServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -89,6 +89,7 @@ public class ApiServer {
         api.areas.add(new NoticeArea(api));
         api.areas.add(new PhotoArea(api));
         api.areas.add(new BookArea(api));
+        api.areas.add(new MusicArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;

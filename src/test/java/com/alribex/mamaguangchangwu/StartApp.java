@@ -59,6 +59,8 @@ public class StartApp {
         AppTestSupport.hostStorage(app);
         AppTestSupport.hostHttp();
         System.out.println("Application: " + app.getClass().getName());
+        // the host creates the app's music service when the app starts or binds it, as a device does
+        music = AppTestSupport.hostService(com.example.threelibrary.BaseApplication.instance.userManager.getMusicServiceIntent(app));
 
         Intent intent;
         String name = System.getProperty("start.activity", "");
@@ -155,8 +157,11 @@ public class StartApp {
         System.out.println("Screenshot: " + out.getAbsolutePath() + " (" + dm.widthPixels + "x" + dm.heightPixels + ")");
     }
 
+    private static android.app.Service music;
+
     /** Settles the activity, then each activity it starts in turn; returns the last one. */
     private static Activity follow(Activity activity) throws Exception {
+        AppTestSupport.deliverStarts(music);
         AppTestSupport.settle();
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         while (next != null) {
