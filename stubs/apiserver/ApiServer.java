@@ -136,7 +136,12 @@ public class ApiServer {
             send(exchange, 404, "no such endpoint: " + endpoint);
             return;
         }
-        send(exchange, 200, answer.remove(PLAIN) != null ? answer.toString() : encrypt(answer.toString()));
+        if (answer.remove(PLAIN) != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            send(exchange, 200, answer.toString());
+        } else {
+            send(exchange, 200, encrypt(answer.toString()));
+        }
     }
 
     private static final String PLAIN = "\u0000plain";
@@ -298,7 +303,9 @@ public class ApiServer {
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

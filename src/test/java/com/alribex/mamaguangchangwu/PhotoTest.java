@@ -1,6 +1,7 @@
 package com.alribex.mamaguangchangwu;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,5 +60,18 @@ public class PhotoTest {
         PhotoArea photos = server.area(PhotoArea.class);
         AppTestSupport.waitFor("the upload", () -> photos.stored(key) != null);
         assertArrayEquals(bytes, photos.stored(key));
+    }
+
+    @Test
+    public void aQiniuUploadReachesTheStoreThatTheZoneQueryNames() throws Exception {
+        byte[] bytes = {'J', 'P', 'G', 9, 8, 7};
+        File file = picture("cover.jpg", bytes);
+        String token = TrStatic.fetchQiniuToken();
+        String[] answered = new String[1];
+        TrStatic.getUploadManager().put(file.getPath(), "article/cover.jpg", token,
+                (key, info, response) -> answered[0] = info.isOK() ? response.optString("key") : info.error, null);
+        AppTestSupport.waitFor("the upload", () -> answered[0] != null);
+        assertEquals("article/cover.jpg", answered[0]);
+        assertArrayEquals(bytes, server.area(PhotoArea.class).stored("article/cover.jpg"));
     }
 }
