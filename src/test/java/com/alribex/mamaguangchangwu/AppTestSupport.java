@@ -3,6 +3,7 @@ package com.alribex.mamaguangchangwu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -11,6 +12,8 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -124,5 +127,22 @@ final class AppTestSupport {
                 find(group.getChildAt(i), match, into);
             }
         }
+    }
+
+    /**
+     * The host's part of the picture picker (PictureSelector) that the activity started: it returns
+     * the given files as the picker returns a selection.
+     */
+    static void pick(Activity activity, String... paths) {
+        Intent picker = null;
+        while (picker == null || picker.getComponent() == null
+                || !picker.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
+            picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) {
+            picked.add(LocalMedia.generateLocalMedia(path, "image/png"));
+        }
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 }
