@@ -59,6 +59,13 @@ public class PhotoArea implements ApiServer.Area {
         return objects.get(key);
     }
 
+    /** The album of that name, as stored, or null. */
+    public JsonObject album(String name) {
+        synchronized (api.data) {
+            return find(albums(), "name", name);
+        }
+    }
+
     /** The address at which the store serves an object key. */
     public String objectUrl(String key) {
         return root + "/" + BUCKET + "/" + key;
@@ -68,7 +75,8 @@ public class PhotoArea implements ApiServer.Area {
     public JsonObject answer(String path, String endpoint, Map<String, String> params) {
         switch (endpoint) {
             case "/ali_oss_token":
-                return ApiServer.plain(ApiServer.result(ossToken(), null));
+                // the OSS token: the app reads a plain ResultBean whose data is the token
+                return "/common/ali_oss_token".equals(path) ? ApiServer.plain(ApiServer.result(ossToken(), null)) : null;
             case "/api":
                 // the qiniu token: the app reads a plain {"token": ...} and decrypts the token
                 return "/api".equals(path) ? ApiServer.plain(qiniuToken()) : null;

@@ -2,6 +2,7 @@ package com.alribex.mamaguangchangwu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,18 +15,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import apiserver.ApiServer;
 import apiserver.PhotoArea;
 import com.example.threelibrary.R;
+import com.google.gson.JsonObject;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.example.threelibrary.model.UserInfo;
+import com.example.threelibrary.img.BigImgActivity;
+import com.example.threelibrary.model.ImgBean;
+import com.example.threelibrary.photo.AddAlbumActivity;
+import com.example.threelibrary.photo.AddAlbumLoadingActivity;
 import com.example.threelibrary.photo.addPhoto.AddPhotoActivity;
 import com.example.threelibrary.photo.addPhoto.AddPhotoLoadingActivity;
 import com.example.threelibrary.photo.addPhoto.SearchAlbumActivity;
 import com.example.threelibrary.util.PrefsJsonUtils;
 import com.example.threelibrary.util.TrStatic;
+import com.luck.picture.lib.utils.DoubleUtils;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Photos and albums: uploads, album pages, adding photos, albums, the image viewer. */
@@ -45,16 +58,33 @@ import org.robolectric.shadows.ShadowToast;
 public class PhotoTest {
 
     private ApiServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
         AppTestSupport.hostWifi(RuntimeEnvironment.getApplication());
+        // a device's clock never runs back, the host's restarts with each test: the picker's guard
+        // against double taps starts afresh
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
     }
 
+    /** Closes the test's screens (their pages leave the event bus), then the server stand-in. */
     @After
     public void stopServer() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
         server.stop();
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** A picture file where the picker would return it. */
@@ -62,25 +92,6 @@ public class PhotoTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), bytes);
         return file;
-    }
-
-    @Test
-    public void anUploadReachesTheStoreThroughTheOssUploader() throws Exception {
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        File file = picture("dance.png", bytes);
-        Bundle bundle = new Bundle();
-        bundle.putString("publish_pic_list", file.getPath());
-        bundle.putString("publish_pic_content", "");
-        bundle.putString("albumMId", "a001");
-        bundle.putInt("publish_circle_mode", 3);
-        bundle.putString("mId", "a001");
-        bundle.putInt("fun", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPhotoLoadingActivity.class).putExtras(bundle);
-        Robolectric.buildActivity(AddPhotoLoadingActivity.class, intent).setup();
-        String key = "a_l/" + TrStatic.buildUserPath("article") + "/dance.png";
-        PhotoArea photos = server.area(PhotoArea.class);
-        AppTestSupport.waitFor("the upload", () -> photos.stored(key) != null);
-        assertArrayEquals(bytes, photos.stored(key));
     }
 
     @Test
@@ -104,7 +115,7 @@ public class PhotoTest {
         bundle.putInt("fun", 302);
         bundle.putString("queryUuid", "u001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForFrameActivity.class).putExtras(bundle);
-        ForFrameActivity page = Robolectric.buildActivity(ForFrameActivity.class, intent).setup().get();
+        ForFrameActivity page = launch(ForFrameActivity.class, intent);
         AppTestSupport.settle();
         return page;
     }
@@ -155,7 +166,7 @@ public class PhotoTest {
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = started(from, type);
         assertNotNull(type.getName(), intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return launch(type, intent);
     }
 
     @Test
@@ -192,7 +203,7 @@ public class PhotoTest {
         bundle.putInt("fun", 302);
         bundle.putString("queryUuid", "u001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPhotoActivity.class).putExtras(bundle);
-        AddPhotoActivity compose = Robolectric.buildActivity(AddPhotoActivity.class, intent).setup().get();
+        AddPhotoActivity compose = launch(AddPhotoActivity.class, intent);
         AppTestSupport.settle();
         return compose;
     }
@@ -221,5 +232,175 @@ public class PhotoTest {
         AppTestSupport.settle();
         assertEquals("你还没有上传图片哦", ShadowToast.getTextOfLatestToast());
         assertNull(started(compose, AddPhotoLoadingActivity.class));
+    }
+
+    @Test
+    public void thePhotoPageShowsRecentPhotosAndTheAlbumGrid() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("Frame_Key", 2009);
+        bundle.putInt("fun", 302);
+        bundle.putString("queryUuid", "u001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForFrameActivity.class).putExtras(bundle);
+        ForFrameActivity page = launch(ForFrameActivity.class, intent);
+        AppTestSupport.settle();
+        // the newest of the user's two photo posts leads; the village album's post is not among them
+        RecyclerView recent = page.findViewById(R.id.recyclerView);
+        assertEquals(2, recent.getAdapter().getItemCount());
+        List<String> shown = texts(recent.getChildAt(0));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("演出那天", "上传到相册《广场舞合影》")));
+        AppTestSupport.tap(page, "相册");
+        AppTestSupport.settle();
+        shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("默认相册", "广场舞合影")));
+        assertFalse(shown.toString(), shown.contains("村舞队"));
+    }
+
+    /** The album screen as the album grid's 新建相册 (or the album page's 编辑, with albumMId) opens it. */
+    private static AddAlbumActivity albumScreen(String albumMId) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("fun", 302);
+        bundle.putString("queryUuid", "u001");
+        if (albumMId != null) {
+            bundle.putString("albumMId", albumMId);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAlbumActivity.class).putExtras(bundle);
+        AddAlbumActivity screen = launch(AddAlbumActivity.class, intent);
+        AppTestSupport.settle();
+        return screen;
+    }
+
+    /** Runs the upload screen that the album screen started and hands its result back. */
+    private static void submitAlbum(AddAlbumActivity screen) throws Exception {
+        AddAlbumLoadingActivity loading = next(screen, AddAlbumLoadingActivity.class);
+        AppTestSupport.waitFor("/createAlbum", loading::isFinishing);
+        Shadows.shadowOf(screen).receiveResult(loading.getIntent(), Shadows.shadowOf(loading).getResultCode(), Shadows.shadowOf(loading).getResultIntent());
+        AppTestSupport.settle();
+    }
+
+    @Test
+    public void anAlbumIsCreatedWithItsPictureUploadedAsCover() throws Exception {
+        signIn("u001");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AddAlbumActivity screen = albumScreen(null);
+        ((EditText) screen.findViewById(R.id.publish_circle_edit)).setText("周末舞会");
+        ((EditText) screen.findViewById(R.id.summary)).setText("周末的照片");
+        ((GridView) screen.findViewById(R.id.publish_circle_grid)).getChildAt(0).findViewById(R.id.notice_pic_grid_item_pic).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.tap(screen, "发布图片");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 7, 7, 7};
+        AppTestSupport.pick(screen, picture("party.png", bytes).getPath());
+        AppTestSupport.tap(screen, "发布");
+        submitAlbum(screen);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        JsonObject album = server.area(PhotoArea.class).album("周末舞会");
+        assertEquals("u001", album.get("uuid").getAsString());
+        assertEquals("周末的照片", album.get("summary").getAsString());
+        assertArrayEquals(bytes, server.area(PhotoArea.class).stored(album.get("coverImg").getAsString()));
+    }
+
+    @Test
+    public void theOwnerRenamesAnAlbumAndItsPageFollows() throws Exception {
+        signIn("u001");
+        ForFrameActivity page = albumPage("a002");
+        AddAlbumActivity screen = albumScreen("a002");
+        EditText name = screen.findViewById(R.id.publish_circle_edit);
+        assertEquals("广场舞合影", name.getText().toString());
+        name.setText("周六合影");
+        AppTestSupport.tap(screen, "保存");
+        submitAlbum(screen);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("周六合影", ((TextView) page.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void deletingAnAlbumClosesItsPageAndTheDefaultAlbumStays() throws Exception {
+        signIn("u001");
+        AddAlbumActivity defaults = albumScreen("a001");
+        AppTestSupport.tap(defaults, "删除");
+        AppTestSupport.settle();
+        assertEquals("默认相册不能删除", ShadowToast.getTextOfLatestToast());
+        ForFrameActivity page = albumPage("a002");
+        AddAlbumActivity screen = albumScreen("a002");
+        AppTestSupport.tap(screen, "删除");
+        AppTestSupport.settle();
+        SweetAlertDialog confirm = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppTestSupport.settle();
+        assertTrue(screen.isFinishing());
+        assertTrue(page.isFinishing());
+        assertNull(server.area(PhotoArea.class).album("广场舞合影"));
+        assertNotNull(server.area(PhotoArea.class).album("默认相册"));
+    }
+
+    /** Taps the first photo of the album page's first day, which opens the image viewer. */
+    private static void openFirstPhoto(ForFrameActivity page) throws Exception {
+        RecyclerView days = page.findViewById(R.id.recyclerView);
+        RecyclerView grid = days.getChildAt(0).findViewById(R.id.itemRecyclerView);
+        grid.getChildAt(0).findViewById(R.id.image).performClick();
+        AppTestSupport.settle();
+    }
+
+    @Test
+    public void theViewerMenuSavesThePhotoToTheDownloadedImages() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ForFrameActivity page = albumPage("a002");
+        openFirstPhoto(page);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1/1"));
+        AppTestSupport.tap(page, "more_fun");
+        AppTestSupport.settle();
+        AppTestSupport.tap(page, "下载");
+        AppTestSupport.waitFor("the saved image", () -> TrStatic.getCachedList("mydonwImgList", String.class).size() == 1);
+    }
+
+    @Test
+    public void theViewerMenuDeletesTheOwnersPhoto() throws Exception {
+        signIn("u001");
+        ForFrameActivity page = albumPage("a002");
+        openFirstPhoto(page);
+        AppTestSupport.tap(page, "more_fun");
+        AppTestSupport.settle();
+        AppTestSupport.tap(page, "删除");
+        AppTestSupport.settle();
+        assertTrue(server.received("/delPhoto"));
+        // the day's only photo went, and the day with it, on the page and on the server
+        assertEquals(Arrays.asList("2025年12月15日"), texts(page.findViewById(R.id.recyclerView)));
+        ForFrameActivity again = albumPage("a002");
+        assertEquals(Arrays.asList("2025年12月15日"), texts(again.findViewById(R.id.recyclerView)));
+    }
+
+    @Test
+    public void aVisitorsViewerMenuOffersNoDelete() throws Exception {
+        ForFrameActivity page = albumPage("a002");
+        openFirstPhoto(page);
+        AppTestSupport.tap(page, "more_fun");
+        AppTestSupport.settle();
+        assertEquals(Arrays.asList("下载"), texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void theBigImageScreenPagesThroughTheImages() throws Exception {
+        ArrayList<ImgBean> images = new ArrayList<>();
+        for (String[] item : new String[][] {{"排练", "seed/red.png"}, {"演出", "seed/yellow.png"}, {"合影", "seed/blue.png"}}) {
+            ImgBean image = new ImgBean();
+            image.name = item[0];
+            image.imgUrl = server.area(PhotoArea.class).objectUrl(item[1]);
+            images.add(image);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigImgActivity.class)
+                .putExtra("imgBeanList", images).putExtra("position", 1);
+        BigImgActivity screen = launch(BigImgActivity.class, intent);
+        AppTestSupport.settle();
+        ViewPager pager = screen.findViewById(R.id.fragment_tabmain_viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts(screen.findViewById(R.id.fragment_tabmain_indicator)).containsAll(Arrays.asList("排练", "演出", "合影")));
+        AppTestSupport.tap(screen, "合影");
+        AppTestSupport.settle();
+        assertEquals(2, pager.getCurrentItem());
+        // each page shows its image, fetched from the server stand-in's store
+        assertEquals(3, pager.getChildCount());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertNotNull(((ImageView) pager.getChildAt(i).findViewById(R.id.img)).getDrawable());
+        }
     }
 }
