@@ -25,6 +25,8 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -275,5 +277,22 @@ final class AppTestSupport {
                 service.onStartCommand(start, 0, 1);
             }
         }
+    }
+
+    /**
+     * The host's part of the picture picker (PictureSelector) that the activity started: it returns
+     * the given files as the picker returns a selection.
+     */
+    static void pick(Activity activity, String... paths) {
+        Intent picker = null;
+        while (picker == null || picker.getComponent() == null
+                || !picker.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
+            picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) {
+            picked.add(LocalMedia.generateLocalMedia(path, "image/png"));
+        }
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 }
