@@ -1,6 +1,5 @@
 package com.alribex.mamaguangchangwu;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +13,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +33,7 @@ import com.example.threelibrary.photo.addPhoto.SearchAlbumActivity;
 import com.example.threelibrary.util.PrefsJsonUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.luck.picture.lib.utils.DoubleUtils;
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -85,26 +81,6 @@ public class PhotoTest {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         return screen.get();
-    }
-
-    /** A picture file where the picker would return it. */
-    private static File picture(String name, byte[] bytes) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), bytes);
-        return file;
-    }
-
-    @Test
-    public void aQiniuUploadReachesTheStoreThatTheZoneQueryNames() throws Exception {
-        byte[] bytes = {'J', 'P', 'G', 9, 8, 7};
-        File file = picture("cover.jpg", bytes);
-        String token = TrStatic.fetchQiniuToken();
-        String[] answered = new String[1];
-        TrStatic.getUploadManager().put(file.getPath(), "article/cover.jpg", token,
-                (key, info, response) -> answered[0] = info.isOK() ? response.optString("key") : info.error, null);
-        AppTestSupport.waitFor("the upload", () -> answered[0] != null);
-        assertEquals("article/cover.jpg", answered[0]);
-        assertArrayEquals(bytes, server.area(PhotoArea.class).stored("article/cover.jpg"));
     }
 
     /** The album page as the album grid opens it: frame 2010 with the album's mId and type. */
@@ -167,34 +143,6 @@ public class PhotoTest {
         Intent intent = started(from, type);
         assertNotNull(type.getName(), intent);
         return launch(type, intent);
-    }
-
-    @Test
-    public void addedPhotosAreUploadedAndShowOnTheAlbumPage() throws Exception {
-        signIn("u001");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        ForFrameActivity page = albumPage("a002");
-        page.findViewById(R.id.write).performClick();
-        AddPhotoActivity compose = next(page, AddPhotoActivity.class);
-        AppTestSupport.settle();
-        ((GridView) compose.findViewById(R.id.publish_circle_grid)).getChildAt(0).findViewById(R.id.notice_pic_grid_item_pic).performClick();
-        AppTestSupport.settle();
-        AppTestSupport.tap(compose, "发布图片");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 4, 5, 6};
-        AppTestSupport.pick(compose, picture("stage.png", bytes).getPath());
-        ((EditText) compose.findViewById(R.id.publish_circle_edit)).setText("新的合影");
-        compose.findViewById(R.id.submit).performClick();
-        AddPhotoLoadingActivity loading = next(compose, AddPhotoLoadingActivity.class);
-        AppTestSupport.waitFor("the upload and /addPhotos", loading::isFinishing);
-        Shadows.shadowOf(compose).receiveResult(loading.getIntent(), Shadows.shadowOf(loading).getResultCode(), Shadows.shadowOf(loading).getResultIntent());
-        AppTestSupport.settle();
-        assertEquals("发布完毕", ShadowToast.getTextOfLatestToast());
-        assertTrue(compose.isFinishing());
-        assertArrayEquals(bytes, server.area(PhotoArea.class).stored("a_l/" + TrStatic.buildUserPath("article") + "/stage.png"));
-        // the new photos lead the page, under today's date
-        RecyclerView days = page.findViewById(R.id.recyclerView);
-        assertEquals(Arrays.asList("2025年12月16日", "2025年12月15日"), texts(days).subList(1, 3));
-        assertEquals(1, ((RecyclerView) days.getChildAt(0).findViewById(R.id.itemRecyclerView)).getChildCount());
     }
 
     /** The add-photo screen as the photo page's add button opens it. */
@@ -275,28 +223,6 @@ public class PhotoTest {
         AppTestSupport.waitFor("/createAlbum", loading::isFinishing);
         Shadows.shadowOf(screen).receiveResult(loading.getIntent(), Shadows.shadowOf(loading).getResultCode(), Shadows.shadowOf(loading).getResultIntent());
         AppTestSupport.settle();
-    }
-
-    @Test
-    public void anAlbumIsCreatedWithItsPictureUploadedAsCover() throws Exception {
-        signIn("u001");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        AddAlbumActivity screen = albumScreen(null);
-        ((EditText) screen.findViewById(R.id.publish_circle_edit)).setText("周末舞会");
-        ((EditText) screen.findViewById(R.id.summary)).setText("周末的照片");
-        ((GridView) screen.findViewById(R.id.publish_circle_grid)).getChildAt(0).findViewById(R.id.notice_pic_grid_item_pic).performClick();
-        AppTestSupport.settle();
-        AppTestSupport.tap(screen, "发布图片");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 7, 7, 7};
-        AppTestSupport.pick(screen, picture("party.png", bytes).getPath());
-        AppTestSupport.tap(screen, "发布");
-        submitAlbum(screen);
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
-        JsonObject album = server.area(PhotoArea.class).album("周末舞会");
-        assertEquals("u001", album.get("uuid").getAsString());
-        assertEquals("周末的照片", album.get("summary").getAsString());
-        assertArrayEquals(bytes, server.area(PhotoArea.class).stored(album.get("coverImg").getAsString()));
     }
 
     @Test

@@ -3748,18 +3748,10 @@ public class TrStatic {
 
     private static com.qiniu.android.storage.UploadManager uploadManager;
 
-    /**
-     * The shared qiniu uploader, made on first use (used with fetchQiniuToken's token). It asks the
-     * app's own server (apiRootUrl) for the upload hosts of the token's bucket, and uploads with the
-     * same scheme.
-     */
+    /** The shared qiniu uploader, made on first use (used with fetchQiniuToken's token). */
     public static synchronized com.qiniu.android.storage.UploadManager getUploadManager() {
         if (uploadManager == null) {
-            com.qiniu.android.common.AutoZone zone = new com.qiniu.android.common.AutoZone();
-            zone.setUcServer(apiRootUrl);
-            uploadManager = new com.qiniu.android.storage.UploadManager(
-                    new com.qiniu.android.storage.Configuration.Builder().zone(zone)
-                            .useHttps(apiRootUrl.startsWith("https:")).build());
+            uploadManager = new com.qiniu.android.storage.UploadManager();
         }
         return uploadManager;
     }
