@@ -1,11 +1,13 @@
 package com.alribex.mamaguangchangwu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.AccountArea;
 import apiserver.ApiServer;
+import apiserver.PhotoArea;
 import com.example.JustWebViewActivity;
 import com.example.threelibrary.R;
 import com.example.threelibrary.login.CancelActivity;
@@ -203,6 +206,17 @@ public class AccountTest {
         assertEquals("舞友小王", ((EditText) info.findViewById(R.id.nickname)).getText().toString());
         assertEquals("男", ((Spinner) info.findViewById(R.id.sp)).getSelectedItem());
         assertEquals(TrStatic.resolveImageUrl(storedUser().getAvatar()), info.findViewById(R.id.header).getTag(R.id.imageloader_uri));
+        // a new avatar: picked, uploaded to the store, shown
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AppTestSupport.tap(info, "header");
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2};
+        java.nio.file.Files.write(picked.toPath(), bytes);
+        AppTestSupport.pick(info, picked.getPath());
+        AppTestSupport.waitFor("the new avatar", () -> !String.valueOf(info.findViewById(R.id.header).getTag(R.id.imageloader_uri))
+                .equals(TrStatic.resolveImageUrl(storedUser().getAvatar())));
+        String shown = String.valueOf(info.findViewById(R.id.header).getTag(R.id.imageloader_uri));
+        assertArrayEquals(bytes, server.area(PhotoArea.class).stored(shown.substring(shown.indexOf("a_l/"))));
     }
 
     @Test
