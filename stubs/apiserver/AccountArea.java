@@ -93,7 +93,7 @@ public class AccountArea implements ApiServer.Area {
         if (!verified.remove(tel) || password == null) {
             return ApiServer.error(0, "请先验证手机号");
         }
-        if (user("tel", tel) != null) {
+        if (api.findUser("tel", tel) != null) {
             return ApiServer.error(0, "该手机号已注册");
         }
         JsonArray users = api.data.getAsJsonArray("users");
@@ -106,12 +106,12 @@ public class AccountArea implements ApiServer.Area {
         user.addProperty("sex", 0);
         user.addProperty("sign", "");
         users.add(user);
-        return ApiServer.result(publicUser(user), null);
+        return ApiServer.result(ApiServer.publicUser(user), null);
     }
 
     /** Sets the profile fields the request carries on the signed-in user (uuid). */
     private JsonObject updateUser(Map<String, String> params) {
-        JsonObject user = user("uuid", params.get("uuid"));
+        JsonObject user = api.findUser("uuid", params.get("uuid"));
         if (user == null) {
             return ApiServer.error(1003, "请先登录");
         }
@@ -120,13 +120,13 @@ public class AccountArea implements ApiServer.Area {
                 user.addProperty(key, params.get(key));
             }
         }
-        return ApiServer.result(publicUser(user), null);
+        return ApiServer.result(ApiServer.publicUser(user), null);
     }
 
     /** A new password (sent as typed) for the phone whose code was verified. */
     private JsonObject resetPassword(Map<String, String> params) {
         String tel = params.get("tel");
-        JsonObject user = user("tel", tel);
+        JsonObject user = api.findUser("tel", tel);
         if (!verified.remove(tel)) {
             return ApiServer.error(0, "请先验证手机号");
         }
@@ -134,17 +134,17 @@ public class AccountArea implements ApiServer.Area {
             return ApiServer.error(0, "该手机号未注册");
         }
         user.addProperty("password", params.get("password"));
-        return ApiServer.result(publicUser(user), null);
+        return ApiServer.result(ApiServer.publicUser(user), null);
     }
 
     /** Removes the signed-in user, whose phone's code was verified. */
     private JsonObject cancel(Map<String, String> params) {
-        JsonObject user = user("uuid", params.get("uuid"));
+        JsonObject user = api.findUser("uuid", params.get("uuid"));
         if (!verified.remove(params.get("tel")) || user == null || !params.get("tel").equals(str(user, "tel"))) {
             return ApiServer.error(0, "注销失败");
         }
         api.data.getAsJsonArray("users").remove(user);
-        return ApiServer.result(publicUser(user), null);
+        return ApiServer.result(ApiServer.publicUser(user), null);
     }
 
     /**
@@ -153,11 +153,11 @@ public class AccountArea implements ApiServer.Area {
      */
     private JsonObject queryUser(Map<String, String> params) {
         String uuid = params.get("uuid");
-        JsonObject user = user("uuid", params.getOrDefault("queryUuid", uuid));
+        JsonObject user = api.findUser("uuid", params.getOrDefault("queryUuid", uuid));
         if (user == null) {
             return ApiServer.error(0, "用户不存在");
         }
-        if (user("uuid", uuid) != null && !uuid.equals(str(user, "uuid"))) {
+        if (api.findUser("uuid", uuid) != null && !uuid.equals(str(user, "uuid"))) {
             for (int i = visits().size() - 1; i >= 0; i--) {
                 JsonObject earlier = visits().get(i).getAsJsonObject();
                 if (uuid.equals(str(earlier, "from")) && str(user, "uuid").equals(str(earlier, "to"))) {
@@ -171,7 +171,7 @@ public class AccountArea implements ApiServer.Area {
             visits().add(visit);
         }
         JsonArray list = new JsonArray();
-        list.add(publicUser(user));
+        list.add(ApiServer.publicUser(user));
         return ApiServer.result(null, list);
     }
 
@@ -181,9 +181,9 @@ public class AccountArea implements ApiServer.Area {
         JsonArray all = visits();
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject visit = all.get(i).getAsJsonObject();
-            JsonObject user = user("uuid", str(visit, other));
+            JsonObject user = api.findUser("uuid", str(visit, other));
             if (str(visit, mine).equals(params.get("uuid")) && user != null) {
-                JsonObject row = publicUser(user);
+                JsonObject row = ApiServer.publicUser(user);
                 long time = visit.get("createTime").getAsLong();
                 row.addProperty("createTime", time);
                 row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time)));
@@ -230,23 +230,7 @@ public class AccountArea implements ApiServer.Area {
         return api.data.getAsJsonArray("accountVisits");
     }
 
-    private JsonObject user(String key, String value) {
-        for (JsonElement e : api.data.getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
-            if (value != null && value.equals(str(user, key))) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static JsonObject publicUser(JsonObject user) {
-        JsonObject copy = user.deepCopy();
-        copy.remove("password");
-        return copy;
     }
 }

@@ -78,7 +78,6 @@ public class ApiServer {
         // each area of the app, asked in turn after the endpoints below
         api.areas.add(new VideoListArea(api));
         api.areas.add(new AccountArea(api));
-        // the square answers comments on its posts, the player on its videos
         api.areas.add(new SquareArea(api));
         api.areas.add(new PlayerArea(api));
         api.areas.add(new DownloadArea(api));
@@ -90,6 +89,7 @@ public class ApiServer {
         api.areas.add(new PhotoArea(api));
         api.areas.add(new BookArea(api));
         api.areas.add(new MusicArea(api));
+        api.areas.add(new CommentArea(api));
         server.createContext("/", api::handle);
         server.start();
         return api;
@@ -151,14 +151,11 @@ public class ApiServer {
             }
         }
         if (answer == null) {
-            send(exchange, 404, "no such endpoint: " + endpoint);
-            return;
-        }
-        if (answer.remove(PLAIN) != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            send(exchange, 200, answer.toString());
+            send(exchange, 404, "text/plain; charset=utf-8", ("no such endpoint: " + endpoint).getBytes(StandardCharsets.UTF_8));
+        } else if (answer.remove(PLAIN) != null) {
+            send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         } else {
-            send(exchange, 200, encrypt(answer.toString()));
+            send(exchange, 200, "text/plain; charset=utf-8", encrypt(answer.toString()).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -228,17 +225,29 @@ public class ApiServer {
         return result(publicUser(user), null);
     }
 
-    private JsonObject findUser(String key, String value) {
-        for (JsonElement e : data.getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
-            if (value != null && user.has(key) && value.equals(user.get(key).getAsString())) {
-                return user;
+    /** The user whose key (uuid, tel) has that value, or null. */
+    JsonObject findUser(String key, String value) {
+        return find(data.getAsJsonArray("users"), key, value);
+    }
+
+    /** The first item whose key has that value, or null. */
+    static JsonObject find(JsonArray items, String key, String value) {
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (value != null && item.has(key) && value.equals(item.get(key).getAsString())) {
+                return item;
             }
         }
         return null;
     }
 
-    private static JsonObject publicUser(JsonObject user) {
+    /** A request's value, or null when the app sent none (it sends "null" and "" for missing ones). */
+    static String given(Map<String, String> params, String key) {
+        String value = params.get(key);
+        return value == null || value.isEmpty() || "null".equals(value) ? null : value;
+    }
+
+    static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         return copy;
@@ -261,6 +270,13 @@ public class ApiServer {
         return r;
     }
 
+    /** A result with no item that only says msg. */
+    static JsonObject message(String msg) {
+        JsonObject r = result(null, null);
+        r.addProperty("msg", msg);
+        return r;
+    }
+
     static JsonObject error(int typeCode, String msg) {
         JsonObject r = result(null, null);
         r.addProperty("code", 500);
@@ -272,14 +288,19 @@ public class ApiServer {
     /** AES/CBC/PKCS5 with the settings' key and IV, then the same text encoding the app decodes. */
     static String encrypt(String json) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE,
-                    new SecretKeySpec(System.getProperty("app.aesKey", "").getBytes(StandardCharsets.UTF_8), "AES"),
-                    new IvParameterSpec(System.getProperty("app.aesIv", "").getBytes(StandardCharsets.UTF_8)));
-            return new String(new codec.TextEncoder().encode(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8))));
+            return new String(new codec.TextEncoder().encode(cipher(Cipher.ENCRYPT_MODE).doFinal(json.getBytes(StandardCharsets.UTF_8))));
         } catch (Exception e) {
             throw new IllegalStateException("app.aesKey / app.aesIv must be 16 characters", e);
         }
+    }
+
+    /** AES/CBC/PKCS5 with the key and IV of the settings app.aesKey / app.aesIv. */
+    static Cipher cipher(int mode) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode,
+                new SecretKeySpec(System.getProperty("app.aesKey", "").getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(System.getProperty("app.aesIv", "").getBytes(StandardCharsets.UTF_8)));
+        return cipher;
     }
 
     /** The app's encrypted parameter in plain text, or null when it isn't one. */
@@ -288,11 +309,7 @@ public class ApiServer {
             return null;
         }
         try {
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE,
-                    new SecretKeySpec(System.getProperty("app.aesKey", "").getBytes(StandardCharsets.UTF_8), "AES"),
-                    new IvParameterSpec(System.getProperty("app.aesIv", "").getBytes(StandardCharsets.UTF_8)));
-            return new String(cipher.doFinal(new codec.TextDecoder().decode(text)), StandardCharsets.UTF_8);
+            return new String(cipher(Cipher.DECRYPT_MODE).doFinal(new codec.TextDecoder().decode(text)), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
         }
@@ -311,7 +328,7 @@ public class ApiServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
@@ -320,14 +337,14 @@ public class ApiServer {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
-            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+    /** Sends body as the answer, of that content type (none said when null). */
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
         }
-        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 }

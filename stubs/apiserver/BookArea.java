@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
@@ -88,12 +87,8 @@ public class BookArea implements ApiServer.Area {
     /** One app by its id, which the app sends URL-safe Base64 encoded. */
     private JsonObject appInfo(String newId) {
         String appId = decodeId(newId);
-        for (JsonElement e : api.data.getAsJsonArray("bookApps")) {
-            if (e.getAsJsonObject().get("app_id").getAsString().equals(appId)) {
-                return ApiServer.result(e, null);
-            }
-        }
-        return ApiServer.error(0, "没有找到这个应用");
+        JsonObject app = ApiServer.find(api.data.getAsJsonArray("bookApps"), "app_id", appId);
+        return app != null ? ApiServer.result(app, null) : ApiServer.error(0, "没有找到这个应用");
     }
 
     private static String decodeId(String encoded) {
@@ -120,23 +115,17 @@ public class BookArea implements ApiServer.Area {
     /** /pages/notice/{id}: one notice of the list. */
     private void noticePage(HttpExchange exchange) throws IOException {
         String id = exchange.getRequestURI().getPath().substring("/pages/notice/".length());
-        for (JsonElement e : api.data.getAsJsonObject("bookPages").getAsJsonArray("notices")) {
-            JsonObject notice = e.getAsJsonObject();
-            if (notice.get("id").getAsString().equals(id)) {
-                sendPage(exchange, 200, notice.get("title").getAsString(), notice.get("text").getAsString());
-                return;
-            }
+        JsonObject notice = ApiServer.find(api.data.getAsJsonObject("bookPages").getAsJsonArray("notices"), "id", id);
+        if (notice == null) {
+            sendPage(exchange, 404, "404", "没有这条通知");
+            return;
         }
-        sendPage(exchange, 404, "404", "没有这条通知");
+        sendPage(exchange, 200, notice.get("title").getAsString(), notice.get("text").getAsString());
     }
 
     private static void sendPage(HttpExchange exchange, int status, String title, String text) throws IOException {
         byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(status, html.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(html);
-        }
+        ApiServer.send(exchange, status, "text/html; charset=utf-8", html);
     }
 }

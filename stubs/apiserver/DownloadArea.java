@@ -20,8 +20,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 public class DownloadArea implements ApiServer.Area {
 
@@ -59,7 +57,7 @@ public class DownloadArea implements ApiServer.Area {
 
     /** The record of one downloadable file (a DownFile), its URL on this server. */
     private JsonObject downFile(String mId) {
-        JsonObject file = find(mId);
+        JsonObject file = ApiServer.find(api.data.getAsJsonArray("downloadFiles"), "mid", mId);
         if (file == null) {
             return ApiServer.error(0, "没有找到下载文件");
         }
@@ -75,15 +73,6 @@ public class DownloadArea implements ApiServer.Area {
     /** Where a file of downloads.json is served. */
     public static String fileUrl(String name) {
         return "http://127.0.0.1:" + filePort() + FILES + name;
-    }
-
-    private JsonObject find(String mId) {
-        for (JsonElement e : api.data.getAsJsonArray("downloadFiles")) {
-            if (e.getAsJsonObject().get("mid").getAsString().equals(mId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /**
@@ -109,11 +98,7 @@ public class DownloadArea implements ApiServer.Area {
 
     private static byte[] encrypt(byte[] plain) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE,
-                    new SecretKeySpec(System.getProperty("app.aesKey", "").getBytes(StandardCharsets.UTF_8), "AES"),
-                    new IvParameterSpec(System.getProperty("app.aesIv", "").getBytes(StandardCharsets.UTF_8)));
-            return cipher.doFinal(plain);
+            return ApiServer.cipher(Cipher.ENCRYPT_MODE).doFinal(plain);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

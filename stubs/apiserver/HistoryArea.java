@@ -43,10 +43,9 @@ public class HistoryArea implements ApiServer.Area {
         visits.sort(Comparator.comparingLong((JsonObject v) -> v.get("time").getAsLong()).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject visit : visits) {
-            for (JsonElement square : api.data.getAsJsonArray("squares")) {
-                if (square.getAsJsonObject().get("mId").equals(visit.get("mId"))) {
-                    out.add(square);
-                }
+            JsonObject square = ApiServer.find(api.data.getAsJsonArray("squares"), "mId", visit.get("mId").getAsString());
+            if (square != null) {
+                out.add(square);
             }
         }
         return out;

@@ -52,7 +52,7 @@ public class MusicArea implements ApiServer.Area {
     /** The mIds of a sheet's tracks, in the order they were added; null for no such sheet. */
     public List<String> sheetTracks(String sheetMId) {
         synchronized (api.data) {
-            JsonObject folder = find(folders(), sheetMId);
+            JsonObject folder = ApiServer.find(folders(), "mId", sheetMId);
             if (folder == null) {
                 return null;
             }
@@ -67,11 +67,11 @@ public class MusicArea implements ApiServer.Area {
         boolean music = "4".equals(params.get("fun"));
         switch (endpoint) {
             case "/wuqus":
-                return ApiServer.result(null, page(album(params.get("albumId")), params));
+                return ApiServer.result(null, ApiServer.page(album(params.get("albumId")), params, MUSIC_PAGE_SIZE));
             case "/mp3detail":
                 return detail(params.get("mId"));
             case "/getFolderList":
-                return music ? ApiServer.result(null, page(sheets(owner(params), params.get("mId")), params)) : null;
+                return music ? ApiServer.result(null, ApiServer.page(sheets(owner(params), params.get("mId")), params, MUSIC_PAGE_SIZE)) : null;
             case "/insertFolderRelation":
                 return music ? relate(params) : null;
             case "/createFolder":
@@ -94,16 +94,7 @@ public class MusicArea implements ApiServer.Area {
     }
 
     private JsonObject track(String mId) {
-        return find(tracks(), mId);
-    }
-
-    private static JsonObject find(JsonArray list, String mId) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get("mId").getAsString().equals(mId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return ApiServer.find(tracks(), "mId", mId);
     }
 
     /** A track as the app reads it: with the address of its audio on this server. */
@@ -120,19 +111,6 @@ public class MusicArea implements ApiServer.Area {
             if (albumId == null || albumId.isEmpty() || albumId.equals(t.get("albumId").getAsString())) {
                 out.add(forApp(t));
             }
-        }
-        return out;
-    }
-
-    static JsonArray page(JsonArray all, Map<String, String> params) {
-        int page = 1;
-        try {
-            page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
-        } catch (NumberFormatException ignored) {
-        }
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * MUSIC_PAGE_SIZE; i < Math.min(all.size(), page * MUSIC_PAGE_SIZE); i++) {
-            out.add(all.get(i));
         }
         return out;
     }
@@ -227,7 +205,7 @@ public class MusicArea implements ApiServer.Area {
 
     /** The tracks of one sheet, in the order they were added; null for a sheet not held here. */
     private JsonObject sheetItems(Map<String, String> params) {
-        JsonObject folder = find(folders(), params.get("folder_mId"));
+        JsonObject folder = ApiServer.find(folders(), "mId", params.get("folder_mId"));
         if (folder == null) {
             return null;
         }
@@ -238,7 +216,7 @@ public class MusicArea implements ApiServer.Area {
                 out.add(forApp(t));
             }
         }
-        return ApiServer.result(null, page(out, params));
+        return ApiServer.result(null, ApiServer.page(out, params, MUSIC_PAGE_SIZE));
     }
 
     private JsonObject report(Map<String, String> params) {

@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -35,11 +34,7 @@ public class NoticeArea implements ApiServer.Area {
             byte[] page = (notice == null ? "<html><body>没有这条通知</body></html>"
                     : "<html><head><title>" + notice.get("title").getAsString() + "</title></head><body><p>"
                     + notice.get("msg").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(notice == null ? 404 : 200, page.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(page);
-            }
+            ApiServer.send(exchange, notice == null ? 404 : 200, "text/html; charset=utf-8", page);
         });
     }
 
@@ -85,11 +80,6 @@ public class NoticeArea implements ApiServer.Area {
 
     /** The notice of that id, or null. */
     public JsonObject find(String relationMId) {
-        for (JsonElement e : api.data.getAsJsonArray("notices")) {
-            if (e.getAsJsonObject().get("relationMId").getAsString().equals(relationMId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return ApiServer.find(api.data.getAsJsonArray("notices"), "relationMId", relationMId);
     }
 }

@@ -9,10 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -56,7 +53,7 @@ public class PhotoArea implements ApiServer.Area {
     /** The album of that name, as stored, or null. */
     public JsonObject album(String name) {
         synchronized (api.data) {
-            return find(albums(), "name", name);
+            return ApiServer.find(albums(), "name", name);
         }
     }
 
@@ -102,24 +99,9 @@ public class PhotoArea implements ApiServer.Area {
         return api.data.getAsJsonArray("photoPosts");
     }
 
-    private static JsonObject find(JsonArray items, String key, String value) {
-        for (JsonElement e : items) {
-            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** A request's value, or null when the app sent none (it sends "null" and "" for missing ones). */
-    private static String given(Map<String, String> params, String key) {
-        String value = params.get(key);
-        return value == null || value.isEmpty() || "null".equals(value) ? null : value;
-    }
-
     /** The signed-in user of a request, or null for a visitor (uuid -1). */
     private static String user(Map<String, String> params) {
-        String uuid = given(params, "uuid");
+        String uuid = ApiServer.given(params, "uuid");
         return "-1".equals(uuid) ? null : uuid;
     }
 
@@ -144,7 +126,7 @@ public class PhotoArea implements ApiServer.Area {
     }
 
     private JsonObject albumDetail(Map<String, String> params) {
-        JsonObject album = find(albums(), "mId", String.valueOf(params.get("albumMId")));
+        JsonObject album = ApiServer.find(albums(), "mId", String.valueOf(params.get("albumMId")));
         return album == null ? ApiServer.error(0, "相册不存在") : ApiServer.result(albumOut(album, params), null);
     }
 
@@ -191,8 +173,8 @@ public class PhotoArea implements ApiServer.Area {
 
     /** One page of an album's photos (or of one user's, listByuuid), newest first, grouped by day. */
     private JsonObject photosByDay(Map<String, String> params) {
-        String album = given(params, "albumMId");
-        String byUser = given(params, "listByuuid");
+        String album = ApiServer.given(params, "albumMId");
+        String byUser = ApiServer.given(params, "listByuuid");
         JsonArray photos = new JsonArray();
         for (JsonObject post : newestFirst(posts())) {
             if (byUser != null ? byUser.equals(post.get("uid").getAsString()) : post.get("albumMId").getAsString().equals(album)) {
@@ -208,17 +190,17 @@ public class PhotoArea implements ApiServer.Area {
      * posts of type 4 that name their album. An empty page ends the list (typeCode -1).
      */
     private JsonObject recentPhotos(Map<String, String> params) {
-        String byUser = given(params, "listByuuid");
+        String byUser = ApiServer.given(params, "listByuuid");
         JsonArray out = new JsonArray();
         for (JsonObject post : newestFirst(posts())) {
-            JsonObject album = find(albums(), "mId", post.get("albumMId").getAsString());
+            JsonObject album = ApiServer.find(albums(), "mId", post.get("albumMId").getAsString());
             if (album == null || !(byUser != null ? byUser.equals(post.get("uid").getAsString()) : listed(album, params))) {
                 continue;
             }
             JsonObject square = new JsonObject();
             square.addProperty("mId", post.get("mId").getAsString());
             square.addProperty("uid", post.get("uid").getAsString());
-            JsonObject author = find(api.data.getAsJsonArray("users"), "uuid", post.get("uid").getAsString());
+            JsonObject author = api.findUser("uuid", post.get("uid").getAsString());
             square.addProperty("nickname", author == null ? "" : author.get("nickname").getAsString());
             square.addProperty("avatar", author == null ? "" : author.get("avatar").getAsString());
             square.addProperty("summary", post.get("summary").getAsString());
@@ -249,15 +231,15 @@ public class PhotoArea implements ApiServer.Area {
 
     /** Whether an album is among those a request lists: of its type (fun), its village's or its user's. */
     private static boolean listed(JsonObject album, Map<String, String> params) {
-        String fun = given(params, "fun");
+        String fun = ApiServer.given(params, "fun");
         if (fun != null && !"0".equals(fun) && !fun.equals(album.get("fun").getAsString())) {
             return false;
         }
         if ("301".equals(fun)) {
-            String cun = given(params, "queryCunMId") != null ? given(params, "queryCunMId") : given(params, "cunMId");
+            String cun = ApiServer.given(params, "queryCunMId") != null ? ApiServer.given(params, "queryCunMId") : ApiServer.given(params, "cunMId");
             return cun == null || cun.equals(album.get("cunId").getAsString());
         }
-        String owner = given(params, "queryUuid") != null ? given(params, "queryUuid") : user(params);
+        String owner = ApiServer.given(params, "queryUuid") != null ? ApiServer.given(params, "queryUuid") : user(params);
         return album.get("uuid").getAsString().equals(owner);
     }
 
@@ -308,20 +290,20 @@ public class PhotoArea implements ApiServer.Area {
         if (uuid == null) {
             return ApiServer.error(0, "请先登录");
         }
-        String name = given(params, "name");
+        String name = ApiServer.given(params, "name");
         if (name == null) {
             return ApiServer.error(0, "请输入相册名称");
         }
         JsonObject album;
-        if (given(params, "albumMId") != null) {
-            album = find(albums(), "mId", params.get("albumMId"));
+        if (ApiServer.given(params, "albumMId") != null) {
+            album = ApiServer.find(albums(), "mId", params.get("albumMId"));
             if (album == null || !album.get("uuid").getAsString().equals(uuid) || album.get("isDefault").getAsBoolean()) {
                 return ApiServer.error(0, "不能修改这个相册");
             }
             album.addProperty("name", name);
             album.addProperty("summary", params.getOrDefault("summary", ""));
         } else {
-            int fun = given(params, "fun") == null || "0".equals(params.get("fun")) ? 302 : Integer.parseInt(params.get("fun"));
+            int fun = ApiServer.given(params, "fun") == null || "0".equals(params.get("fun")) ? 302 : Integer.parseInt(params.get("fun"));
             album = newAlbum(uuid, name, params.getOrDefault("summary", ""), fun, String.valueOf(params.get("cunId")));
         }
         JsonObject post = addPost(album, uuid, "", params.get("sImages"));
@@ -355,7 +337,7 @@ public class PhotoArea implements ApiServer.Area {
     }
 
     private JsonObject deleteAlbum(Map<String, String> params) {
-        JsonObject album = find(albums(), "mId", String.valueOf(params.get("albumMId")));
+        JsonObject album = ApiServer.find(albums(), "mId", String.valueOf(params.get("albumMId")));
         if (album == null || !album.get("uuid").getAsString().equals(user(params)) || album.get("isDefault").getAsBoolean()) {
             return ApiServer.error(0, "不能删除这个相册");
         }
@@ -374,7 +356,7 @@ public class PhotoArea implements ApiServer.Area {
         if (uuid == null) {
             return ApiServer.error(0, "请先登录");
         }
-        JsonObject album = find(albums(), "mId", String.valueOf(params.get("albumMId")));
+        JsonObject album = ApiServer.find(albums(), "mId", String.valueOf(params.get("albumMId")));
         if (album == null || !album.get("uuid").getAsString().equals(uuid) && album.get("fun").getAsInt() != 301) {
             return ApiServer.error(0, "不能上传到这个相册");
         }
@@ -392,7 +374,7 @@ public class PhotoArea implements ApiServer.Area {
         String photoMId = String.valueOf(params.get("photoMId"));
         for (JsonElement e : posts()) {
             JsonObject post = e.getAsJsonObject();
-            JsonObject photo = find(post.getAsJsonArray("photos"), "mId", photoMId);
+            JsonObject photo = ApiServer.find(post.getAsJsonArray("photos"), "mId", photoMId);
             if (photo == null) {
                 continue;
             }
@@ -426,7 +408,7 @@ public class PhotoArea implements ApiServer.Area {
         String path = exchange.getRequestURI().getPath();
         String prefix = "/" + BUCKET + "/";
         String key = path.startsWith(prefix) ? path.substring(prefix.length()) : "";
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = ApiServer.readAll(exchange.getRequestBody());
         if ("PUT".equals(exchange.getRequestMethod())) {
             String token = exchange.getRequestHeaders().getFirst("x-oss-security-token");
             if (key.isEmpty() || token == null || !ossTokens.contains(token)) {
@@ -445,20 +427,13 @@ public class PhotoArea implements ApiServer.Area {
             ossError(exchange, 404, "NoSuchKey", "The specified key does not exist.");
             return;
         }
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        ApiServer.send(exchange, 200, null, bytes);
     }
 
     private static void ossError(HttpExchange exchange, int status, String code, String message) throws IOException {
         byte[] xml = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + message
                 + "</Message><RequestId>" + UUID.randomUUID() + "</RequestId></Error>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/xml");
-        exchange.sendResponseHeaders(status, xml.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(xml);
-        }
+        ApiServer.send(exchange, status, "application/xml", xml);
     }
 
     private static String md5(byte[] bytes) {
@@ -471,14 +446,5 @@ public class PhotoArea implements ApiServer.Area {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

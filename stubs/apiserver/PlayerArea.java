@@ -1,7 +1,8 @@
 // Stand-in for the app's API server, video player area: the video detail (/xiquIndexDetail,
-// /haokandetail), comments under a video (/commentListByTime, /postSquareCommit), collecting a
-// video (/Ncollect) and the media the player loads (/playermedia/: a short silent MP3 made here,
-// an HLS playlist of it and a page that plays it), on the ApiServer of the package.
+// /haokandetail, with whether the user has the lesson in the collect area's collections) and the
+// media the player loads (/playermedia/: a short silent MP3 made here, an HLS playlist of it and a
+// page that plays it), on the ApiServer of the package. The comments under a video are the comment
+// area's.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -10,15 +11,12 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class PlayerArea implements ApiServer.Area {
 
@@ -30,13 +28,10 @@ public class PlayerArea implements ApiServer.Area {
     private static final int FRAME_SIZE = 417;
 
     private final ApiServer api;
-    private final JsonArray comments;
-    private final Set<String> collects = new HashSet<>();
     private final List<String> mediaRequests = Collections.synchronizedList(new ArrayList<>());
 
     public PlayerArea(ApiServer api) {
         this.api = api;
-        comments = api.data.has("playerComments") ? api.data.getAsJsonArray("playerComments") : new JsonArray();
         api.server.createContext(MEDIA, this::media);
     }
 
@@ -53,54 +48,68 @@ public class PlayerArea implements ApiServer.Area {
             case "/xiquIndexDetail":
             case "/haokandetail":
                 return detail(params);
-            case "/commentListByTime":
-                return commentList(params);
-            case "/postSquareCommit":
-                return postComment(params);
-            case "/Ncollect":
-                return collect(params);
             default:
                 return null;
         }
     }
 
     /**
-     * One video of a series: the series of parentMId in playerSeries, or else the video of that
-     * mId in videos as a series of one. vIndex picks the episode.
+     * The series of parentMId in playerSeries, with its videos (JsonNull for an mId that names
+     * none), or else the video of that mId in videos as a series of one; null for neither.
      */
-    private JsonObject detail(Map<String, String> params) {
-        String parentMId = params.get("parentMId");
-        JsonObject series = null;
-        JsonArray episodes = new JsonArray();
-        if (api.data.has("playerSeries")) {
-            for (JsonElement e : api.data.getAsJsonArray("playerSeries")) {
-                if (e.getAsJsonObject().get("parentMId").getAsString().equals(parentMId)) {
-                    series = e.getAsJsonObject();
-                    for (JsonElement mId : series.getAsJsonArray("episodes")) {
-                        episodes.add(video(mId.getAsString()));
-                    }
-                }
+    private JsonObject series(String parentMId) {
+        JsonObject series = api.data.has("playerSeries")
+                ? ApiServer.find(api.data.getAsJsonArray("playerSeries"), "parentMId", parentMId) : null;
+        JsonArray videos = new JsonArray();
+        if (series != null) {
+            series = series.deepCopy();
+            for (JsonElement mId : series.getAsJsonArray("episodes")) {
+                videos.add(video(mId.getAsString()));
             }
-        }
-        if (series == null) {
+        } else {
             JsonObject video = video(parentMId);
             if (video == null) {
-                return ApiServer.error(0, "视频不存在");
+                return null;
             }
             series = new JsonObject();
             series.addProperty("name", video.get("title").getAsString());
             series.addProperty("summary", video.has("summary") ? video.get("summary").getAsString() : "");
-            episodes.add(video);
+            videos.add(video);
         }
-        int vIndex = 0;
+        series.add("videos", videos);
+        return series;
+    }
+
+    /** The video of lesson vIndex of a series, or null. */
+    private static JsonObject lesson(JsonObject series, int vIndex) {
+        JsonArray videos = series == null ? new JsonArray() : series.getAsJsonArray("videos");
+        return vIndex < 0 || vIndex >= videos.size() || videos.get(vIndex).isJsonNull() ? null : videos.get(vIndex).getAsJsonObject();
+    }
+
+    /** The video of lesson vIndex of the series of parentMId (see series), or null. */
+    JsonObject lesson(String parentMId, int vIndex) {
+        return lesson(series(parentMId), vIndex);
+    }
+
+    /** A request's lesson number, 0 when it sends none. */
+    static int vIndex(Map<String, String> params) {
         try {
-            vIndex = Integer.parseInt(params.getOrDefault("vIndex", "0"));
-        } catch (NumberFormatException ignored) {
+            return Integer.parseInt(params.getOrDefault("vIndex", "0"));
+        } catch (NumberFormatException e) {
+            return 0;
         }
-        if (vIndex < 0 || vIndex >= episodes.size() || episodes.get(vIndex).isJsonNull()) {
+    }
+
+    /** One video of a series (see series); vIndex picks the episode. */
+    private JsonObject detail(Map<String, String> params) {
+        String parentMId = params.get("parentMId");
+        int vIndex = vIndex(params);
+        JsonObject series = series(parentMId);
+        JsonObject episode = lesson(series, vIndex);
+        if (episode == null) {
             return ApiServer.error(0, "视频不存在");
         }
-        JsonObject episode = episodes.get(vIndex).getAsJsonObject();
+        JsonArray episodes = series.getAsJsonArray("videos");
         String mId = episode.get("mId").getAsString();
 
         JsonObject d = new JsonObject();
@@ -125,7 +134,7 @@ public class PlayerArea implements ApiServer.Area {
         }
         d.addProperty("startPosition", "0");
         d.addProperty("haveCollect", 1);
-        d.addProperty("collectStatus", collects.contains(collectKey(params)) ? 1 : 2);
+        d.addProperty("collectStatus", api.area(CollectArea.class).collectedItem(params.get("uuid"), parentMId, vIndex) != null ? 1 : 2);
         d.addProperty("haveDown", 1);
         d.addProperty("haveAirplay", 1);
         d.add("logoList", new JsonArray());
@@ -149,99 +158,7 @@ public class PlayerArea implements ApiServer.Area {
 
     /** The video of that mId in the shared videos, or null. */
     private JsonObject video(String mId) {
-        for (JsonElement e : api.data.getAsJsonArray("videos")) {
-            if (e.getAsJsonObject().get("mId").getAsString().equals(mId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** The comments on mId, newest first, a page at a time; msg is their number. */
-    private JsonObject commentList(Map<String, String> params) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : comments) {
-            if (e.getAsJsonObject().get("activityId").getAsString().equals(params.get("mId"))) {
-                found.add(e.getAsJsonObject());
-            }
-        }
-        found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
-        JsonArray all = new JsonArray();
-        for (JsonObject c : found) {
-            all.add(commentBean(c, params.get("uuid")));
-        }
-        JsonObject r = ApiServer.result(null, ApiServer.page(all, params));
-        r.addProperty("msg", String.valueOf(found.size()));
-        return r;
-    }
-
-    /** Stores a comment of the signed-in user on activity_id; it is answered as it will be listed. */
-    private JsonObject postComment(Map<String, String> params) {
-        JsonObject user = user(params.get("uuid"));
-        if (user == null) {
-            return ApiServer.error(1003, "请先登录");
-        }
-        String content = params.getOrDefault("content", "").trim();
-        if (content.isEmpty()) {
-            return ApiServer.error(0, "评论内容不能为空");
-        }
-        JsonObject c = new JsonObject();
-        c.addProperty("mId", "c" + (comments.size() + 1));
-        c.addProperty("activityId", params.get("activity_id"));
-        c.addProperty("uuid", user.get("uuid").getAsString());
-        c.addProperty("content", content);
-        c.addProperty("createTime", System.currentTimeMillis());
-        comments.add(c);
-        return ApiServer.result(commentBean(c, params.get("uuid")), null);
-    }
-
-    private JsonObject commentBean(JsonObject c, String viewer) {
-        JsonObject author = user(c.get("uuid").getAsString());
-        JsonObject b = new JsonObject();
-        b.addProperty("mId", c.get("mId").getAsString());
-        b.addProperty("uuid", c.get("uuid").getAsString());
-        b.addProperty("nickname", author == null ? "" : author.get("nickname").getAsString());
-        b.addProperty("avatar", author == null ? "" : author.get("avatar").getAsString());
-        b.addProperty("content", c.get("content").getAsString());
-        b.addProperty("createTime", c.get("createTime").getAsLong());
-        b.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
-                .format(new java.util.Date(c.get("createTime").getAsLong())));
-        b.addProperty("likes", 0);
-        b.addProperty("canDel", c.get("uuid").getAsString().equals(viewer));
-        b.add("secontList", new JsonArray());
-        return b;
-    }
-
-    /** Status 1 collects the video (parentMId, vIndex) for the signed-in user, 2 takes it back. */
-    private JsonObject collect(Map<String, String> params) {
-        if (user(params.get("uuid")) == null) {
-            return ApiServer.error(1003, "请先登录");
-        }
-        if ("1".equals(params.get("status"))) {
-            collects.add(collectKey(params));
-            return message("收藏成功");
-        }
-        collects.remove(collectKey(params));
-        return message("已取消收藏");
-    }
-
-    private static String collectKey(Map<String, String> params) {
-        return params.get("uuid") + "|" + params.get("parentMId") + "|" + params.get("vIndex");
-    }
-
-    private static JsonObject message(String msg) {
-        JsonObject r = ApiServer.result(null, null);
-        r.addProperty("msg", msg);
-        return r;
-    }
-
-    private JsonObject user(String uuid) {
-        for (JsonElement e : api.data.getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get("uuid").getAsString().equals(uuid)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return ApiServer.find(api.data.getAsJsonArray("videos"), "mId", mId);
     }
 
     /** The address of a media file on this server. */
@@ -280,11 +197,7 @@ public class PlayerArea implements ApiServer.Area {
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        ApiServer.send(exchange, 200, type, body);
     }
 
     /** Frames of silence: a frame header, then zero side info (no audio data) and zero padding. */

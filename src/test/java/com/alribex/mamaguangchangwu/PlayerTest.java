@@ -20,6 +20,7 @@ import com.example.DLNADemoActivity_old;
 import com.example.threelibrary.BaseApplication;
 import com.example.threelibrary.ProxyHandler;
 import com.example.threelibrary.R;
+import com.example.threelibrary.collect.folder.CollectVideoActivity;
 import com.example.threelibrary.database.history.History;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.ActivityNavigator;
@@ -235,7 +236,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void collectingAVideoIsKeptByTheServer() throws Exception {
+    public void aCollectedVideoShowsCollectedAndInTheCollections() throws Exception {
         signIn();
         VideoGSYActivity page = openVideo(2);
         page.findViewById(R.id.uncollect).performClick();
@@ -245,6 +246,13 @@ public class PlayerTest {
         VideoGSYActivity again = openVideo(2);
         assertEquals(View.VISIBLE, again.findViewById(R.id.collect).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.uncollect).getVisibility());
+        // the video folder of the collections lists it, and its row opens the lesson
+        Activity videos = Robolectric.buildActivity(CollectVideoActivity.class).setup().get();
+        AppTestSupport.waitFor("the collections", () -> shows(videos, "站着等你三千年 第3课"));
+        AppTestSupport.tap(videos, "站着等你三千年 第3课");
+        Intent lesson = started(null, VideoGSYActivity.class);
+        assertEquals("p001", lesson.getStringExtra("parentMId"));
+        assertEquals(2, lesson.getIntExtra("vIndex", -1));
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.square2.SquareListPresenter;
 import app.square3.CircleSquareFragment;
 import app.square3.SquareFragment;
 import apiserver.ApiServer;
+import apiserver.CommentArea;
 import apiserver.PhotoArea;
 import apiserver.SquareArea;
 import com.example.threelibrary.PublishCircleBaseActivity;
@@ -26,6 +27,7 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.circle.PublichCircleActivity;
 import com.example.threelibrary.circle.PublichForwardArticleActivity;
 import com.example.threelibrary.circle.PublichLoadingActivity;
+import com.example.threelibrary.collect.CollectActivity;
 import com.example.threelibrary.detail.SuperDetailActivity;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.model.UserInfo;
@@ -60,11 +62,13 @@ public class SquareTest {
 
     private ApiServer server;
     private SquareArea square;
+    private CommentArea comments;
 
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
         square = server.area(SquareArea.class);
+        comments = server.area(CommentArea.class);
         AppTestSupport.hostWifi(RuntimeEnvironment.getApplication());
     }
 
@@ -260,21 +264,21 @@ public class SquareTest {
         SuperDetailActivity detail = openPost("今天和姐妹们一起跳了小苹果，开心！");
         AppTestSupport.type(detail, "msg_edit_text", "我也想学");
         tap(detail, "submit");
-        AppTestSupport.waitFor("the comment", () -> square.comments("s001").size() == 2);
+        AppTestSupport.waitFor("the comment", () -> comments.of("s001").size() == 2);
         AppTestSupport.settle();
-        assertEquals("我也想学", square.comments("s001").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("我也想学", comments.of("s001").get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(2, square.post("s001").get("discuss_total").getAsInt());
         tap(detail, "跳得真好，明天一起！");
         AppTestSupport.type(detail, "msg_edit_text", "好呀");
         tap(detail, "submit");
-        AppTestSupport.waitFor("the reply", () -> square.comments("s001").get(1).getAsJsonObject().getAsJsonArray("secontList").size() == 1);
+        AppTestSupport.waitFor("the reply", () -> comments.of("s001").get(1).getAsJsonObject().getAsJsonArray("secontList").size() == 1);
         AppTestSupport.settle();
         assertTrue(shows(detail, "我也想学"));
         assertTrue(shows(detail, "老李: 好呀"));
     }
 
     @Test
-    public void aCommentIsLikedAndReportedAndThePostCollected() throws Exception {
+    public void aCommentIsLikedAndReportedAndThePostCollectedShowsInTheCollections() throws Exception {
         signIn("u003", "老李");
         SuperDetailActivity detail = openPost("今天和姐妹们一起跳了小苹果，开心！");
         tap(detail, "赞");
@@ -283,10 +287,11 @@ public class SquareTest {
         tap(detail, "举报");
         pickRow(0);
         AppTestSupport.settle();
-        assertEquals(2, square.comments("s001").get(0).getAsJsonObject().get("likes").getAsInt());
-        assertTrue(square.collected("u003", "s001"));
+        assertEquals(2, comments.of("s001").get(0).getAsJsonObject().get("likes").getAsInt());
         assertEquals("u001", square.reports().get(0).getAsJsonObject().get("toUuid").getAsString());
         assertEquals("1002", square.reports().get(0).getAsJsonObject().get("discussType").getAsString());
+        CollectActivity collections = start(CollectActivity.class, new Intent(RuntimeEnvironment.getApplication(), CollectActivity.class));
+        AppTestSupport.waitFor("the collected post", () -> shows(collections, "今天和姐妹们一起跳了小苹果，开心！"));
     }
 
     @Test
