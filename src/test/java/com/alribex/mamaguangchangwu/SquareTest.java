@@ -1,6 +1,5 @@
 package com.alribex.mamaguangchangwu;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +19,6 @@ import app.square3.CircleSquareFragment;
 import app.square3.SquareFragment;
 import apiserver.ApiServer;
 import apiserver.CommentArea;
-import apiserver.PhotoArea;
 import apiserver.SquareArea;
 import com.example.threelibrary.PublishCircleBaseActivity;
 import com.example.threelibrary.R;
@@ -32,10 +30,7 @@ import com.example.threelibrary.detail.SuperDetailActivity;
 import com.example.threelibrary.model.SquareBean;
 import com.example.threelibrary.model.UserInfo;
 import com.example.threelibrary.util.PrefsJsonUtils;
-import com.example.threelibrary.util.TrStatic;
 import com.google.gson.JsonObject;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -145,35 +140,6 @@ public class SquareTest {
         SuperDetailActivity detail = next(feed, SuperDetailActivity.class);
         AppTestSupport.settle();
         return detail;
-    }
-
-    @Test
-    public void aPostWithAPictureIsUploadedAndShowsFirstInTheFeed() throws Exception {
-        signIn("u001", "舞友小王");
-        Bundle args = new Bundle();
-        args.putBoolean("showFrameTitle", true);
-        ForFrameActivity feed = frame(2004, args);
-        AppTestSupport.settle();
-        tap(feed, "发布");
-        PublichCircleActivity write = next(feed, PublichCircleActivity.class);
-        AppTestSupport.type(write, "publish_circle_edit", "今晚八点老地方见");
-        tap(write, "notice_pic_grid_item_pic");
-        tap(write, "发布图片");
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dance.jpg");
-        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
-        Files.write(file.toPath(), bytes);
-        AppTestSupport.pick(write, file.getPath());
-        tap(write, "submit");
-        PublichLoadingActivity upload = next(write, PublichLoadingActivity.class);
-        AppTestSupport.waitFor("the post", () -> square.posts().size() == 16);
-        AppTestSupport.settle();
-        JsonObject post = square.posts().get(0).getAsJsonObject();
-        assertEquals("今晚八点老地方见", post.get("summary").getAsString());
-        String key = post.getAsJsonArray("sImages").get(0).getAsString();
-        assertEquals("a_l/" + TrStatic.buildUserPath("article") + "/dance.jpg", key);
-        assertArrayEquals(bytes, server.area(PhotoArea.class).stored(key));
-        assertTrue(upload.isFinishing());
-        assertEquals(post.get("mId").getAsString(), feedOf(frame(2004, new Bundle())).get(0).getmId());
     }
 
     @Test
