@@ -159,9 +159,14 @@ public class SquareTest {
     }
 
     @Test
-    public void publishingNothingGetsTheFormsOwnMessage() throws Exception {
+    public void theFeedsWriteButtonOpensTheFormAndPublishingNothingGetsItsOwnMessage() throws Exception {
         signIn("u001", "舞友小王");
-        PublichCircleActivity write = start(PublichCircleActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublichCircleActivity.class));
+        Bundle args = new Bundle();
+        args.putBoolean("showFrameTitle", true);
+        ForFrameActivity feed = frame(2004, args);
+        AppTestSupport.settle();
+        tap(feed, "发布");
+        PublichCircleActivity write = next(feed, PublichCircleActivity.class);
         tap(write, "submit");
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         for (Intent started; (started = Shadows.shadowOf(write).getNextStartedActivity()) != null; ) {
