@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.webkit.WebView;
 import apiserver.ApiServer;
 import apiserver.PlayerArea;
@@ -142,21 +140,7 @@ public class PlayerTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, dm.widthPixels, dm.heightPixels);
-        return find(root, text);
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return AppTestSupport.shows(root, text);
     }
 
     @Test
