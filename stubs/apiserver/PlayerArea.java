@@ -156,9 +156,10 @@ public class PlayerArea implements ApiServer.Area {
         return ApiServer.result(d, null);
     }
 
-    /** The video of that mId in the shared videos, or null. */
+    /** The video of that mId in the shared videos or in the video lists' videos, or null. */
     private JsonObject video(String mId) {
-        return ApiServer.find(api.data.getAsJsonArray("videos"), "mId", mId);
+        JsonObject video = ApiServer.find(api.data.getAsJsonArray("videos"), "mId", mId);
+        return video != null ? video : ApiServer.find(api.data.getAsJsonArray("videolistVideos"), "mId", mId);
     }
 
     /** The address of a media file on this server. */

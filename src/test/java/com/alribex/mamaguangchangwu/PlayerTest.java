@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.widget.EditText;
 import android.webkit.WebView;
 import apiserver.ApiServer;
 import apiserver.PlayerArea;
@@ -201,8 +200,8 @@ public class PlayerTest {
         signIn();
         VideoGSYActivity page = openVideo(0);
         assertTrue(shows(page, "老师教得真细，一看就会"));
-        ((EditText) page.findViewById(R.id.msg_edit_text)).setText("跟着跳了三遍");
-        page.findViewById(R.id.submit).performClick();
+        AppTestSupport.type(page, "msg_edit_text", "跟着跳了三遍");
+        AppTestSupport.tap(page, "发送");
         AppTestSupport.waitFor("the comment", () -> shows(page, "跟着跳了三遍"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.received("/postSquareCommit"));
@@ -212,8 +211,8 @@ public class PlayerTest {
     public void anEmptyCommentIsNotSent() throws Exception {
         signIn();
         VideoGSYActivity page = openVideo(0);
-        ((EditText) page.findViewById(R.id.msg_edit_text)).setText("   ");
-        page.findViewById(R.id.submit).performClick();
+        AppTestSupport.type(page, "msg_edit_text", "   ");
+        AppTestSupport.tap(page, "发送");
         AppTestSupport.settle();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(server.received("/postSquareCommit"));

@@ -13,14 +13,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import apiserver.AccountArea;
 import apiserver.ApiServer;
+import com.example.threelibrary.login.LoginActivity;
+import com.example.threelibrary.util.TrStatic;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,10 +38,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app under Robolectric, its host here: the server stand-in (stubs/apiserver), the
- * manifest's Application, then an activity; follows the activities it starts, prints the texts on
- * the last screen (and on a dialog it shows) and writes a PNG of it. Not a unit test (its name does
- * not match Surefire's includes); run it as the README says:
- *   mvn -q test -Dtest=StartApp [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=int:2,k3=bool:true]
+ * manifest's Application, then an activity; follows the activities it starts and closes, prints the
+ * texts on the shown screen (and on a dialog it shows) and writes a PNG of it. Not a unit test (its
+ * name does not match Surefire's includes); run it as the README says:
+ *   mvn -q test -Dtest=StartApp [-Dstart.login=phone:password]
+ *       [-Dstart.activity=a.b.SomeActivity] [-Dstart.extras=k=v,k2=int:2,k3=bool:true]
  *       [-Dstart.type=field=text,field2=text2] [-Dstart.click=text1,field=text,text2]
  *       [-Dstart.screenshot=target/screenshots/start.png]
  * Without start.activity it launches the manifest's launcher activity.
@@ -90,9 +99,12 @@ public class StartApp {
         }
         System.out.println("Activity: " + name);
 
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity shown = follow(Robolectric.buildActivity(cls, intent).setup().get());
+        String login = System.getProperty("start.login", "");
+        if (!login.isEmpty()) {
+            logIn(app, login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
+        }
+        open(intent, false);
+        Activity shown = follow();
         // what the user types, then taps, in order, on the shown dialog or screen (the launcher's
         // privacy prompt is answered "同意" unless -Dstart.click= says otherwise)
         for (String pair : System.getProperty("start.type", "").split(",")) {
@@ -117,7 +129,7 @@ public class StartApp {
             }
             System.out.println("Tap: " + text);
             AppTestSupport.tap(shown, text);
-            shown = follow(shown);
+            shown = follow();
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
@@ -159,34 +171,109 @@ public class StartApp {
 
     private static android.app.Service music;
 
-    /** Settles the activity, then each activity it starts in turn; returns the last one. */
-    private static Activity follow(Activity activity) throws Exception {
-        AppTestSupport.deliverStarts(music);
-        AppTestSupport.settle();
-        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        while (next != null) {
-            ResolveInfo target = activity.getPackageManager().resolveActivity(next, 0);
-            String nextName = next.getComponent() != null ? next.getComponent().getClassName()
-                    : target != null ? target.activityInfo.name : null;
-            if (nextName == null) {
-                System.out.println("Unresolved intent: " + next);
-                break;
-            }
-            System.out.println("Started: " + nextName);
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(nextName);
-            try {
-                activity = Robolectric.buildActivity(nextCls, next).setup().get();
-            } catch (RuntimeException e) {
-                // as on a device, the app stops there; the runner shows the screen it came from
-                System.out.println("Failed: " + nextName + ": " + e);
-                e.printStackTrace(System.out);
-                break;
-            }
-            AppTestSupport.settle();
-            next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    /** The open screens, the shown one first, as the system keeps them. */
+    private static final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The intent of each open screen that the screen beneath it started for a result. */
+    private static final Map<Activity, Intent> resultRequests = new HashMap<>();
+
+    /**
+     * Signs in as a user does before the screen named: the login screen, back past what the main
+     * screen that it reopens shows over it (the promotion), phone, password, the agreement, 登录.
+     */
+    private static void logIn(Application app, String phone, String password) throws Exception {
+        open(new Intent(app, LoginActivity.class), false);
+        Activity shown = follow();
+        while (!(shown instanceof LoginActivity)) {
+            System.out.println("Back: " + shown.getClass().getName());
+            shown.onBackPressed();
+            shown = follow();
         }
-        return activity;
+        System.out.println("Log in: " + phone);
+        AppTestSupport.type(shown, "tel", phone);
+        AppTestSupport.type(shown, "password", password);
+        AppTestSupport.tap(shown, "checkBox");
+        AppTestSupport.tap(shown, "登录");
+        follow();
+        if (!TrStatic.checkLoggedIn(false)) {
+            throw new AssertionError("not logged in as " + phone);
+        }
+        System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        screens.pop().pause().stop().destroy();
+    }
+
+    /**
+     * Creates the screen that the intent names over the shown one, as the system does; after a
+     * screen that fails to start, the one beneath shows again.
+     */
+    private static void open(Intent intent, boolean forResult) throws Exception {
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : target != null ? target.activityInfo.name : null;
+        if (name == null) {
+            System.out.println("Unresolved intent: " + intent);
+            return;
+        }
+        ActivityController<? extends Activity> beneath = screens.peek();
+        if (beneath != null) {
+            System.out.println("Started: " + name);
+            beneath.pause();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        try {
+            controller.setup();
+        } catch (RuntimeException e) {
+            if (beneath == null) {
+                throw e;
+            }
+            // as on a device, the app stops there; the runner goes on with the screen beneath
+            System.out.println("Failed: " + name + ": " + e);
+            e.printStackTrace(System.out);
+            beneath.resume();
+            return;
+        }
+        if (beneath != null) {
+            beneath.stop();
+        }
+        screens.push(controller);
+        if (forResult) {
+            resultRequests.put(controller.get(), intent);
+        }
+    }
+
+    /**
+     * Lets the app's answers arrive and follows it as a device does: the screens it starts open
+     * over the shown one, and a closed screen is ended (its result goes to the screen beneath that
+     * asked for it) while the one beneath shows again. Returns the shown screen.
+     */
+    private static Activity follow() throws Exception {
+        while (true) {
+            AppTestSupport.deliverStarts(music);
+            AppTestSupport.settle();
+            ActivityController<? extends Activity> top = screens.peek();
+            Intent next = Shadows.shadowOf(top.get()).getNextStartedActivity();
+            if (next != null) {
+                // the host keeps each start also with its request code
+                open(next, Shadows.shadowOf(top.get()).getNextStartedActivityForResult().requestCode >= 0);
+                continue;
+            }
+            if (!top.get().isFinishing() || screens.size() == 1) {
+                return top.get();
+            }
+            screens.pop();
+            ActivityController<? extends Activity> beneath = screens.peek();
+            top.pause();
+            beneath.restart();
+            Intent request = resultRequests.remove(top.get());
+            if (request != null) {
+                Shadows.shadowOf(beneath.get()).receiveResult(request,
+                        Shadows.shadowOf(top.get()).getResultCode(), Shadows.shadowOf(top.get()).getResultIntent());
+            }
+            beneath.resume();
+            top.stop().destroy();
+            System.out.println("Closed: " + top.get().getClass().getName());
+        }
     }
 
     private static void printTexts(View view) {

@@ -113,12 +113,18 @@ public class VideoListTest {
         assertPlayerOpened(screen, "vl003");
     }
 
-    /** The player screen was started for the video of that id (after the main screen that every screen reopens). */
-    private static void assertPlayerOpened(Activity from, String mId) {
+    /**
+     * The player screen was started for the video of that id (after the main screen that every
+     * screen reopens), and opened with those extras it loads that video's detail.
+     */
+    private static void assertPlayerOpened(Activity from, String mId) throws InterruptedException {
         Intent started;
         while ((started = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
             if (started.getComponent() != null && VideoGSYActivity.class.getName().equals(started.getComponent().getClassName())) {
                 assertEquals(mId, started.getStringExtra("parentMId"));
+                VideoGSYActivity player = Robolectric.buildActivity(VideoGSYActivity.class, started).setup().get();
+                AppTestSupport.waitFor("the video's detail", () -> player.detailBean != null);
+                assertEquals(mId, player.detailBean.getmId());
                 return;
             }
         }
