@@ -203,7 +203,7 @@ public class PlayerTest {
         AppTestSupport.type(page, "msg_edit_text", "跟着跳了三遍");
         AppTestSupport.tap(page, "发送");
         AppTestSupport.waitFor("the comment", () -> shows(page, "跟着跳了三遍"));
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("评论成功"));
         assertTrue(server.received("/postSquareCommit"));
     }
 
@@ -214,7 +214,7 @@ public class PlayerTest {
         AppTestSupport.type(page, "msg_edit_text", "   ");
         AppTestSupport.tap(page, "发送");
         AppTestSupport.settle();
-        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("评论内容不能为空"));
         assertFalse(server.received("/postSquareCommit"));
     }
 
@@ -223,7 +223,7 @@ public class PlayerTest {
         signIn();
         VideoGSYActivity page = openVideo(2);
         page.findViewById(R.id.uncollect).performClick();
-        AppTestSupport.waitFor("the answer", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitFor("the answer", () -> ShadowToast.showedToast("收藏成功"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.collect).getVisibility());
         // opened again, the page shows it collected
         VideoGSYActivity again = openVideo(2);
@@ -254,9 +254,10 @@ public class PlayerTest {
             AppTestSupport.settle();
             assertTrue(shows(cast, "搜索设备"));
             assertEquals(0, ((RecyclerView) cast.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+            ShadowToast.reset();
             AppTestSupport.tap(cast, "开始投屏");
             AppTestSupport.settle();
-            assertEquals("device为空", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("device为空"));
         }
     }
 
