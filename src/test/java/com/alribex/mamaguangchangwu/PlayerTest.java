@@ -202,8 +202,9 @@ public class PlayerTest {
         assertTrue(shows(page, "老师教得真细，一看就会"));
         AppTestSupport.type(page, "msg_edit_text", "跟着跳了三遍");
         AppTestSupport.tap(page, "发送");
+        // the answer empties the field, so the text shown after it is the comment in the list
+        AppTestSupport.waitFor("the answer", () -> ShadowToast.showedToast("评论成功"));
         AppTestSupport.waitFor("the comment", () -> shows(page, "跟着跳了三遍"));
-        assertTrue(ShadowToast.showedToast("评论成功"));
         assertTrue(server.received("/postSquareCommit"));
     }
 
