@@ -48,7 +48,7 @@ public class ColorFillLayer extends BaseLayer {
             } else {
                 colorFilterAnimation = new l1.q_2(callback);
                 colorFilterAnimation.a(this);
-                layer.i(colorAnimation);
+                layer.i(colorFilterAnimation);
             }
         }
     }
