@@ -15,7 +15,7 @@ public final class SessionManagerProxy extends com.google.android.gms.internal.c
    public final void setMediaPolicy(boolean flag, boolean value) throws RemoteException {
       Parcel data = this.zza();
       int ignored = com.google.android.gms.internal.cast.zzd.class.getModifiers();
-      data.writeInt(1);
+      data.writeInt(flag ? 1 : 0);
       data.writeInt(value ? 1 : 0);
       this.zzb(6, data);
    }
