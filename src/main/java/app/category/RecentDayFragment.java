@@ -200,6 +200,9 @@ public class RecentDayFragment extends com.shizhefei.fragment.LazyFragment {
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int cacheFlag) {
+                if (page > RecentDayFragment.this.page) {
+                    return;
+                }
                 // a result with flag 1 is only used for the first page
                 if (cacheFlag == 1) {
                     if (page == 1)
@@ -211,6 +214,9 @@ public class RecentDayFragment extends com.shizhefei.fragment.LazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1 && RecentDayFragment.this.page == page) {
+                    RecentDayFragment.this.page = page - 1;
+                }
             }
 
             @Override
