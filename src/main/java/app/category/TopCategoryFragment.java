@@ -95,7 +95,7 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
         inflater = LayoutInflater.from(h());
         // The adapter reads the same categories list, so the list is filled in place below rather
         // than replaced.
-        adapter = new TabAdapter(getFragmentManager(), categories);
+        adapter = new TabAdapter(getChildFragmentManager(), categories);
         indicator.d(adapter);
 
         // one tab per day: today, yesterday, the day before, then dates going back
@@ -137,6 +137,9 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
     @Override
     protected void s() {
         super.s();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
         Log.d("cccc", "Fragment View将被销毁 " + this);
     }
 
