@@ -81,7 +81,7 @@ public class DownloadedImageFragment extends CommonPageFragment {
                 // 下拉刷新
                 page = 1;
                 loadImages(page);
-                layout.finishRefresh(false);
+                layout.finishRefresh();
 
             }
 
