@@ -29,7 +29,7 @@ class PhotoClickListener implements View.OnClickListener {
 
         Photo photo = new Photo();
         photo.setImgUrl(bean.getCoverImg());
-        photo.setmId("model.getmId()");
+        photo.setmId(bean.getmId());
         photo.setCanCollect(false);
         photo.setJustPreview(true);
         // The remen_img view must be a RoundedImageView, or this cast throws.
