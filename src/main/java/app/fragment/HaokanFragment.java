@@ -195,7 +195,9 @@ public class HaokanFragment extends LazyPageFragment {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				if (page > 1 && HaokanFragment.this.page == page) {
+					HaokanFragment.this.page = page - 1;
+				}
 			}
 
 			@Override
@@ -208,6 +210,9 @@ public class HaokanFragment extends LazyPageFragment {
 
 			@Override
 			public void onSuccess(String content, int resultType) {
+				if (page > HaokanFragment.this.page) {
+					return;
+				}
 
 				// Type 1 results are applied only for page 1 requests.
 				if (resultType == 1) {
