@@ -129,7 +129,6 @@ public class VideoAdItemFragment extends CommonPageFragment {
         // Refresh always restarts from page 1.
         page = 1;
         loadPage(page);
-        refreshLayout.finishRefresh(false);
       }
 
       @Override
