@@ -250,7 +250,12 @@ public class VideoAdItemFragment2 extends CommonPageFragment {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				Log.e("VideoVideoAdItem", "列表请求失败", ex);
+				// A failed load-more leaves the page counter on the last loaded page, so the next
+				// load-more asks for the same page again.
+				if (page > 1 && VideoAdItemFragment2.this.page == page) {
+					VideoAdItemFragment2.this.page = page - 1;
+				}
 			}
 
 			@Override
@@ -264,6 +269,9 @@ public class VideoAdItemFragment2 extends CommonPageFragment {
 
 			@Override
 			public void onSuccess(String content, int resultType) {
+				if (page > VideoAdItemFragment2.this.page) {
+					return;
+				}
 
 				// As in HaokanFragment, type 1 results count only for page 1 requests; page here
 				// is this call's parameter.
