@@ -58,6 +58,7 @@ public abstract class DownloadCallback implements Callback {
                     onFailed();
                 }
             });
+            response.close();
             return;
         }
 
@@ -86,8 +87,8 @@ public abstract class DownloadCallback implements Callback {
                 sum += len;
                 // Double math avoids integer division; 1024 of 4096 bytes gives 25.
                 final int percent = (int)(sum*1.0/contentLength*100);
-                // One post per read of up to 2048 bytes; each Runnable carries its own percent.
-                handler.post(new Runnable() {
+                // One post per read of up to 2048 bytes when the length is known; each Runnable carries its own percent.
+                if (contentLength > 0) handler.post(new Runnable() {
                     @Override
                     public void run() {
                         onProgress(percent);
