@@ -255,6 +255,7 @@ public class HomeFragment extends CommonPageFragment {
                     public void run() {
                         if(noMoreData){
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         page++;
                         loadPage(page);
@@ -276,9 +277,9 @@ public class HomeFragment extends CommonPageFragment {
         hideLoadingHandler.removeMessages(1);
     }
     /**
-     * Reads the field page, not the page argument of loadPage. A response is therefore handled as
-     * whatever page is current when it arrives. Page 1 clears the list and replaces the adapter
-     * items; any other page appends.
+     * Reads the field page; loadPage drops a response whose requested page is no longer the
+     * current one, so the field is the page the response was asked for. Page 1 clears the list
+     * and replaces the adapter items; any other page appends.
      */
     public void parseRemenList(String resultString){
         ResultBean resultBean = ResultParser.parseEncodedList(resultString, RemenBean.class);
@@ -365,6 +366,9 @@ public class HomeFragment extends CommonPageFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d("网络进度","开始访问-onError");
                 Log.d("网络进度",ex.toString());
+                if (page > 1 && page == HomeFragment.this.page) {
+                    HomeFragment.this.page--;
+                }
             }
 
             @Override
@@ -381,6 +385,9 @@ public class HomeFragment extends CommonPageFragment {
             @Override
             public void onSuccess(String resultString, int type) {
                 Log.d("网络进度","开始访问-onSuccess");
+                if (page != HomeFragment.this.page) {
+                    return;
+                }
 
 
                 // Cached responses are used only for page 1. Page 1 always clears the list first,
