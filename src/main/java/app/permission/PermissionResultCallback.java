@@ -34,7 +34,7 @@ public class PermissionResultCallback implements OnPermissionCallback {
 
     /**
      * Calls r() on any notice popup stored in config. The callback then fires only when the
-     * activity still exists, the list is non-null and allGranted is true.
+     * activity still exists and the list is non-null.
      */
     @Override
     public void onDenied(List distinctList, boolean allGranted) {
@@ -42,7 +42,7 @@ public class PermissionResultCallback implements OnPermissionCallback {
         if(null != popupView) {
             popupView.r();
         }
-        if(null != fragment.getActivity() && distinctList != null && allGranted) {
+        if(null != fragment.getActivity() && distinctList != null) {
             if (callback != null) {
                 callback.onCall(permissions, false);
             }
