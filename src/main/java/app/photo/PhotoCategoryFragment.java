@@ -55,17 +55,16 @@ public class PhotoCategoryFragment extends CommonPageFragment {
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         indicatorViewPager.setAdapter(pagerAdapter);
 
-        if (categories.size() > 0) {
-            return;
+        if (categories.size() == 0) {
+            MenuCategory recent = new MenuCategory();
+            recent.setCategoryId(1);
+            recent.setName("最近更新");
+            categories.add(recent);
+            MenuCategory album = new MenuCategory();
+            album.setCategoryId(2);
+            album.setName("相册");
+            categories.add(album);
         }
-        MenuCategory recent = new MenuCategory();
-        recent.setCategoryId(1);
-        recent.setName("最近更新");
-        categories.add(recent);
-        MenuCategory album = new MenuCategory();
-        album.setCategoryId(2);
-        album.setName("相册");
-        categories.add(album);
         pagerAdapter.notifyDataSetChanged();
 
         View write = findViewOrNull(R.id.write);
