@@ -171,6 +171,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                 // Pull-to-refresh restarts paging from the current time at page 1.
                 lastCreateTime=System.currentTimeMillis();
                 page=1;
+                noMoreData=false;
                 loadPhotos();
                 refreshLayout.setNoMoreData(false);
             }
@@ -185,6 +186,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                     public void run() {
                         if (noMoreData) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         page++;
                         // For example, if the last photo of the last group has createTime 1700,
@@ -309,7 +311,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                 ResultBean<RecentPhoto> o = ResultParser.parseEncodedList(result, RecentPhoto.class);
                 List<RecentPhoto> recentPhotomodel = o.getDataList();
 
-                // An empty result sets noMoreData for every later load-more.
+                // An empty result sets noMoreData until the next refresh.
                 if (recentPhotomodel.size() == 0) {
                     noMoreData=true;
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -335,7 +337,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                 } else {
 
                     //数据直接拼接上去
-                    if(photoList!=null&&photoList.size()>0){
+                    if(photoList!=null&&photoList.size()>0&&recentPhotomodel.size()>0){
                         if(((RecentPhoto)photoList.get(photoList.size()-1)).getTitle().equals(recentPhotomodel.get(0).getTitle())){
                             ((RecentPhoto)photoList.get(photoList.size()-1)).getPhotoList().addAll(recentPhotomodel.get(0).getPhotoList());
                             recentPhotomodel.remove(0);
@@ -429,9 +431,9 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                 }
                 Intent intent = new Intent(getContext(), AddPhotoActivity.class);
                 // bundle0 is the arguments bundle itself, so these puts are carried by
-                // putExtras(getArguments()) below. album must already be loaded here.
+                // putExtras(getArguments()) below. The album name is added only once album has loaded.
                 Bundle bundle0=getArguments();
-                bundle0.putString("name",album.getName());
+                if(album!=null) bundle0.putString("name",album.getName());
                 bundle0.putString("queryCunMId",queryId);
                 bundle0.putString("queryUuid",queryUuid);
                 intent.putExtras(getArguments());
