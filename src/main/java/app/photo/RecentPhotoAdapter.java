@@ -12,6 +12,7 @@ import com.example.threelibrary.model.Photo;
 import com.example.threelibrary.model.RecentPhoto;
 import com.example.threelibrary.zujian.WrapRecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -65,12 +66,12 @@ public class RecentPhotoAdapter extends BaseListAdapter<RecentPhoto> {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         List<Photo> photoList = null;
-        // A group without photos gets only the grid settings above.
+        // A group without photos shows its title over an empty grid.
         if(item.getPhotoList()==null||item.getPhotoList().size()==0) {
-            return;
+            photoList = new ArrayList<>();
         }
         // Both branches take the same list, so every non-empty group shows all its photos.
-        if(item.getPhotoList().size()==1||item.getPhotoList().size()==2){
+        else if(item.getPhotoList().size()==1||item.getPhotoList().size()==2){
             photoList = item.getPhotoList();
 
         }else if(item.getPhotoList().size()>2){
