@@ -127,7 +127,7 @@ public class RecentPhotosFragment extends CommonPageFragment implements AdapterV
                         Bundle bundle = new Bundle();
                         // Started through the activity, so the result reaches the activity's
                         // onActivityResult under 3302, the same code the publish screen uses.
-                        bundle.putInt("fun",getArguments().getInt("fun"));
+                        bundle.putInt("fun",getArguments() != null ? getArguments().getInt("fun") : 0);
                         bundle.putString("queryCunMId",queryId);
                         bundle.putString("queryUuid",queryUuid);
                         intent.putExtras(bundle);
