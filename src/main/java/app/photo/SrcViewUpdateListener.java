@@ -32,9 +32,11 @@ class SrcViewUpdateListener implements f_2 {
             popupView.c0(null);
         }else{
             if (view != null && view.getChildCount() > 0) {
-                // The position is used as a child index of the grid; getChildAt returns null for
-                // an index outside the current children.
-                popupView.c0((ImageView) view.getChildAt(position));
+                // The position is looked up as an adapter position of the grid; findViewByPosition
+                // returns null for a position that is not currently laid out. The cell is a
+                // FrameLayout, so its image view is the source.
+                android.view.View cell = ((RecyclerView) view).getLayoutManager().findViewByPosition(position);
+                popupView.c0(cell == null ? null : (ImageView) cell.findViewById(com.example.threelibrary.R.id.image));
                 popup.updateCount(popupView,position);
             }
         }
