@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 public abstract class AndroidSupport {
 
     /**
-     * Reports whether AndroidComponentsImpl can be loaded. A ClassNotFoundException gives false,
-     * and any other error reaches the caller.
+     * Reports whether AndroidComponentsImpl can be loaded. A ClassNotFoundException or
+     * NoClassDefFoundError gives false, and any other error reaches the caller.
      */
     public static boolean hasAndroidComponents() {
         try {
@@ -21,6 +21,8 @@ public abstract class AndroidSupport {
             int d = AndroidComponentsImpl.class.getModifiers();
             return true;
         } catch (ClassNotFoundException e) {
+            return false;
+        } catch (NoClassDefFoundError e) {
             return false;
         }
     }
