@@ -1,5 +1,6 @@
 package app.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -184,12 +185,16 @@ public class BookSearchFragment extends CommonPageFragment {
 
 	public void loadPage(final int page) {
 
-		final RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + cType + "/" + cSecondType + "/" + searchContent);
+		final RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + cType + "/" + cSecondType + "/" + Uri.encode(searchContent));
 		params.addQueryStringParameter("page", page + "");
 		TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
 			@Override public void onCancelled(Callback.CancelledException ex) {
 			}
 			@Override public void onError(Throwable ex, boolean isOnCallback) {
+				// Step back so the next pull requests this page again.
+				if (getPage(BookSearchFragment.this) == page) {
+					setPage(BookSearchFragment.this, page - 1);
+				}
 			}
 			@Override public void onFinished() {
 				// Runs after success, error or cancel alike. Both refresh states end 1000 ms
