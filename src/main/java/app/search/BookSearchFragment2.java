@@ -1,5 +1,6 @@
 package app.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -145,6 +146,7 @@ public class BookSearchFragment2 extends CommonPageFragment {
                     public void run() {
                         if (isNoMore(BookSearchFragment2.this)) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         // The page number is advanced before the request, and loadPage reads it
                         // back through the static accessor.
@@ -218,7 +220,7 @@ public class BookSearchFragment2 extends CommonPageFragment {
         }
         // Example: contentType "a", secondType "b" and searchContent "c" produce apiHost +
         // "/searchContent/a/b/c", with the page number added as a query parameter.
-        RequestParams search = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + contentType + "/" + secondType + "/" + searchContent);
+        RequestParams search = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + contentType + "/" + secondType + "/" + Uri.encode(searchContent));
         search.addQueryStringParameter("page", "" + page);
         TrStatic.requestWithCache(search, new TrStatic.XCallBack() {
             @Override
@@ -272,7 +274,10 @@ public class BookSearchFragment2 extends CommonPageFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (page > 1 && getPage(BookSearchFragment2.this) == page) {
+                    setPage(BookSearchFragment2.this, page - 1);
+                    refreshHelper.finishLoadMore(false);
+                }
             }
 
             @Override
