@@ -1,5 +1,6 @@
 package app.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -123,6 +124,7 @@ public class HotSearchFragment extends CommonPageFragment {
                     public void run() {
                         if (isNoMore(HotSearchFragment.this)) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         // The page number is advanced before the request is made.
                         setPage(HotSearchFragment.this, getPage(HotSearchFragment.this) + 1);
@@ -181,7 +183,7 @@ public class HotSearchFragment extends CommonPageFragment {
         }
         // Example: contentType "a", secondType "b" and searchContent "c" produce apiHost +
         // "/searchContent/a/b/c" with a page query parameter.
-        RequestParams search = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + contentType + "/" + secondType + "/" + searchContent);
+        RequestParams search = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + contentType + "/" + secondType + "/" + Uri.encode(searchContent));
         search.addQueryStringParameter("page", "" + page);
         TrStatic.requestWithCache(search, new TrStatic.XCallBack() {
             @Override
@@ -233,7 +235,10 @@ public class HotSearchFragment extends CommonPageFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Logger.log("search request failed: " + ex);
+                if (page > 1 && getPage(HotSearchFragment.this) == page) {
+                    setPage(HotSearchFragment.this, page - 1);
+                }
             }
 
             @Override
