@@ -7,7 +7,7 @@ import org.xutils.common.Callback;
 import org.xutils.x;
 
 /**
- * Reply handler for the join request. Errors, cancels and onFinished are ignored.
+ * Reply handler for the join request. Errors and cancels only dismiss the loading popup; onFinished is ignored.
  */
 @SuppressWarnings({"CodeBlock2Expr"})
 class JoinCallback implements TrStatic.XCallBack {
@@ -33,10 +33,12 @@ class JoinCallback implements TrStatic.XCallBack {
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
+        searchFragment.loadingPopup.r();
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
+        searchFragment.loadingPopup.r();
     }
 
     @Override
