@@ -1,5 +1,6 @@
 package app.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -121,6 +122,7 @@ public class SearchFragment extends CommonPageFragment {
                     public void run() {
                         if(noMoreData) {
                             refresh.setNoMoreData(true);
+                            return;
                         }
 
                         page++;
@@ -166,8 +168,8 @@ public class SearchFragment extends CommonPageFragment {
         }
 
         // The path segments are contentType, secondType and searchContent, in that order, with
-        // searchContent placed as is.
-        RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + contentType + "/" + secondType + "/" + searchContent);
+        // searchContent percent-encoded as a single segment.
+        RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + contentType + "/" + secondType + "/" + Uri.encode(searchContent));
         params.addQueryStringParameter("page", page + "");
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
@@ -210,10 +212,10 @@ public class SearchFragment extends CommonPageFragment {
                     adapter.addItems(dataList);
                 }
             }
-            // Errors and cancels do nothing. Only onFinished calls loadingPopup.r() and ends the
+            // An error steps page back; cancels do nothing. onFinished calls loadingPopup.r() and ends the
             // load-more and refresh indicators, 1000 ms later.
             @Override public void onFinished() {loadingPopup.r(); x.task().postDelayed(new Runnable() { @Override public void run() { refreshLayout.finishLoadMore();  refreshLayout.finishRefresh();  }}, 1000);}
-            @Override public void onError(Throwable e, boolean b) {}
+            @Override public void onError(Throwable e, boolean b) {if (page > 1 && SearchFragment.this.page == page) {SearchFragment.this.page = page - 1;}}
             @Override public void onCancelled(Callback.CancelledException e) {}
         });
     }
