@@ -234,12 +234,15 @@ public class VillageSearchFragment extends CommonPageFragment {
 
 			loadingPopup.show();
 		}
-		final RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + cType + "/" + cSecondType + "/" + searchContent);
+		final RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + cType + "/" + cSecondType + "/" + android.net.Uri.encode(searchContent));
 		params.addQueryStringParameter("page", page + "");
 		TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
 			@Override public void onCancelled(Callback.CancelledException ex) {
 			}
 			@Override public void onError(Throwable ex, boolean isOnCallback) {
+				if (getPage(VillageSearchFragment.this) == page) {
+					setPage(VillageSearchFragment.this, page - 1);
+				}
 			}
 			@Override public void onFinished() {
 				loadingPopup.dismiss();
@@ -298,7 +301,7 @@ public class VillageSearchFragment extends CommonPageFragment {
 	}
 
 	public void joinVillage(final SuperBean bean) {
-		// The popup is dismissed only in onSuccess, since onFinished is empty here.
+		// The popup is dismissed in onFinished, after any outcome.
 		loadingPopup.show();
 		final RequestParams params = TrStatic.buildRequestParams("/inCun");
 		params.addQueryStringParameter("cunId", bean.getId() + "");
@@ -310,6 +313,7 @@ public class VillageSearchFragment extends CommonPageFragment {
 			@Override public void onError(Throwable ex, boolean isOnCallback) {
 			}
 			@Override public void onFinished() {
+				loadingPopup.dismiss();
 			}
 			@Override public void onSuccess(final String result, int requestType) {
 				loadingPopup.dismiss();
