@@ -99,6 +99,7 @@ public class SearchResultFragment extends CommonPageFragment {
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
+                noMoreData = false;
                 loadPage(page);
 
                 pageLimit = 999999999L;
@@ -114,6 +115,7 @@ public class SearchResultFragment extends CommonPageFragment {
                     public void run() {
                         if (noMoreData) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         page++;
                         loadPage(page);
@@ -197,6 +199,9 @@ public class SearchResultFragment extends CommonPageFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1 && SearchResultFragment.this.page == page) {
+                    SearchResultFragment.this.page--;
+                }
             }
 
             @Override
