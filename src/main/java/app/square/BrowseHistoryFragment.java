@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -84,6 +85,7 @@ public class BrowseHistoryFragment extends LazyFragment {
     protected void r(Bundle savedInstanceState) {
         n(R.layout.fragment_top_category);
         super.r(savedInstanceState);
+        EventBus.getDefault().register(this);
 
         TextView title = (TextView) g(R.id.title);
         title.setText("浏览记录");
@@ -102,7 +104,7 @@ public class BrowseHistoryFragment extends LazyFragment {
 
         // The adapter holds this same categories list object. Items added in onSuccess are seen by
         // it without copying.
-        adapter = new TabPagerAdapter(getFragmentManager(), categories);
+        adapter = new TabPagerAdapter(getChildFragmentManager(), categories);
 
         this.indicator.d(adapter);
 
@@ -114,7 +116,10 @@ public class BrowseHistoryFragment extends LazyFragment {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-                Logger.log("成功");
+                Logger.log("失败: " + arg0);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
 
             }
 
