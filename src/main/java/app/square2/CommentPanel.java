@@ -242,6 +242,7 @@ public abstract class CommentPanel extends BaseView
                 public void onRefresh(RefreshLayout refreshLayout) {
                     // 刷新操作
                     pageNumber = 1;
+                    noMoreData = false;
                     // A refresh starts again from page 1 with the current time as the cursor.
                     lastCreateTime = System.currentTimeMillis();
                     loadComments(); // 重新加载数据
@@ -257,10 +258,11 @@ public abstract class CommentPanel extends BaseView
                             if (noMoreData) {
                                 // 提示“无更多数据”
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                                return;
                             }
                             // The next page is keyed by the createTime of the last loaded comment.
-                            // With an empty list only lastCreateTime is reset and nothing is
-                            // loaded.
+                            // With an empty list the load starts again from page 1 with the
+                            // current time as the cursor.
                             pageNumber++;
                             List tempComments = comments;
                             if (tempComments != null && tempComments.size() > 0) {
@@ -268,7 +270,9 @@ public abstract class CommentPanel extends BaseView
                                 lastCreateTime = commentBean.getCreateTime();
                                 loadComments();
                             } else {
+                                pageNumber = 1;
                                 lastCreateTime = System.currentTimeMillis();
+                                loadComments();
                             }
                         }
                     }, 0);
@@ -566,6 +570,8 @@ public abstract class CommentPanel extends BaseView
             }
             if (comments.size() == 0) {
                 noCommentLayout.setVisibility(View.VISIBLE);
+            } else {
+                noCommentLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -745,10 +751,10 @@ public abstract class CommentPanel extends BaseView
                 int heightDiff = rootViewHeight - usableHeight;
                 int statusBarHeight = ScreenUtil.getStatusBarHeight(context);
 
-                // The keyboard counts as shown when the root height minus the visible frame height
-                // exceeds the screen height plus 100 px plus the status bar. For a 2340 px screen
-                // with an 80 px status bar the limit is 2520 px.
-                if (heightDiff > defaultDisplayHeight + 100 + statusBarHeight) {
+                // The keyboard counts as shown when the screen height minus the visible frame
+                // height exceeds 100 px plus the status bar. With an 80 px status bar the limit
+                // is 180 px.
+                if (defaultDisplayHeight - usableHeight > 100 + statusBarHeight) {
                     commentUpLayout.setVisibility(View.GONE);
                     keyboardShown = true;
                 } else {
@@ -769,7 +775,7 @@ public abstract class CommentPanel extends BaseView
         contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         layoutListenerAdded = true;
     }
-    public void setCollectStatus(int status)
+    public void setCollectStatus(final int status)
     {
         RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/collect");
         params.addQueryStringParameter("collectId",targetId + "");
@@ -798,6 +804,13 @@ public abstract class CommentPanel extends BaseView
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (status == 1) {
+                    collectIcon.setVisibility(View.VISIBLE);
+                    collectedIcon.setVisibility(View.GONE);
+                } else {
+                    collectedIcon.setVisibility(View.VISIBLE);
+                    collectIcon.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -859,10 +872,11 @@ public abstract class CommentPanel extends BaseView
             {
                 int commentNum=0;
                 try {
-                     // The count is read back from the view's own text. Text that is not a plain
-                     // integer is logged and treated as 0, and a 0 count makes the view visible
-                     // before it is incremented.
-                     commentNum = Integer.parseInt(commentCountView.getCenterTextView().getText().toString());
+                     // The count is read back from the view's own text. The capped "99+" counts as
+                     // 99, other text that is not a plain integer is logged and treated as 0, and a
+                     // 0 count makes the view visible before it is incremented.
+                     String countText = commentCountView.getCenterTextView().getText().toString();
+                     commentNum = "99+".equals(countText) ? 99 : Integer.parseInt(countText);
                 }catch(Exception e)
                 {
                     Logger.debug("报错"+e);
@@ -872,7 +886,7 @@ public abstract class CommentPanel extends BaseView
                     commentCountView.setVisibility(View.VISIBLE);
                 }
                 commentNum++;
-                commentCountView.getCenterTextView().setText(commentNum+"");
+                commentCountView.getCenterTextView().setText(commentNum > 99 ? "99+" : commentNum + "");
 
                 ResultBean resultBean = ResultParser.parseResult(result,CommentBean.class);
                 // Inside a reply thread, the page is reloaded from the top instead of patched
@@ -1007,6 +1021,7 @@ public abstract class CommentPanel extends BaseView
                 host2.loading.show();
                 if (!host2.webLoaded) {
                     if (shareRetryCount > 4) {
+                        host2.loading.dismiss();
                         TrStatic.showToastMessage("分享调用失败，请联系管理员");
                         return;
                     }
@@ -1023,6 +1038,7 @@ public abstract class CommentPanel extends BaseView
                     TrStatic.showDebugMessage("网页没有加载完毕");
                     return;
                 }
+                host2.loading.dismiss();
                 CommonResult2 commonResult = new CommonResult2();
                 commonResult.setCode(10001);
                 if (callback != null) {
@@ -1451,6 +1467,8 @@ public abstract class CommentPanel extends BaseView
                   public void onClick(View v)
                   {
                       CommentPanel.this.parentCommentId = cb.getmId();
+                      CommentPanel.this.toId = 0;
+                      CommentPanel.this.toUuid = "";
                       CommentPanel.this.editText.setHint("回复" + cb.getNickname());
                       CommentPanel.this.replyPosition = position;
                       CommentPanel.this.editText.requestFocus();
