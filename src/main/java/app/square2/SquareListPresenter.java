@@ -2,12 +2,14 @@ package app.square2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +78,7 @@ public class SquareListPresenter extends BaseView {
      * Cursor sent as lastCreateTime on every list request. A refresh resets it to the current
      * time. Loading more sets it to the createTime of the last loaded item.
      */
-    public long lastTime = 1642990058354l;
+    public long lastTime = System.currentTimeMillis();
     public int page = 1;//第几页
     public boolean noMoreData = false;//是否已请求到最后一页
     public RequestParams listParams;
@@ -398,6 +400,7 @@ public class SquareListPresenter extends BaseView {
                 // the auto-load counter.
                 lastTime = System.currentTimeMillis();
                 page = 1;
+                noMoreData = false;
                 retryCount=0;
                 loadSquareList();
                 // Clears the footer's no-more-data state so load-more works again after a refresh.
@@ -415,6 +418,7 @@ public class SquareListPresenter extends BaseView {
                         retryCount=0;
                         if (noMoreData) {
                             refresh.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         page++;
                         if (dataList != null && dataList.size() > 0) {
@@ -569,6 +573,8 @@ public class SquareListPresenter extends BaseView {
                         }).L();
                     }
                 });
+            } else {
+                holder.findView(R.id.more_fun).setVisibility(View.GONE);
             }
 
             // Avatar and name open the personal center only for the user levels listed here.
@@ -739,7 +745,7 @@ public class SquareListPresenter extends BaseView {
             String message;
             // Builds the text handed to bindReadListeners. The variants are text with an image
             // count, text with a video, or text only.
-            if (StringUtil.isNotEmpty(bean.getSummary()) && bean.getSImages().size() > 0) {
+            if (StringUtil.isNotEmpty(bean.getSummary()) && bean.getSImages() != null && bean.getSImages().size() > 0) {
                 message = bean.getNickname() + "发布了一条文字内容和" + bean.getSImages().size() + "张图片,";
                 message += "文字内容是:" + bean.getSummary();
             } else if (StringUtil.isNotEmpty(bean.getSummary()) && StringUtil.isNotEmpty(bean.getVideo_url())) {
@@ -829,6 +835,8 @@ public class SquareListPresenter extends BaseView {
                 if (StringUtil.isNotEmpty(bean.getAlbumMsg())) {
                     SuperTextView album_msg_st = (SuperTextView) holder.findView(R.id.album_msg);
                     album_msg_st.R(bean.getAlbumMsg());
+                } else {
+                    holder.findView(R.id.album_detail).setVisibility(View.GONE);
                 }
                 holder.findView(R.id.img_wrap).setVisibility(View.VISIBLE);
                 holder.findView(R.id.album_msg).setOnClickListener(new View.OnClickListener() {
@@ -1160,6 +1168,11 @@ public class SquareListPresenter extends BaseView {
 
         // deleted is 1 (shown in red) or 0. Any other value leaves the text from the previous
         // bind.
+        TextView deletedView = (TextView) holder.findView(R.id.deleted);
+        if (deletedView.getTag(R.id.deleted) == null) {
+            deletedView.setTag(R.id.deleted, deletedView.getTextColors());
+        }
+        deletedView.setTextColor((ColorStateList) deletedView.getTag(R.id.deleted));
         if(square.getDeleted()==1){
             holder.setText2(R.id.deleted,"deleted：删除").setTextColor(TrStatic.getColorById(R.color.red));
         }else if(square.getDeleted()==0){
