@@ -96,8 +96,8 @@ abstract public class TrackListPage  extends BaseView {
      */
     public void handleListResponse(String string){
         List<XimaMp3> datas = ResultParser.parseEncodedList(string,XimaMp3.class).getDataList();
-        // A page shorter than 20 items is taken as the last one. noMoreData is only ever set to
-        // true in this class, so it stays set after a return to page 1.
+        // A page shorter than 20 items is taken as the last one. noMoreData is cleared again
+        // when the list is refreshed.
         if(datas.size() < 20){
             noMoreData = true;
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -191,7 +191,7 @@ abstract public class TrackListPage  extends BaseView {
     public void loadHistory(){
         List<History> histories = new ArrayList<>();
         try{
-            String sql = "select * from history where (uuid = '"+TrStatic.getUuid()+"' or uuid = -1)   and hType = 4 and yuliu2 = 4 and yuliu1 = 'normal'  and   updated_at < "+updatedBefore+" order by updated_at DESC limit 100";
+            String sql = "select * from history where (uuid = '"+TrStatic.getUuid()+"' or uuid = -1)   and hType = 4 and yuliu2 = 4 and yuliu1 = 'normal'  and   updated_at < "+updatedBefore+" order by updated_at DESC limit 100 offset "+((page - 1) * 100);
             Cursor cursor = BaseApplication.historyDb.execQuery(sql);
             histories = new History().getList(cursor);
             List<XimaMp3> mp3List = new ArrayList<>();
@@ -204,10 +204,13 @@ abstract public class TrackListPage  extends BaseView {
                 mp3.setPlaytimes(1);
                 mp3.setCreatedAt(""+history.getUpdated_at());
                 mp3.setSelected(false);
-                // Both parses share one try. If the category fails to parse, duration is not
-                // parsed either and keeps its default.
+                // Each parse has its own try, so a category that fails to parse does not stop
+                // the duration from being parsed.
                 try{
                     mp3.setMp3Type(Integer.parseInt(history.getCateGory()));
+                }catch (Exception e){
+                }
+                try{
                     mp3.setDuration(Integer.parseInt(history.getDuration()));
                 }catch (Exception e){
                 }
@@ -310,6 +313,7 @@ abstract public class TrackListPage  extends BaseView {
                 public void onRefresh(final RefreshLayout refreshLayout){
                     // Restarts from page 1 and moves updatedBefore to now before loading.
                     page = 1;
+                    noMoreData = false;
                     updatedBefore = System.currentTimeMillis();
                     loadData();
                     refreshLayout.setNoMoreData(false);
@@ -392,6 +396,7 @@ abstract public class TrackListPage  extends BaseView {
                             holder.findView(R.id.img_litte_time).setVisibility(View.GONE);
                             holder.setText2(R.id.little_time,"");
                         }else{
+                            holder.findView(R.id.img_litte_time).setVisibility(View.VISIBLE);
                             String durationS = TimeFormat.formatDuration(mp3.getDuration());
                             holder.setText2(R.id.little_time,durationS);
                         }
