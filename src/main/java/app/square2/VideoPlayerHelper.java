@@ -99,6 +99,7 @@ public class VideoPlayerHelper extends BaseView {
         // With a null url setUp is skipped, but the rest of the configuration still runs.
         if (videoUrl != null) {
             player.setUp(videoUrl, true, new File(TrStatic.videoCacheDir), "测试视频");
+            started = true;
         }
 
         ImageView imageView = new ImageView(activity);
@@ -145,9 +146,7 @@ public class VideoPlayerHelper extends BaseView {
     public void release2() {
         // The full-window player is released first, then the inline one and the orientation
         // listener.
-        if (started) {
-            currentPlayer().release();
-        }
+        currentPlayer().release();
         player.release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
