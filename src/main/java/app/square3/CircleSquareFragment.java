@@ -221,7 +221,8 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
 
             @Override
             public void onError(Throwable t, boolean flag) {
-
+                TrStatic.showToast("取消关注失败");
+                updateFollowButton(1);
             }
 
             @Override
@@ -273,6 +274,9 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
             @Override
             public void onSuccess(String arg0, int code) {
                 ResultBean resultBean = ResultParser.parseResult(arg0, Category.class);
+                if (resultBean.getData() == null) {
+                    return;
+                }
                 // Stored before the header check, so follow, unfollow and the write button can use
                 // it even without a header.
                 category = (Category) resultBean.getData();
@@ -336,7 +340,8 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
 
             @Override
             public void onError(Throwable t, boolean flag) {
-
+                TrStatic.showToast("关注失败");
+                updateFollowButton(0);
             }
 
             @Override
@@ -393,11 +398,14 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
                 if (!TrStatic.checkLoggedIn(true)) {
                     return;
                 }
+                if (category == null) {
+                    return;
+                }
 
                 Intent intent = new Intent(CircleSquareFragment.this.getContext(), PublichCircleActivity.class);
                 Bundle bundle =new Bundle();
                 bundle.putString("mId", CircleSquareFragment.this.mId);
-                // Needs category, so this throws if details have not loaded yet.
+                // Needs category, so nothing opens until details have loaded.
                 bundle.putString("title", category.getName());
                 bundle.putBoolean("needSelectTag",true);
                 intent.putExtras(bundle);
