@@ -218,6 +218,9 @@ public class CommentWebHolder extends BaseSquarePage {
             return null;
         } else {
             path = getPathFromUri(intent.getData());
+            if (path == null) {
+                return null;
+            }
             String[] data = path.split("\\.");
             String suffix = null;
             if(data != null){
@@ -232,7 +235,7 @@ public class CommentWebHolder extends BaseSquarePage {
             } catch (Exception e) {
                 // 忽略
             }
-            return Uri.fromFile(file);
+            return file == null ? null : Uri.fromFile(file);
         }
     }
 
@@ -295,8 +298,7 @@ public class CommentWebHolder extends BaseSquarePage {
         webWrap = commentView.findViewById(R.id.d_webview_wrap);
         //进度条
         progressView = new ProgressView(context);
-        if (!showProgress) {
-            progressView.setVisibility(View.GONE);
+        if (showProgress) {
             progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 2.0F)));
             progressView.setColor(Color.GRAY);
             progressView.setProgress(10);
@@ -394,6 +396,13 @@ public class CommentWebHolder extends BaseSquarePage {
                     if (presenter != null) {
                         presenter.onResult(page);
                     }
+
+                    //通知webview初始化
+                    Map map = new HashMap();
+                    map.put("task_id",3);
+                    String json = new Gson().toJson(map);
+                    String js = "window.useNuxtApp().$callBackFrom9U('doTask','" + json + "')";
+                    view.evaluateJavascript(js, null);
 
                     super.onPageFinished(view, url);
                 }
@@ -533,14 +542,6 @@ public class CommentWebHolder extends BaseSquarePage {
 
         webView.setWebViewClient(this.webViewClient);
         webView.setWebChromeClient(new ProgressChromeClient(this));
-
-
-        //通知webview初始化
-        Map map = new HashMap();
-        map.put("task_id",3);
-        String json = new Gson().toJson(map);
-        String url = "window.useNuxtApp().$callBackFrom9U('doTask','" + json + "')";
-        webView.evaluateJavascript(url, null);
 
         x.task().postDelayed(new Runnable() {
             @Override
@@ -722,10 +723,15 @@ public class CommentWebHolder extends BaseSquarePage {
 
 
         @JavascriptInterface
-        public void myFunction(String callback){
-            webView.loadUrl("javascript:(function() { var callback = " +
-                    callback +
-                    ";callback('Yay for data');})()");
+        public void myFunction(final String callback){
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    webView.loadUrl("javascript:(function() { var callback = " +
+                            callback +
+                            ";callback('Yay for data');})()");
+                }
+            });
         }
 
         @JavascriptInterface
@@ -959,7 +965,7 @@ public class CommentWebHolder extends BaseSquarePage {
         @JavascriptInterface
         public void setWebLoaded(boolean loaded) {
             if (host3 != null) {
-                host3.webLoaded = true;
+                host3.webLoaded = loaded;
             }
         }
 
