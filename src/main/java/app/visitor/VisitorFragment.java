@@ -51,7 +51,7 @@ public class VisitorFragment extends CommonPageFragment {
      * The cursor is sent with every request. Refresh sets it to the current time, and load more
      * sets it to the last row's createTime.
      */
-    long lastCreateTime = 1642990058354L;
+    long lastCreateTime = System.currentTimeMillis();
     private LoadingPopupView listLoadingPopup;
 
     @Override protected View createContentView(LayoutInflater inflater,ViewGroup container) {return inflater.inflate(R.layout.layout_preview,container,false);}
@@ -162,9 +162,8 @@ public class VisitorFragment extends CommonPageFragment {
                 //刷新
                 lastCreateTime = System.currentTimeMillis();
                 page = 1;
+                noMoreData = false;
                 loadVisitors();
-
-                refresh.finishRefresh(false);
             }
 
             @Override
@@ -174,6 +173,7 @@ public class VisitorFragment extends CommonPageFragment {
                     public void run() {
                         if (noMoreData) {
                             refresh.setNoMoreData(true);
+                            return;
                         }
 
                         page++;
@@ -202,7 +202,7 @@ public class VisitorFragment extends CommonPageFragment {
         TrStatic.requestWithCache(param, new TrStatic.XCallBack() {
             @Override public void onSuccess(String json, int foundInLocal) {TrStatic.showToast("已取消关注");}
             @Override public void onFinished() {}
-            @Override public void onError(Throwable ex, boolean isOnCallback) {}
+            @Override public void onError(Throwable ex, boolean isOnCallback) {user.setHasGuanzhu(true);adapter.replaceItems(visitors);}
             @Override public void onCancelled(Callback.CancelledException cex) {}
         });
     }
@@ -284,6 +284,10 @@ public class VisitorFragment extends CommonPageFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1) {
+                    page--;
+                }
+                TrStatic.showToast("加载失败");
             }
 
             @Override
@@ -300,7 +304,7 @@ public class VisitorFragment extends CommonPageFragment {
             @Override public void onSuccess(String json, int foundInLocal) {TrStatic.showToast("关注成功");}
             // The follow reply also ends the list's refresh and load-more indicators.
             @Override public void onFinished() {refreshLayout.finishRefresh();refreshLayout.finishLoadMore();}
-            @Override public void onError(Throwable ex, boolean isOnCallback) {}
+            @Override public void onError(Throwable ex, boolean isOnCallback) {user.setHasGuanzhu(false);adapter.replaceItems(visitors);}
             @Override public void onCancelled(Callback.CancelledException cex) {}
         });
     }
