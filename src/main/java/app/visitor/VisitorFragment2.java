@@ -47,7 +47,7 @@ public class VisitorFragment2 extends CommonPageFragment {
      * Paging cursor sent as lastCreateTime with every list request. Refresh resets it to the
      * current time, and load-more sets it to the createTime of the last loaded visitor.
      */
-    long lastCreateTime = 1642990058354L;//那么开始的游标 要怎么取
+    long lastCreateTime = System.currentTimeMillis();//那么开始的游标 要怎么取
 
     private  String listUuid = null;
     private  String title = null;
@@ -156,7 +156,7 @@ public class VisitorFragment2 extends CommonPageFragment {
                     public void onClick(View v) {
                         // The request is chosen from the current follow state, and the local flag
                         // is flipped at once without waiting for the response. A failed request
-                        // leaves the flag flipped, because follow and cancelFollow ignore errors.
+                        // flips it back in follow and cancelFollow.
                         if (TrStatic.checkLoggedIn(true)) {
                             if (user.isHasGuanzhu()) {
                                 cancelFollow(user);
@@ -186,6 +186,7 @@ public class VisitorFragment2 extends CommonPageFragment {
                 // Refresh restarts from page 1 with a cursor of "now".
                 lastCreateTime=System.currentTimeMillis();//刷新游标
                 page = 1;
+                noMore = false;
                 loadVisitors();
                 refreshLayout.setNoMoreData(false);
             }
@@ -201,9 +202,10 @@ public class VisitorFragment2 extends CommonPageFragment {
                                                                   public void run() {
                                                                       if (noMore) {
                                                                           refreshLayout.finishLoadMoreWithNoMoreData();
+                                                                          return;
                                                                       }
-                                                                      // page still advances and a request is still sent
-                                                                      // when noMore is set.
+                                                                      // page advances and a request is sent only
+                                                                      // while noMore is not set.
                                                                       page++;
                                                                       if (visitors != null && visitors.size() > 0) {
                                                                           // The cursor comes from the oldest item loaded so
@@ -237,6 +239,8 @@ public class VisitorFragment2 extends CommonPageFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                u.setHasGuanzhu(true);
+                adapter.replaceItems(visitors);
             }
 
             @Override
@@ -264,6 +268,7 @@ public class VisitorFragment2 extends CommonPageFragment {
             requestParams.addQueryStringParameter("listByuuid", listUuid + "");
         }
     // The loading popup is used only for the first page, so load-more shows no blocking popup.
+    final int requestPage = page;
     if (page == 1) {
            loadingPopup5.L();
 
@@ -271,8 +276,9 @@ public class VisitorFragment2 extends CommonPageFragment {
          TrStatic.requestWithCache(requestParams, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int fromCacheCode) {
-                // page is read when the response arrives, not when the request was made. A refresh
-                // or load-more in between changes which branch runs.
+                // A response whose page no longer matches the current page, after a refresh or
+                // load-more in between, is dropped.
+                if (requestPage != page) return;
                 if(page ==1){
                     loadingPopup5.r();
                 }
@@ -339,6 +345,8 @@ public class VisitorFragment2 extends CommonPageFragment {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                u.setHasGuanzhu(false);
+                adapter.replaceItems(visitors);
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
