@@ -57,7 +57,7 @@ public class VisitorTabFragment extends CommonPageFragment {
         viewPager.setOffscreenPageLimit(4);
         tabIndicator = new com.shizhefei.view.indicator.b_2(indicator, viewPager);
         inflater = LayoutInflater.from(getAppContext());
-        pagerAdapter = new TabPagerAdapter(getFragmentManager(), categories);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), categories);
         tabIndicator.d(pagerAdapter);
 
         // Tabs are built only while the list is still empty, so repeated setup does not add
