@@ -96,7 +96,9 @@ public class ForFrameActivity extends BaseActivity {
                 return;
             }
             baseFragment.setArguments(this.paramBundle);
-            getSupportFragmentManager().beginTransaction().add(com.example.threelibrary.R.id.fragment_container, baseFragment).commit();
+            if (bundle == null) {
+                getSupportFragmentManager().beginTransaction().add(com.example.threelibrary.R.id.fragment_container, baseFragment).commit();
+            }
         }
     }
 
