@@ -162,7 +162,7 @@ public class HomeActivity extends BaseHomeActivity {
 
     /**
      * "回到桌面" sends the user to the home screen and leaves this activity alive. "退出应用" stops music
-     * and finishes; on channel 1 it kills the process first.
+     * and finishes; on channel 1 it also reports the stats and kills the process 200 ms later.
      */
     public void showExitDialog(Context context) {
         // The previous builder is only marked cancelable, then replaced by a new one.
@@ -189,7 +189,13 @@ public class HomeActivity extends BaseHomeActivity {
                             HomeActivity.this.stopMusicService();
                         }
                         if (BaseApplication.channelId == 1) {
-                            android.os.Process.killProcess(android.os.Process.myPid());
+                            TrStatic.reportOnlineStats();
+                            x.task().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    android.os.Process.killProcess(android.os.Process.myPid());
+                                }
+                            }, 200);
                         }
                         HomeActivity.this.finish();
                     }
@@ -347,7 +353,9 @@ public class HomeActivity extends BaseHomeActivity {
     @Override
     protected void onDestroy() {
         isActive = false;
-        // Channel 1 reports in onBackPressed instead, so the stats are not sent twice.
+        this.messageHandler.removeMessages(5402);
+        // Channel 1 reports before its process kill (onBackPressed, exit dialog) instead, so the
+        // stats are not sent twice.
         if (BaseApplication.channelId != 1) {
             TrStatic.reportOnlineStats();
         }
@@ -355,10 +363,10 @@ public class HomeActivity extends BaseHomeActivity {
     }
 
     /**
-     * The activity is held weakly, and a cleared reference ignores the message. The extras,
-     * however, are read through the outer instance.
+     * The activity is held weakly, and a cleared reference ignores the message. The extras are
+     * read through the referenced activity.
      */
-    private class ActivityHandler extends Handler {
+    private static class ActivityHandler extends Handler {
         private WeakReference activityRef;
 
         public ActivityHandler(HomeActivity mainActivity) {
@@ -370,13 +378,13 @@ public class HomeActivity extends BaseHomeActivity {
             HomeActivity homeActivity = (HomeActivity) this.activityRef.get();
             if (homeActivity != null) {
                 if (msg.what == 5402) {
-                    Bundle bundle = HomeActivity.this.getIntent().getExtras();
+                    Bundle bundle = homeActivity.getIntent().getExtras();
                     if (bundle != null) {
                         // The push payload is forwarded only when the intent carries the
                         // "cn.upush.android.EXTRA" string.
                         String string = bundle.getString("cn.upush.android.EXTRA");
                         if (string != null) {
-                            PushMessageHandler.handle(HomeActivity.this, string);
+                            PushMessageHandler.handle(homeActivity, string);
                         }
                     }
                 }
