@@ -199,6 +199,7 @@ public class Mp3XImaDetailActivity extends BaseMusicActivity {
 					holder.findView(R.id.img_litte_time).setVisibility(View.GONE);
 					holder.setText2(R.id.little_time, "");
 				}else{
+					holder.findView(R.id.img_litte_time).setVisibility(View.VISIBLE);
 					String input = TimeFormat.formatDuration(item.getDuration());
 					holder.setText2(R.id.little_time, input);
 				}
