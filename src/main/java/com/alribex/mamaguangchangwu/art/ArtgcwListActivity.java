@@ -7,6 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -98,7 +99,10 @@ public class ArtgcwListActivity extends BaseActivity  {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (ArtgcwListActivity.this.page == page) {
+                    ArtgcwListActivity.this.page = page - 1;
+                }
+                Toast.makeText(ArtgcwListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
         });
