@@ -7,6 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,7 +88,7 @@ public class CateGoryListActivity extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				Toast.makeText(CateGoryListActivity.this, "Failed to load, please try again", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
