@@ -270,6 +270,7 @@ public class MainFragment extends DLazyFragment {
                         // cleared again on refresh.
                         if (noMoreData) {
                             layout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
 
 
@@ -335,8 +336,8 @@ public class MainFragment extends DLazyFragment {
         ResultBean<RemenBean> resultBean = ResultParser.parseResult(response, RemenBean.class);
 
 
-        // This checks the page field, not the page that was requested, so it must still be 1 when
-        // the first-page response arrives for the list to be cleared.
+        // loadVideos drops replies whose page is no longer current, so the page field here is the
+        // page that was requested.
         if (page==1)
         {
 
@@ -460,6 +461,9 @@ public class MainFragment extends DLazyFragment {
                 @Override
                 public void onSuccess(String result, int type) {
                     Log.d("网络进度", "开始访问-onSuccess");
+                    if (pageNumber != page) {
+                        return;
+                    }
                     // For responses of type 1 only the first page is handled; any other type is
                     // handled on every page.
                     if (type == 1) {
@@ -477,6 +481,9 @@ public class MainFragment extends DLazyFragment {
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Log.d("网络进度","开始访问-onError");
                     Log.d("网络进度",ex.toString());
+                    if (pageNumber > 1 && pageNumber == page) {
+                        page = pageNumber - 1;
+                    }
                 }
 
                 @Override
