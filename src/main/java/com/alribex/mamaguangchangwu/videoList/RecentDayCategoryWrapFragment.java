@@ -88,7 +88,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
         inflater = LayoutInflater.from(h());
         // The adapter keeps this same list object. Change it only in place, as the clear and
         // addAll below do, and never reassign the field.
-        adapter = new CategoryPagerAdapter(getFragmentManager(),categories);
+        adapter = new CategoryPagerAdapter(getChildFragmentManager(),categories);
 
         pagerIndicator.d(adapter);
 
@@ -196,6 +196,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
 
     @Override
     protected void s() {
+        EventBus.getDefault().unregister(this);
         super.s();
         Log.d("cccc","Fragment View将被销毁 " + this);
     }
