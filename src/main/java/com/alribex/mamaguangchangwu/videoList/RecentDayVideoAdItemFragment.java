@@ -149,6 +149,9 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
 
             @Override
             public void onSuccess(String text, int method) {
+                if (page > getPage(RecentDayVideoAdItemFragment.this)) {
+                    return;
+                }
                 // Type-1 results are used only for the first page. This check uses the page
                 // captured by the request, and handleResponse checks the field again.
                 if (method == 1) {
@@ -164,6 +167,8 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1 && getPage(RecentDayVideoAdItemFragment.this) == page)
+                    setPage(RecentDayVideoAdItemFragment.this, page - 1);
             }
 
             @Override
