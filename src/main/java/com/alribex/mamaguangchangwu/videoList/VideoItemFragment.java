@@ -155,8 +155,8 @@ public class VideoItemFragment extends LazyFragment {
     private boolean isLoadingMore = false;
     public void handleResult(String result, Integer what){
         // Replies with what 1 are dropped once past the first page, so they never overwrite or
-        // extend later pages. The check reads the field page, which refresh and load more change,
-        // not the page the request was sent for.
+        // extend later pages. loadData drops replies for a page that is no longer current, so the
+        // field page is the page the request was sent for.
         if (page>1&&what == 1){
            return;
         }
@@ -196,11 +196,16 @@ public class VideoItemFragment extends LazyFragment {
             // Errors and cancellations leave the list as it is.
             @Override
             public void onError(Throwable error, boolean isOnCallback) {
-
+                if (page > 1 && VideoItemFragment.this.page == page) {
+                    VideoItemFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onSuccess(String result, int what) {
+               if (page != VideoItemFragment.this.page) {
+                   return;
+               }
                // A what 1 reply is passed on only when the request itself was for page 1.
                if (what == 1){
                    if (page == 1){

@@ -158,8 +158,8 @@ public class VideoItemFragment extends LazyFragment {
 
 
     /**
-     * objbtnId 1 on a page after the first is dropped. The page checked here is the field, which
-     * may have moved on since the request was sent.
+     * objbtnId 1 on a page after the first is dropped. The page checked here is the field; loadPage
+     * passes on only answers for the page the field still holds.
      */
     public void handleListResult(String re, Integer objbtnId){
         // cached results only matter for the first page
