@@ -106,6 +106,8 @@ public class DLNADemoActivity extends MusicBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        positionHandler.cancel();
+        volumeHandler.cancel();
 
 
     }
@@ -187,7 +189,9 @@ public class DLNADemoActivity extends MusicBaseActivity {
                         // Selection is exclusive: every entry was cleared above before this one is
                         // marked.
                         bean.setSelected(true);
+                        adapter.notifyDataSetChanged();
                         bean.setVideoMId(videoMId);
+                        device = bean.getDevice();
                         //记录当前操作
                         BaseApplication.currentDlnaDevice = bean;
                         // Picking an entry without a device clears the controls and stops both
