@@ -163,7 +163,9 @@ public class DLNADemoActivity_old extends DActivity {
 
 
                         bean.setSelected(true);
+                        adapter.notifyDataSetChanged();
                         bean.setVideoMId(videoMid);
+                        device = bean.getDevice();
                         // Polling reads BaseApplication.currentDlnaDevice, so this choice decides
                         // which renderer is queried.
                         BaseApplication.currentDlnaDevice = bean;
@@ -264,6 +266,8 @@ public class DLNADemoActivity_old extends DActivity {
     @Override
     protected void onDestroy()
     {
+        positionTimer.cancel();
+        volumeTimer.cancel();
         super.onDestroy();
     }
     @Override
