@@ -140,7 +140,10 @@ public class MyCollectionActivity  extends MusicBaseActivity implements AdapterV
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if(thePage==1){
+                    refreshLayout.finishRefresh(false);
+                }
+                TrStatic.showToastInContext(MyCollectionActivity.this,"加载失败");
             }
 
             @Override
@@ -174,9 +177,9 @@ public class MyCollectionActivity  extends MusicBaseActivity implements AdapterV
         this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1. lastPage is not cleared here; in this class it only
-                // ever becomes true.
+                // Refresh restarts at page 1 and clears lastPage.
                 page=1;
+                lastPage=false;
                 loadCollectList(page);
 
                 refreshLayout.setNoMoreData(false);
@@ -189,8 +192,9 @@ public class MyCollectionActivity  extends MusicBaseActivity implements AdapterV
                     public void run() {
                         if(lastPage){
                             refresh.finishLoadMoreWithNoMoreData();
+                            return;
                         }
-                        // The next page is requested even when lastPage is already true.
+                        // The next page is requested only while lastPage is false.
                         page++;
                         loadCollectList(page);
                         refresh.finishLoadMore();
