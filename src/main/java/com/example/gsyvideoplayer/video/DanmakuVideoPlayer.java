@@ -388,6 +388,10 @@ public class DanmakuVideoPlayer extends StandardGSYVideoPlayer implements Player
             videoPlayer.danmakuView.prepare(
                     videoPlayer.getParser(),
                     videoPlayer.getDanmakuContext());
+            if (videoPlayer.getDanmakuStartSeekPosition() != -1) {
+                videoPlayer.danmakuView.seekTo(videoPlayer.getDanmakuStartSeekPosition());
+                videoPlayer.setDanmakuStartSeekPosition(-1);
+            }
         }
     }
     @Override
