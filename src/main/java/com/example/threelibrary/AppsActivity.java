@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,7 @@ public class AppsActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
+                Toast.makeText(AppsActivity.this, "Failed to load the list", Toast.LENGTH_SHORT).show();
             }
 
             @Override
