@@ -639,6 +639,9 @@ public abstract class BaseApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (activityStack != null) {
+                    activityStack.remove(activity);
+                }
             }
         });
     }
