@@ -113,8 +113,6 @@ public class BeginActivity extends MusicBaseActivity {
 
             @Override
             public void onSuccess(String arg0, int result) {
-                // Results tagged 1 are dropped here before parsing.
-                if (result == 1) return;
                 // remoteConfig is replaced only when parsing yields data. Otherwise the previous
                 // value stays, and proceedToNext reads it without a null check, so it must already
                 // be set.
