@@ -320,7 +320,7 @@ public class CommonPageFragment extends BaseFragment {
         if (lazyLoad && getContentView() != null && getContentView().getParent() != null) {
             lazyContainer.removeAllViews();
             View contentView = layoutInflater.inflate(layoutResId, lazyContainer, false);
-            lazyContainer.addView(contentView);
+            setContentView(contentView);
         } else {
             super.setContentLayout(layoutResId);
         }
