@@ -154,6 +154,7 @@ public class EmptyRecommendActivity extends MusicBaseActivity {
 					@Override
 					public void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
 
+						setNoMoreData(false);
 						setPageIndex(1);
 
 						loadPage(getPageIndex());
@@ -169,6 +170,7 @@ public class EmptyRecommendActivity extends MusicBaseActivity {
 								if (EmptyRecommendActivity.this
 										.isNoMoreData()) {
 									layout.finishLoadMoreWithNoMoreData();
+									return;
 								}
 								EmptyRecommendActivity.this
 										.setPageIndex(EmptyRecommendActivity.this
@@ -203,6 +205,9 @@ public class EmptyRecommendActivity extends MusicBaseActivity {
 
 			@Override
 			public void onError(Throwable arg0, boolean arg1) {
+				if (page > 1 && getPageIndex() == page) {
+					setPageIndex(page - 1);
+				}
 			}
 
 			@Override
