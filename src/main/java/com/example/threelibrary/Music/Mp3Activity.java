@@ -212,15 +212,6 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
 
     public void refreshPlayer(){
 
-         if(ximaMp3!=null){
-             updateActionVisibility(ximaMp3.getMp3Info());
-             if(ximaMp3.getmId()==null || !currentMid.equals(ximaMp3.getmId())){
-                 currentMid=ximaMp3.getmId();
-                 loadMp3Detail();//重新加载该歌曲的状态
-                 shareSong(false);//拉去分享内容
-             }
-         }
-
         lyric=null;
         playList=TrStatic.getXimaMp3List();
         int position = TrStatic.getPlayPosition();
@@ -240,6 +231,15 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
         }else{
             TrStatic.showToast("音乐列表有误");
         }
+
+         if(ximaMp3!=null){
+             updateActionVisibility(ximaMp3.getMp3Info());
+             if(ximaMp3.getmId()==null || !currentMid.equals(ximaMp3.getmId())){
+                 currentMid=ximaMp3.getmId();
+                 loadMp3Detail();//重新加载该歌曲的状态
+                 shareSong(false);//拉去分享内容
+             }
+         }
     }
 
     public void updateActionVisibility(Mp3Info mp3Info){
@@ -296,6 +296,7 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
 
             @Override
             public void onClick(View v) {
+                if (musicService == null) return;
                 if (musicService != null && musicService.getCurrentIndex() == 0) {
                     TrStatic.showToastInContext(thisActivity, "前面没有更多视频了");
                     return;
@@ -310,6 +311,7 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
 
             @Override
             public void onClick(View v) {
+                if (musicService == null) return;
                 musicService.playNext();
                 refreshPlayer();
             }
@@ -541,7 +543,7 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
                     musicService.resumePlayback();
                 }
             }
-            playPauseView.play();
+            if (playPauseView.isPlaying()) playPauseView.pause(); else playPauseView.play();
         } else if (id == R.ViewIds.backIv) {
             finish();
         } else if (id == R.ViewIds.songMore) {
