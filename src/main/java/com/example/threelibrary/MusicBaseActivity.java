@@ -608,10 +608,10 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
         } else {
             try {
                 getLocationOptions();
+                mLocationClient.startLocation();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mLocationClient.startLocation();
         }
     }
 
@@ -699,7 +699,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
                 })
                 .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
                 .setSidePattern(SidePattern.RESULT_HORIZONTAL)
-                .setTag(showFloatReatTextTag)
+                .setTag(showDebugFloatButton)
                 .h(true)
                 .d(false)
                 //位置设置
@@ -1626,6 +1626,19 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
         if (ActivityStack.getInstance() != null) {
             ActivityStack.getInstance().removeActivity(this);
         }
+        if (mCircleAnimator != null) {
+            mCircleAnimator.cancel();
+        }
+        handler.removeCallbacks(updateProgressAction);
+        if (dynamicTSPlayer != null) {
+            dynamicTSPlayer.stop();
+            dynamicTSPlayer.release();
+            dynamicTSPlayer = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -1916,9 +1929,13 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
         loadControlBuilder.setBufferDurationsMs(2000, 5000, 1000, 1000);
         DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        // This player is held only by the local variable, so the pause, play and stop events
-        // handled in doEvent do not reach it.
-        ExoPlayer player = new ExoPlayer.Builder(context).build();
+        // The player is kept in mPlayer, so the pause, play and stop events handled in doEvent
+        // reach it and onDestroy releases it.
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        mPlayer = new ExoPlayer.Builder(context).build();
+        ExoPlayer player = mPlayer;
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -1982,8 +1999,8 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
 
     /**
      * Plays the URL list cached under "urlList12" through a new DynamicTSPlayer. playTxt only
-     * arrives from the 121212 message and does not choose the URLs. mPlayer is built once on the
-     * application context and is stopped and emptied on every call.
+     * arrives from the 121212 message and does not choose the URLs. mPlayer is built on the
+     * application context when missing and is stopped and emptied on every call.
      */
     public void playReadMp3(String playTxt) {
         if (mPlayer == null) {
@@ -2437,6 +2454,12 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
         hasStartDog = true;
         if (TrStatic.getIpAddress(BaseApplication.instance).indexOf("192.168.20") > -1) {
             MediaPlayer mediaPlayer = MediaPlayer.create(BaseApplication.instance, R.raw.dog);
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             // 播放音频文件
             mediaPlayer.start();
         }
