@@ -148,6 +148,9 @@ public class ProxyHandler extends u4.d_2 {
             }
             try {
                 Log.d("Proxy_server","来访问一次--"+uri);
+                if (new URL(url).getPath().toLowerCase().endsWith(".m3u8")) {
+                    return x4.c_2.G(x4.d_2.OK, "application/vnd.apple.mpegurl", proxyPlaylist(url));
+                }
                 return fetch(session, url);
             } catch (Exception e) {
                 e.printStackTrace();
