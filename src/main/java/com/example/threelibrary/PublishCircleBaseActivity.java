@@ -155,6 +155,10 @@ public class PublishCircleBaseActivity extends DActivity {
                     // keep the frame's own size for the cover.
                     thumbBitmap = createThumbnail(videoPath, 150, 150, 1);
                     coverBitmap = createThumbnail(videoPath, 600, 600, 2);
+                    if (thumbBitmap == null || coverBitmap == null) {
+                        ToastUtil.show("视频封面获取失败");
+                        return;
+                    }
                     videoCover = saveBitmapToPath(coverBitmap);
                     videoCoverSmall = saveBitmapToPath(thumbBitmap);
                     picPaths.add(videoCover);
@@ -185,6 +189,14 @@ public class PublishCircleBaseActivity extends DActivity {
 
             @Override
             public void onError(String message) {
+                x.task().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isRunning) {
+                            loadingPopup.m();
+                        }
+                    }
+                }, 200);
                 ToastUtil.show("失败");
             }
         });
@@ -231,6 +243,10 @@ public class PublishCircleBaseActivity extends DActivity {
                         if (videoPath != null) {
                             thumbBitmap = createThumbnail(videoPath, 150, 150, 1);
                             coverBitmap = createThumbnail(videoPath, 600, 600, 2);
+                            if (thumbBitmap == null || coverBitmap == null) {
+                                TrStatic.toast("视频封面获取失败");
+                                break;
+                            }
                             videoCover = saveBitmapToPath(coverBitmap);
                             videoCoverSmall = saveBitmapToPath(thumbBitmap);
                             picPaths.add(videoCover);
@@ -524,7 +540,7 @@ public class PublishCircleBaseActivity extends DActivity {
         }
         canSubmit = false;
         // picsb is already built, so the cover path added here is not part of publish_pic_list.
-        if (mode == 1) {
+        if (mode == 1 && (videoCover == null || videoCover.length() == 0)) {
             addVideoThumbs();
         }
 
@@ -551,6 +567,9 @@ public class PublishCircleBaseActivity extends DActivity {
         if (videoPath != null) {
             thumbBitmap = createThumbnail(videoPath, 150, 150, 1);
             coverBitmap = createThumbnail(videoPath, 600, 600, 2);
+            if (thumbBitmap == null || coverBitmap == null) {
+                return;
+            }
             videoCover = saveBitmapToPath(coverBitmap);
             picPaths.add(videoCover);
             if (picAdapter != null) {
@@ -566,6 +585,9 @@ public class PublishCircleBaseActivity extends DActivity {
     private Bitmap createThumbnail(String videoPath, int width, int height, int type) {
 
         Bitmap mtypeBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, type);
+        if (mtypeBitmap == null) {
+            return null;
+        }
 
         if (width == 600) {
             width = mtypeBitmap.getWidth();
@@ -621,6 +643,9 @@ public class PublishCircleBaseActivity extends DActivity {
                     // Removes by the position captured when this view was built;
                     // notifyDataSetChanged rebuilds all views so positions line up again.
                     picPaths.remove(position);
+                    if (mode == 3 && selectedMedia != null && position < selectedMedia.size()) {
+                        selectedMedia.remove(position);
+                    }
                     // An empty grid also unticks the sync-to-album option.
                     if (picPaths.size() == 0) {
                         syncAlbumImage.setImageResource(R.drawable.ic_checkbox_uncheckednew);
