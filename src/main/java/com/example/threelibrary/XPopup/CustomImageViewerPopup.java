@@ -90,8 +90,8 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
 
     @Override
     public void U() {
-        // When not previewing, a tap hides both menus if the top one is showing, but shows only
-        // the top menu again. The bottom menu stays hidden after the first toggle.
+        // When not previewing, a tap hides both menus if the top one is showing, and shows both
+        // menus again otherwise.
         if (justPreview) {
             super.U();
         } else {
@@ -100,6 +100,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
                 bottomMenu.setVisibility(View.GONE);
             } else {
                 topMenu.setVisibility(View.VISIBLE);
+                bottomMenu.setVisibility(View.VISIBLE);
             }
 
         }
@@ -147,14 +148,14 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
 
             @Override
             public void delPhoto(final Photo photo, final int position) {
-                // The URL is removed locally before the request is sent. The photos list is left
+                // The URL is removed locally only after the request succeeds. The photos list is left
                 // unchanged.
-                photoUrls.remove(position);
                 RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/delPhoto");
                 params.addQueryStringParameter("photoMId", photo.getmId());
                 TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
                     @Override
                     public void onSuccess(String s, int code) {
+                        photoUrls.remove(position);
                         // No null check here, so setOnUpdateBackViewListener must be called before
                         // a delete can succeed.
                         getUpdateBackViewListener(CustomImageViewerPopup.this).delPhoto(photo, position);
