@@ -102,7 +102,7 @@ public class ShareMenuPopup extends BottomPopupView {
                 shareTo(SHARE_MEDIA.SMS);
             }
         });
-        TrStatic.bindReadListeners((LinearLayout)findViewById(R.id.ic_Email), "通过短信分享", new TrStatic.OnReadClick() {
+        TrStatic.bindReadListeners((LinearLayout)findViewById(R.id.ic_Email), "通过邮件分享", new TrStatic.OnReadClick() {
             @Override
             public void onClick(View v) {
                 shareTo(SHARE_MEDIA.EMAIL);
@@ -185,27 +185,42 @@ public class ShareMenuPopup extends BottomPopupView {
         }, 1000);
     }
 
-    public void shareToPlatform(SHARE_MEDIA n){
+    public void shareToPlatform(final SHARE_MEDIA n){
         // A non-null base64 string takes precedence: it is shared as an image with fixed text.
         // Otherwise a web link built from the share URL, title and summary is shared.
         if(shareInfo.getDataBase64Str() != null){
-            // loadFile returns null when loading throws, and that null is passed into UMImage.
-            File file = loadFile(BaseApplication.instance, shareInfo.getDataBase64Str());
-            UMImage image = new UMImage(ActivityStack.getInstance().getTopActivity(), file);//本地文件
-            // 压缩
-            image.compressStyle = UMImage.CompressStyle.QUALITY;
-            //设置缩略图
-            UMImage thumb =  new UMImage(ActivityStack.getInstance().getTopActivity(), file);//本地文件
-            image.setThumb(thumb);
-            new ShareAction(ActivityStack.getInstance().getTopActivity())
-                    .withText("长图分享")
-                    .setPlatform(n)
-                    .withMedia(image)
-                    .setCallback(shareListener)
-                    .share();
-            // Dismisses 1 s after starting the share. The outcome arrives separately on
-            // shareListener.
-            dismissDelayed();
+            // loadFile blocks, so it runs off the main thread; the share continues on the main
+            // thread, and a null file stops it with a message.
+            x.task().run(new Runnable() {
+                @Override
+                public void run() {
+                    final File file = loadFile(BaseApplication.instance, shareInfo.getDataBase64Str());
+                    x.task().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (file == null) {
+                                TrStatic.showToastMessage("图片加载失败");
+                                return;
+                            }
+                            UMImage image = new UMImage(ActivityStack.getInstance().getTopActivity(), file);//本地文件
+                            // 压缩
+                            image.compressStyle = UMImage.CompressStyle.QUALITY;
+                            //设置缩略图
+                            UMImage thumb =  new UMImage(ActivityStack.getInstance().getTopActivity(), file);//本地文件
+                            image.setThumb(thumb);
+                            new ShareAction(ActivityStack.getInstance().getTopActivity())
+                                    .withText("长图分享")
+                                    .setPlatform(n)
+                                    .withMedia(image)
+                                    .setCallback(shareListener)
+                                    .share();
+                            // Dismisses 1 s after starting the share. The outcome arrives separately on
+                            // shareListener.
+                            dismissDelayed();
+                        }
+                    });
+                }
+            });
         } else {
             UMWeb web = new UMWeb(shareInfo.getShareUrl());
             web.setTitle(shareInfo.getTitle());//标题
