@@ -64,9 +64,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
 
     @Override
     public void onBindViewHolder(SmartViewHolder holder, int position){
-        // The position is also passed as the type argument. A position past the end binds a null
+        // The row's view type is passed as the type argument. A position past the end binds a null
         // item instead of throwing.
-        bindData(holder, items, (position < items.size()) ? (T) items.get(position) : null, position, position);
+        bindData(holder, items, (position < items.size()) ? (T) items.get(position) : null, position,
+                (position < items.size()) ? getItemViewType(position) : position);
     }
 
     public void bindHolder(SmartViewHolder holder, int position, int type){
