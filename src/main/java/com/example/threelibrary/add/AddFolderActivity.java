@@ -278,7 +278,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                     return;
                 }
                 new SweetAlertDialog(thisActivity, 3)
-                        .setTitleText("确定要删除"+album.getName()).setContentText("一旦删除无法恢复")
+                        .setTitleText("确定要删除"+(album != null ? album.getName() : "")).setContentText("一旦删除无法恢复")
                         .setConfirmText("删除").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -590,11 +590,13 @@ public class AddFolderActivity extends MusicBaseActivity {
         final File file = new File(dirFile, System.currentTimeMillis() + ".mp4");  //定义输出文件
         // The -y flag overwrites the output. scale=480:-2 fixes the width at 480 and keeps the
         // aspect ratio with an even height, so 1920x1080 becomes 480x270.
-        String command = "ffmpeg -y -i " + this.videoPath + " -c:v libx264 -c:a aac -vf scale=480:-2 -crf 28 -b:a 128k " + file;//要输入的ffmpeg 命令
+        String command = "ffmpeg -y -i input -c:v libx264 -c:a aac -vf scale=480:-2 -crf 28 -b:a 128k output";//要输入的ffmpeg 命令
 
-        // Arguments are split on single spaces, so the input and output paths must contain no
-        // spaces.
+        // Arguments are split on single spaces, then the two paths are set as whole arguments,
+        // so spaces in them are kept.
         String[] commands = command.split(" ");
+        commands[3] = this.videoPath;
+        commands[commands.length - 1] = file.toString();
         loadingPopup = (LoadingPopupView)new DialogFactory.ConfirmDialogBuilder(thisActivity)
                 .dismissOnBack(false)
                 .dismissOnOutsideTouch(false)
@@ -611,23 +613,28 @@ public class AddFolderActivity extends MusicBaseActivity {
                     }
                 }, 200);
                 Logger.debug("成功");
-                //成功
-                videoPath = file.getAbsolutePath();
-
                 long ec = System.currentTimeMillis() - startTime;
                 Logger.debug("cmdcdm间隔3" + ec);
 
-                if (videoPath != null) {
-                    coverThumb = AddFolderActivity.this.createVideoThumb(videoPath, 150, 150, 1);
-                    coverBitmap = AddFolderActivity.this.createVideoThumb(videoPath, 600, 600, 2);
-                    videoCover = AddFolderActivity.this.saveBitmapToPath(AddFolderActivity.this.coverBitmap);
-                    thumbPath = AddFolderActivity.this.saveBitmapToPath(AddFolderActivity.this.coverThumb);
+                // The fields and the list are changed on the main thread, where the grid reads them.
+                x.task().post(new Runnable() {
+                    public void run() {
+                        //成功
+                        videoPath = file.getAbsolutePath();
 
-                    AddFolderActivity.this.pictureList.add(AddFolderActivity.this.videoCover);
+                        if (videoPath != null) {
+                            coverThumb = AddFolderActivity.this.createVideoThumb(videoPath, 150, 150, 1);
+                            coverBitmap = AddFolderActivity.this.createVideoThumb(videoPath, 600, 600, 2);
+                            videoCover = AddFolderActivity.this.saveBitmapToPath(AddFolderActivity.this.coverBitmap);
+                            thumbPath = AddFolderActivity.this.saveBitmapToPath(AddFolderActivity.this.coverThumb);
 
-                    //刷新视频缩略图
-                    sendMsg(6);
-                }
+                            AddFolderActivity.this.pictureList.add(AddFolderActivity.this.videoCover);
+
+                            //刷新视频缩略图
+                            sendMsg(6);
+                        }
+                    }
+                });
             }
 
             @Override
@@ -651,6 +658,12 @@ public class AddFolderActivity extends MusicBaseActivity {
             @Override
             public void onError(String message) {
                 Logger.debug("失败");
+                x.task().postDelayed(new Runnable() {
+                    public void run() {
+                        loadingPopup.r();
+                        TrStatic.showToast("视频转换失败");
+                    }
+                }, 200);
 
             }
         });
@@ -719,7 +732,7 @@ public class AddFolderActivity extends MusicBaseActivity {
         // Submission is locked before the loading screen starts and is unlocked only by the 2003
         // result, so repeated taps launch it once.
         canSubmit = false;
-        if(mode == 1){
+        if(mode == 1 && StringUtils.isEmpty(videoCover) && !StringUtils.isEmpty(videoPath)){
             //生成视频封面
             loadVideoCover();
 
