@@ -73,7 +73,9 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 			}
 			TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
 				public void onError(Throwable cause, boolean isOnCallback) {
-				
+					Intent intent = new Intent();
+					intent.putExtra("result", false);
+					setResult(2003, intent);
 				}
 			
 				public void onCancelled(Callback.CancelledException cex) {
@@ -110,6 +112,10 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 							intent.putExtras(bundle);
 							setResult(2003, intent);
 							org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage().setKey("hasAlter"));
+						} else {
+							Intent intent = new Intent();
+							intent.putExtra("result", false);
+							setResult(2003, intent);
 						}
 					}
 				}
@@ -356,6 +362,8 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 		// with no progress listener.
 		if (publishMode == 1) {
 			uploadImagesAsync();
+		} else if (imagePaths.isEmpty()) {
+			createFolder();
 		} else {
 			uploadImagesInline();
 		}
