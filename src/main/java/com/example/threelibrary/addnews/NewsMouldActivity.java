@@ -98,10 +98,10 @@ public class NewsMouldActivity extends BaseActivity implements View.OnClickListe
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        // setMixedContentMode exists from API 21. 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http
-        // resources also load inside an https page.
+        // setMixedContentMode exists from API 21. Compatibility mode lets http images load inside
+        // an https page while http scripts are blocked.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.setWebViewClient(new WebViewClient(){
