@@ -79,6 +79,7 @@ public class BookCatalogueActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                TrStatic.showToastMessage("章节加载失败，请稍后重试");
             }
 
             @Override
