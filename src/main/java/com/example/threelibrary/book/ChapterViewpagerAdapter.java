@@ -48,6 +48,7 @@ public class ChapterViewpagerAdapter extends PagerAdapter {
         // j_2.d.
         final DiskCacheStrategy strategy = !StringUtils.isEmpty(str) && str.length() >= 9 ? str.substring(1, 8).equals("storage") ? DiskCacheStrategy.NONE : DiskCacheStrategy.RESOURCE : DiskCacheStrategy.RESOURCE;
         final DiskCacheStrategy cacheStrategy = strategy;
+        photoView.setTag(R.id.imageloader_uri, str);
         BaseRequestOptions options = new RequestOptions();
         options.diskCacheStrategy(strategy);
         Glide.with(this.context).asBitmap().load(str).apply(options).listener(new com.bumptech.glide.request.RequestListener() {
