@@ -57,6 +57,6 @@ public class CarouselAdapter extends ListAdapter<CarouselItem, CarouselViewHolde
     public void onBindViewHolder(CarouselViewHolder holder, int position) {
         CarouselItem item = getItem(position);
         ItemChecks.check(item);
-        holder.bind(null);
+        holder.bind(item);
     }
 }
