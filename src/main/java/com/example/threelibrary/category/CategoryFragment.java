@@ -117,6 +117,7 @@ public class CategoryFragment extends DLazyFragment {
                     public void run() {
                         if (CategoryFragment.this.noMoreData) {
                             refresh.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         // page is raised before the request, so handleResponse sees page above 1
                         // and appends instead of replacing.
@@ -131,6 +132,7 @@ public class CategoryFragment extends DLazyFragment {
             public void onRefresh(RefreshLayout refreshmlayout) {
                 // Resetting page to 1 first makes handleResponse clear and replace the list.
                 CategoryFragment.this.page = 1;
+                CategoryFragment.this.noMoreData = false;
                 CategoryFragment categoryChildFragment = CategoryFragment.this;
                 categoryChildFragment.loadPage(categoryChildFragment.page);
                 CategoryFragment.this.lastTime = 999999999L;
@@ -192,6 +194,9 @@ public class CategoryFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean b) {
+                if (p > 1 && CategoryFragment.this.page == p) {
+                    CategoryFragment.this.page--;
+                }
             }
 
             @Override
