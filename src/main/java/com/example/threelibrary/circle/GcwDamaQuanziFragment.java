@@ -488,7 +488,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
             TrStatic.showMessage(getContext(), "有家园发布失败，请重试或取消");
             return;
         }
-        if (TrStatic.checkLogin(true)) {
+        if (detailBean != null && TrStatic.checkLogin(true)) {
             Intent intent = new Intent(getContext(), PublichCircleActivity.class);
             Bundle b = new Bundle();
             b.putString("mId", categoryId);
