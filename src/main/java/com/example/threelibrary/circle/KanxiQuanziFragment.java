@@ -200,7 +200,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
      * 取消关注
      */
     public void unfollow() {
-        // Placeholder text until a response. The error and cancel callbacks leave it as shown.
+        // Placeholder text until a response. An error restores the followed style; cancel leaves it as shown.
         followButton.setText("...");
         RequestParams params = TrStatic.buildParams("/delGuanzhuCategory");
         params.addQueryStringParameter("friendUuid", detailBean.getmId());
@@ -229,7 +229,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                setFollowState(1);
             }
 
             @Override
@@ -337,7 +337,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                setFollowState(0);
             }
 
             @Override
@@ -384,6 +384,9 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
                     return ;
                 }
                 if(TrStatic.checkLogin(true)) {
+                    if(detailBean == null) {
+                        return ;
+                    }
                     Intent intent = new Intent(getContext(),PublichCircleActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("mId",categoryId);
