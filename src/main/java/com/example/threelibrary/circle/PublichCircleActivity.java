@@ -211,6 +211,7 @@ public class PublichCircleActivity extends MusicBaseActivity {
                 int rotation = Integer.parseInt(retr.extractMetadata(24));
                 // Any failure from here on is rethrown unchecked on the background task.
                 try {
+                    retr.release();
                     Log.i("excuteFFmpeg", "压缩视频input文件大小——" + ImageFileUtils.formatFileSize(ImageFileUtils.getFileLength(videoPath)));
                     Log.i("excuteFFmpeg", "压缩视频input文件宽——" + width);
                     Log.i("excuteFFmpeg", "压缩视频input文件高——" + height);
@@ -242,6 +243,13 @@ public class PublichCircleActivity extends MusicBaseActivity {
                                 @Override
                                 public void onError(Exception error) {
                                     CompressListener.super.onError(error);
+                                    x.task().postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            loadingPopup.r();
+                                            TrStatic.showToastMessage("视频转换失败");
+                                        }
+                                    }, 200);
                                 }
 
                                 @Override
@@ -271,6 +279,11 @@ public class PublichCircleActivity extends MusicBaseActivity {
                                     String width = retr.extractMetadata(18);
                                     String height = retr.extractMetadata(19);
                                     String bitrate = retr.extractMetadata(20);
+                                    try {
+                                        retr.release();
+                                    } catch (Exception e) {
+                                        Log.w("excuteFFmpeg", "release", e);
+                                    }
 
                                     Log.i("excuteFFmpeg", "压缩视频" + "output文件宽——" + width);
                                     Log.i("excuteFFmpeg", "压缩视频" + "output文件高——" + height);
@@ -430,7 +443,7 @@ public class PublichCircleActivity extends MusicBaseActivity {
         readyToPublish = false;
         // The image list string is already built, so the cover added here is not in
         // publish_pic_list. It reaches the next screen only as publish_video_cover.
-        if (publishMode == 1) { //发布视频模式
+        if (publishMode == 1 && !mediaPaths.contains(coverPath)) { //发布视频模式
             addVideoThumbnails();
         }
         Intent intent = new Intent();
@@ -814,18 +827,18 @@ public class PublichCircleActivity extends MusicBaseActivity {
                 public void onSelect(int flag) {
                     // Choosing video limits the grid to one item. Choosing images allows up to 9.
                     if (flag == R.string.publish_circle_video) {//发布视频
-                        TrStatic.pickImagesWithLimit(thisActivity, maxPhotoCount, mediaPaths, TrStatic.buildAlbumPermissionConfig());
                         publishMode = 1;
                         //从选项里告诉activity当前的发布模式
                         maxPhotoCount = 1;
+                        TrStatic.pickImagesWithLimit(thisActivity, maxPhotoCount, mediaPaths, TrStatic.buildAlbumPermissionConfig());
 
                     } else if (flag == R.string.publish_circle_image) {//发布图片
+                        publishMode = 3;
+                        maxPhotoCount = 9;
                         int realSize = mediaPaths.size();
                         if (realSize < maxPhotoCount && clickListener.position == realSize) {
                             pickImages();
                         }
-                        publishMode = 3;
-                        maxPhotoCount = 9;
                     }
                 }
             }
