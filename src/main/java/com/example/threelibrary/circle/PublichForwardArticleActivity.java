@@ -216,6 +216,10 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                         // 600 size is replaced by the frame's own size in createVideoThumbnail.
                         videoThumbSmall = createVideoThumbnail(mediaPath, 150, 150, 1);
                         videoThumbLarge = createVideoThumbnail(mediaPath, 600, 600, 2);
+                        if (videoThumbSmall == null || videoThumbLarge == null) {
+                            TrStatic.showToast("视频封面获取失败");
+                            return;
+                        }
                         coverImageUrl = encodeBitmap(videoThumbLarge);
                         thumbnailUrl = encodeBitmap(videoThumbSmall);
                         // Only the large cover enters mediaPaths, so a video shows as one image
@@ -330,6 +334,9 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
             @Override
             public void onSuccess(String res, int typeCode) {
                 SuperBean superBean = (SuperBean) ResultParser.parseResult(res, SuperBean.class).getData();
+                if (superBean == null) {
+                    return;
+                }
                 TrStatic.loadImage2(findImageView(R.id.remen_img), superBean.getCoverImg());
                 findTextView(R.id.remen_title,superBean.getTitle());
                 findTextView(R.id.author,superBean.getDes());
@@ -429,6 +436,9 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
      */
     private Bitmap createVideoThumbnail(String videoPath, int width, int height, int kind) {
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
+        if (bitmap == null) {
+            return null;
+        }
         if (width == 600) {
             width = bitmap.getWidth();
             height = bitmap.getHeight();
@@ -515,8 +525,8 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
         // Output is H.264/AAC at 128k with CRF 28, scaled to width 480 with an even height that
         // keeps the aspect ratio. For example, 1920x1080 becomes 480x270. -y overwrites an
         // existing output.
-        String cmd = "ffmpeg -y -i " + mediaPath + " -c:v libx264 -c:a aac -vf scale=480:-2 -crf 28 -b:a 128k " + outputFile;
-        final String[] commands = cmd.split(" ");
+        final String[] commands = new String[]{"ffmpeg", "-y", "-i", mediaPath, "-c:v", "libx264", "-c:a", "aac",
+                "-vf", "scale=480:-2", "-crf", "28", "-b:a", "128k", outputFile.getPath()};
         long startMills = System.currentTimeMillis();
         // The progress popup cannot be dismissed by touch while converting.
         loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity)
@@ -538,6 +548,10 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                 if (mediaPath != null) {
                     videoThumbSmall = createVideoThumbnail(mediaPath, 150, 150, 1);
                     videoThumbLarge = createVideoThumbnail(mediaPath, 600, 600, 2);
+                    if (videoThumbSmall == null || videoThumbLarge == null) {
+                        Logger.log("失败");
+                        return;
+                    }
                     coverImageUrl = encodeBitmap(videoThumbLarge);
                     thumbnailUrl = encodeBitmap(videoThumbSmall);
 
@@ -566,6 +580,14 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
             @Override
             public void onError(String message) {
                 Logger.log("失败");
+                org.xutils.x.task().postDelayed(new Runnable() {
+                    public void run() {
+                        if (isRunning) {
+                            loadingPopup.r();
+                            TrStatic.showToast("视频转换失败");
+                        }
+                    }
+                }, 200);
             }
         });
     }
