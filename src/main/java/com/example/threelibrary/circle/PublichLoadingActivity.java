@@ -122,6 +122,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
             }
 
             public void onError(Throwable param1Throwable, boolean param1Boolean) {
+                finishWithMsg("fail_04");
             }
 
             public void onSuccess(String paramString, int paramInt) {
