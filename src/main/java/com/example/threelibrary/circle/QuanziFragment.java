@@ -223,7 +223,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                updateFollowButton(1);
             }
 
             @Override
@@ -248,7 +248,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
                 // Stored before the header check, so follow, unfollow and publish can use category
                 // even when there is no header.
                 category = resultBean.getData();
-                if(headerView == null){
+                if(headerView == null || category == null){
                     return;
                 }
                 SquareWidthImageView productImg = headerView.findViewById(R.id.title_img);
@@ -332,7 +332,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                updateFollowButton(0);
             }
 
             @Override
@@ -368,7 +368,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
                 // instead.
                 String errorTitle = BaseApplication.storageManager.getString(TrStatic.getFailedCircleKey());
                 if (errorTitle == null || errorTitle.equals("")) {
-                    if (TrStatic.checkLogin(true)) {
+                    if (category != null && TrStatic.checkLogin(true)) {
                         Intent intent = new Intent(getContext(), PublichCircleActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("mId", categoryId);
