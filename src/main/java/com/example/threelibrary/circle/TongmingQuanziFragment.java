@@ -244,7 +244,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
                 // category is stored before the headerView check, so follow, unfollow and the
                 // write button still have it even when the header is not filled.
                 category = (Category) resultBean.getData();
-                if (headerView == null) {
+                if (headerView == null || getContext() == null) {
                     return;
                 }
                 SquareWidthImageView titleImg = headerView.findViewById(R.id.title_img);
@@ -352,12 +352,12 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
                 if (token != null && !token.equals("")) {
                     TrStatic.showMessage(getContext(), "有家园发布失败，请重试或取消");
                 } else {
-                    if (TrStatic.checkLogin(true)) {
+                    if (TrStatic.checkLogin(true) && category != null) {
                         Intent intent = new Intent(getContext(), PublichCircleActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("mId", categoryId);
-                        // category is null until loadDetail succeeds, so it must have succeeded
-                        // before this is reached.
+                        // category is null until loadDetail succeeds, so the editor opens only
+                        // after that.
                         bundle.putString("title", category.getName());
                         bundle.putBoolean("needSelectTag", true);
                         intent.putExtras(bundle);
