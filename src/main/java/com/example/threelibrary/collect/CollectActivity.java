@@ -67,6 +67,7 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 				holder.setText2(R.id.remen_title, item.getTitle()).setTextColor(getResources().getColor(R.color.blue));
 				holder.setText2(R.id.remen_title, item.getTitle()).setTextSize(25);
 				if (item.getCoverImg() != null) {
+					holder.findView(R.id.category_img).setVisibility(View.VISIBLE);
 					holder.loadImage(R.id.category_img, item.getCoverImg(), thisActivity);
 				}else {
 					holder.findView(R.id.category_img).setVisibility(View.GONE);
@@ -84,7 +85,7 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 							Intent intent = new Intent(thisActivity, Class.forName(((UmengMsg) rb.getData()).getActivity()));
 							Bundle bundle = new Bundle();
 							for (Map.Entry entry : (Set<Map.Entry>) ((UmengMsg) rb.getData()).getBundle().entrySet()) {
-								if (String.valueOf(entry.getKey()).indexOf("_int") > -1) {
+								if (String.valueOf(entry.getKey()).endsWith("_int")) {
 									bundle.putInt(String.valueOf(entry.getKey()).replace("_int", ""), Integer.parseInt((String) entry.getValue()));
 								} else {
 									bundle.putString(String.valueOf(entry.getKey()), (String) entry.getValue());
@@ -133,6 +134,10 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 		if (collectList.size() < position) {
 			return;
 		}
+		if (StringUtils.isEmpty(((CollectBean) collectList.get(position)).getPlayUrl())) {
+			TrStatic.showToast("收藏失效，请稍后再试");
+			return ;
+		}
 
 		int selectedPos = -1;
 		for (int i = 0; i < collectList.size(); i++) {
@@ -148,10 +153,6 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 			((CollectBean)collectList.get(position)).setSelected(true);
 			List dataList = new ArrayList();
 			CollectBean item = ((CollectBean) collectList.get(position));
-			if (StringUtils.isEmpty(item.getPlayUrl())) {
-				TrStatic.showToast("收藏失效，请稍后再试");
-				return ;
-			}
 			XimaMp3 bean = new XimaMp3();
 			bean.setPlayUrl64(item.getPlayUrl());
 			bean.setTitle(item.getTitle());
@@ -220,7 +221,9 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 
 			@Override
 			public void onError(Throwable e, boolean b) {
-
+				if (pageSeq > 1 && pageSeq == page) {
+					page--;
+				}
 			}
 			@Override
 			public void onFinished() {
@@ -231,6 +234,9 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 			@Override
 			public void onSuccess(String result, int statusCode) {
 
+				if (pageSeq > 1 && page == 1) {
+					return;
+				}
 				// Status 1 is only applied to the first page
 				if (statusCode == 1) {
 					if (pageSeq == 1) { onCollectLoaded(result, statusCode); }
@@ -372,6 +378,7 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 			@Override
 			public void onRefresh(final RefreshLayout refreshLayout) {
 				page = 1;
+				isLastPage = false;
 				loadCollectPage(page);
 				refreshLayout.setNoMoreData(false);
 			}
@@ -382,6 +389,7 @@ public class CollectActivity extends MusicBaseActivity implements View.OnClickLi
 					public void run() {
 						if (isLastPage) {
 							refreshLayout.finishLoadMoreWithNoMoreData();
+							return;
 						}
 						page = page+1;
 						loadCollectPage(page);
