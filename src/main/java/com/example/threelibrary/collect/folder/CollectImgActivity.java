@@ -123,6 +123,12 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
         if (collectList.size() < index) {
             return;
         }
+        // An entry without a play URL is refused with a toast before anything is selected, saved
+        // or started.
+        if (StringUtils.isEmpty(collectList.get(index).getPlayUrl())) {
+            TrStatic.showToast("收藏失效，请稍后再试");
+            return;
+        }
         int position = -1;
         //从当前列表找到已选择的那个
         for (int i = 0; i < collectList.size(); i++) {
@@ -143,12 +149,6 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
 
             //重新装载播放列表
             CollectBean dc = collectList.get(index);
-            // An entry without a play URL is refused with a toast before anything is saved or
-            // started.
-            if (StringUtils.isEmpty(dc.getPlayUrl())) {
-                TrStatic.showToast("收藏失效，请稍后再试");
-                return;
-            }
             XimaMp3 xm = new XimaMp3();
             xm.setPlayUrl64(dc.getPlayUrl());
             xm.setTitle(dc.getTitle());
@@ -194,6 +194,10 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
+                TrStatic.showToast("网络异常，请稍后再试");
             }
 
             @Override
@@ -420,6 +424,7 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
                 // page is reset before the request so the response replaces the list instead of
                 // appending to it.
                 page = 1;
+                lastPage = false;
                 requestPage(page);
                 refreshLayout.setNoMoreData(false);
             }
@@ -431,8 +436,10 @@ public class CollectImgActivity extends MusicBaseActivity implements View.OnClic
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (CollectImgActivity.this.lastPage)
+                        if (CollectImgActivity.this.lastPage) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
+                        }
                         page++;
                         requestPage(page);
                         refreshLayout.finishLoadMore();
