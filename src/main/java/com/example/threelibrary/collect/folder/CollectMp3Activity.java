@@ -184,6 +184,8 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestPage > 1 && requestPage == page)
+                    page--;
             }
 
             @Override
@@ -391,6 +393,7 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
                 // page is reset before the request so the response replaces the list instead of
                 // appending to it.
                 page = 1;
+                lastPage = false;
                 requestPage(page);
                 refreshLayout.setNoMoreData(false);
             }
@@ -402,8 +405,10 @@ public class CollectMp3Activity extends MusicBaseActivity implements View.OnClic
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (CollectMp3Activity.this.lastPage)
+                        if (CollectMp3Activity.this.lastPage) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
+                        }
                         page++;
                         requestPage(page);
                         refreshLayout.finishLoadMore();
