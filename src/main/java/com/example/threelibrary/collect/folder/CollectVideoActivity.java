@@ -156,6 +156,7 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
             public void onRefresh(RefreshLayout
                                   refreshLayout) {
                 page = 1;
+                noMoreData = false;
                 requestCollectPage(page);
                 refreshLayout.setNoMoreData(false);
             }
@@ -167,6 +168,7 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
                     public void run() {
                         if (noMoreData) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         page++;
                         requestCollectPage(page);
@@ -185,6 +187,10 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
     private boolean noMoreData = false;
 
     public void handleCollectData(String json, int type) {
+        handleCollectData(json, type, page);
+    }
+
+    private void handleCollectData(String json, int type, int pageNumber) {
         List list = ResultParser.parseEncodedList(json, CollectBean.class).getDataList();
         if (list.size() < 20) {
             noMoreData = true;
@@ -192,7 +198,7 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
         } else {
             refreshLayout.setEnableLoadMore(true);
         }
-        if (page == 1) {
+        if (pageNumber == 1) {
             if (list.size() == 0 && type == 2) {
                 TrStatic.showToastMessage("没有收藏的视频");
             }
@@ -225,6 +231,7 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
             CollectBean collectBean = (CollectBean) collectList.get(position);
             if (StringUtils.isEmpty(collectBean.getPlayUrl())) {
                 TrStatic.showToast("收藏失效，请稍后再试");
+                collectBean.setSelected(false);
                 return;
             }
             XimaMp3 ximaMp3 = new XimaMp3();
@@ -259,7 +266,9 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                if (pageNumber == page && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -272,10 +281,10 @@ public class CollectVideoActivity extends MusicBaseActivity implements View.OnCl
             public void onSuccess(String json, int type) {
                 if (type == 1) {
                     if (pageNumber == 1) {
-                        handleCollectData(json, type);
+                        handleCollectData(json, type, pageNumber);
                     }
                 } else {
-                    handleCollectData(json, type);
+                    handleCollectData(json, type, pageNumber);
                 }
             }
         });
