@@ -127,6 +127,7 @@ public class DbFriend extends BaseBean {
                 bean.setTimestamp(res.getString(res.getColumnIndex("timestamp")));
                 bean.setTel(res.getString(res.getColumnIndex("tel")));
                 bean.setLetters(res.getString(res.getColumnIndex("letters")));
+                bean.setRegion(res.getString(res.getColumnIndex("region")));
                 bean.setNameSpelling(res.getString(res.getColumnIndex("nameSpelling")));
                 bean.setDisplayNameSpelling(res.getString(res.getColumnIndex("displayNameSpelling")));
                 // These replace the construction-time timestamps with the stored ones.
