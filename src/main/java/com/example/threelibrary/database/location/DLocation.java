@@ -189,6 +189,13 @@ public class DLocation extends BaseBean {
                 cloud.setParentName(res.getString(res.getColumnIndex("parentName")));
                 cloud.setParentMId(res.getString(res.getColumnIndex("parentMId")));
                 cloud.setvIndex(res.getInt(res.getColumnIndex("vIndex")));
+                cloud.setLocation_type(res.getInt(res.getColumnIndex("location_type")));
+                cloud.setGps_accuracy_status(res.getInt(res.getColumnIndex("gps_accuracy_status")));
+                cloud.setBuilding_id(res.getString(res.getColumnIndex("building_id")));
+                cloud.setFloor(res.getString(res.getColumnIndex("floor")));
+                cloud.setAltitude(res.getDouble(res.getColumnIndex("altitude")));
+                cloud.setBearing(res.getFloat(res.getColumnIndex("bearing")));
+                cloud.setAccuracy(res.getFloat(res.getColumnIndex("accuracy")));
 
                 locationList.add(cloud);
             }
