@@ -189,6 +189,7 @@ public class SuperDetailActivity extends MusicBaseActivity{
                     if(result.getCode() == 10001){
                         EventMessage eventMessage=new EventMessage();
                         eventMessage.setCode(10001);
+                        if(webModule!=null)
                         webModule.postMessageToWeb(eventMessage);
 
                     }
@@ -266,7 +267,7 @@ public class SuperDetailActivity extends MusicBaseActivity{
              commentModule.onPrepare();
             }
         }
-            if(funType==3){
+            if(funType==3||funType==4){
                 if(webModule!=null){
                     webModule.destroyWebView();
                 }
