@@ -62,7 +62,7 @@ public class BaseDownActivity extends DActivity {
     public String emptyMsg = "";
     public int mode = 1;
     public void playItem(int position) {
-        if (downFiles.size() < position)
+        if (downFiles.size() <= position)
             return;
         //设置这个为true
         int temppos = -1;
@@ -474,7 +474,7 @@ public class BaseDownActivity extends DActivity {
                             TrStatic.showToast("下载有问题，请删除后重新下载");
                             return;
                         }
-                        if ("下载中...".equals(statusStr) || "连接中...".equals(statusStr) || "等待下载".equals(statusStr)|| "暂停".equals(statusStr)) {
+                        if ("下载中...".equals(statusStr) || "连接中...".equals(statusStr) || "连接中.".equals(statusStr) || "连接中..".equals(statusStr) || "等待下载".equals(statusStr)|| "暂停".equals(statusStr)) {
                             Aria.download(thisActivity).load(downFile.getTaskId())
                                     .stop();
                             TrStatic.showToast("已暂停");
