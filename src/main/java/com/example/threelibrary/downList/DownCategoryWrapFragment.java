@@ -65,6 +65,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 		n(R.layout.fragment_top_category);
 	 
 		super.r(savedInstanceState);
+		EventBus.getDefault().register(this);
 
 		TextView title = (TextView) g(R.id.title);
 		title.setText("下载列表");
@@ -86,7 +87,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 
 		// The adapter holds this same categoryList instance, so filling the list in onSuccess
 		// changes what the adapter counts and builds.
-		pagerAdapter = new CategoryPagerAdapter(getFragmentManager(), categoryList);
+		pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), categoryList);
 		tabIndicator.d(pagerAdapter);
 
 		// 加载分类栏目
@@ -108,7 +109,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				f_2.b("成功");
+				f_2.b("失败");
 			}
 
 			@Override
