@@ -27,7 +27,7 @@ class PreviewClickListener implements View.OnClickListener{
     public void onClick(View v) {
         Photo photo = new Photo();
         photo.setImgUrl(bean.getCoverImg());
-        photo.setmId("model.getmId()");
+        photo.setmId(bean.getmId());
         photo.setCanCollect(false);
         photo.setJustPreview(true);
         // The remen_img view must be a RoundedImageView because of this cast.
