@@ -137,7 +137,9 @@ public class FileUploadActivity extends MusicBaseActivity {
             }
 
             @Override
-            public void onError(Throwable ex, boolean isOnCallback) {}
+            public void onError(Throwable ex, boolean isOnCallback) {
+                finishWithFailure();
+            }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {}
@@ -462,6 +464,11 @@ public class FileUploadActivity extends MusicBaseActivity {
                 for (String pic : picArr) {
                     imagePaths.add(pic);
                 }
+            }
+            if (imagePaths.isEmpty()) {
+                loadingPopup.r();
+                finishWithFailure();
+                return;
             }
         }
 
