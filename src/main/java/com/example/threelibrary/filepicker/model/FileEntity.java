@@ -76,6 +76,11 @@ public class FileEntity implements Parcelable {
         return this.path.equals(another.path);
     }
 
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
     public String getParentPath() {
         return parentPath;
     }
