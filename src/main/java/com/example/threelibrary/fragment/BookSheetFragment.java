@@ -50,7 +50,7 @@ public class BookSheetFragment extends DLazyFragment {
     private int categoryId;
     private TextView emptyView;
     /**
-     * Set once a page returns fewer than 20 items; nothing in this class sets it back to false.
+     * Set once a page returns fewer than 20 items; a pull to refresh sets it back to false.
      */
     private boolean noMoreData = false;
     private ProgressBar progressBar;
@@ -134,6 +134,8 @@ public class BookSheetFragment extends DLazyFragment {
             public void onRefresh(RefreshLayout layout) {
                 // Resetting to 1 makes onSuccess replace the list instead of appending to it.
                 page=1;
+                noMoreData=false;
+                layout.setNoMoreData(false);
                 loadPage(page);
             }
         });
@@ -193,7 +195,9 @@ public class BookSheetFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if(pageNum>1&&page==pageNum){
+                    page=pageNum-1;
+                }
 
             }
 
