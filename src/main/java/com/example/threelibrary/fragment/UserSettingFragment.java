@@ -101,7 +101,7 @@ public class UserSettingFragment extends DLazyFragment {
         delayHandler.sendEmptyMessageDelayed(1,3000);
         // initViews must run first: the two layouts toggled below are only looked up there.
         initViews();
-        if (TrStatic.checkLogin(false)) {
+        if (!TrStatic.checkLogin(false)) {
 
             unloginLayout.setVisibility(View.VISIBLE);
             loginLayout.setVisibility(View.GONE);
@@ -275,9 +275,9 @@ public class UserSettingFragment extends DLazyFragment {
         unloginLayout = findView(R.id.unlogin);
         String switchCache="CacheKey_Recommend_Switch_1005";
         if(StringUtils.isNotEmpty(TrStatic.getCachedString(switchCache))){
-            recommendSwitch.V(true);
-        }else {
             recommendSwitch.V(false);
+        }else {
+            recommendSwitch.V(true);
         }
         recommendSwitch.U(new SuperTextView.g_2() {
             @Override
@@ -447,6 +447,10 @@ public class UserSettingFragment extends DLazyFragment {
                                 }catch (Exception ex){
                                     TrStatic.showToast("检查更新失败");
 
+                                    return null;
+                                }
+                                if(updateBean==null){
+                                    TrStatic.showToast("检查更新失败");
                                     return null;
                                 }
 
