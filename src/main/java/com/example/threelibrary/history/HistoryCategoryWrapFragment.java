@@ -75,6 +75,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
     protected void r(Bundle savedInstanceState) {
         n(R.layout.fragment_top_category);
         super.r(savedInstanceState);
+        EventBus.getDefault().register(this);
         ((TextView) g(R.id.title)).setText("浏览记录");
         getResources();
         ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
@@ -91,7 +92,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
         inflater = LayoutInflater.from(h());
         // The adapter starts with the still-empty shared list, so the pager has zero tabs until
         // the request succeeds.
-        pagerAdapter = new CategoryPagerAdapter(this.getFragmentManager(), categories);
+        pagerAdapter = new CategoryPagerAdapter(this.getChildFragmentManager(), categories);
         viewPagerIndicator.d(pagerAdapter);
 
         org.xutils.http.RequestParams str = TrStatic.buildRequestParams(TrStatic.baseUrl + "/getHistoryCategory");
@@ -115,7 +116,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                f_2.b("成功");
+                f_2.b("失败");
             }
 
             @Override
