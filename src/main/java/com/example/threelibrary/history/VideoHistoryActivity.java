@@ -145,6 +145,7 @@ public class VideoHistoryActivity extends MusicBaseActivity {
                     public void run() {
                         if (noMoreData) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         page++;
                         // The next page starts below the updated_at of the last shown row. If the
@@ -174,7 +175,7 @@ public class VideoHistoryActivity extends MusicBaseActivity {
             e.printStackTrace();
         }
         // Fewer than 100 rows means the query has run out of older history.
-        if (list.size() < 100) noMoreData = true;
+        noMoreData = list.size() < 100;
         // Page 1 replaces both historyList and the adapter contents. Later pages append to both,
         // which keeps them in the same order for the click handler.
         if (page == 1) {
@@ -194,9 +195,10 @@ public class VideoHistoryActivity extends MusicBaseActivity {
 
     @Override
     protected void onResume() {
-        // Reloads the first page each time the screen returns. cutoffTime is not reset here, so it
-        // uses the current cutoff.
+        // Reloads the first page each time the screen returns. cutoffTime is moved to now, so the
+        // newest rows are included.
         page = 1;
+        cutoffTime = System.currentTimeMillis();
         loadHistory();
         super.onResume();
     }
