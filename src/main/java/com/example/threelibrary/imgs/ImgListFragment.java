@@ -161,8 +161,8 @@ public class ImgListFragment extends DLazyFragment {
                         }
 
 
-                        // The field is advanced before the request because handleResponse reads it
-                        // to choose between replacing and appending.
+                        // The field is advanced before the request, so loadPage gets the next
+                        // number, e.g. 1 becomes 2.
                         page++;
 
 
@@ -177,9 +177,6 @@ public class ImgListFragment extends DLazyFragment {
                 // Resetting to 1 makes handleResponse replace the list instead of appending to it.
                 page = 1;
                 loadPage(page);
-                // The indicator is stopped at once; onFinished stops it again when the request
-                // ends.
-                refreshLayout.finishRefresh(false);
             }
 
         });
@@ -201,7 +198,11 @@ public class ImgListFragment extends DLazyFragment {
      * @param type     1：缓存数据 2：网络数据
      */
     public void handleResponse(String response, Integer type) {
-        // This checks the field, which may have moved past 1 since the request was sent.
+        handleResponse(response, type, page);
+    }
+
+    private void handleResponse(String response, Integer type, int page) {
+        // This checks the page that was requested, not the field, which may have moved since.
         if (page > 1 && type == 1) {//缓存数据只用于第一页
             return;
         }
@@ -244,8 +245,8 @@ public class ImgListFragment extends DLazyFragment {
 
             @Override
             public void onFinished() {
-                // This runs however the request ends; errors and cancellation do nothing else, so
-                // the list keeps its current items.
+                // This runs however the request ends; cancellation does nothing else and errors only
+                // step the page back, so the list keeps its current items.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -256,10 +257,10 @@ public class ImgListFragment extends DLazyFragment {
                 // the field.
                 if (type == 1) {//缓存只支持加载第一页
                     if (page == 1) {
-                        handleResponse(result, type);
+                        handleResponse(result, type, page);
                     }
                 } else {
-                    handleResponse(result, type);
+                    handleResponse(result, type, page);
                 }
             }
 
@@ -269,6 +270,9 @@ public class ImgListFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
+                if (page > 1 && page == ImgListFragment.this.page) {
+                    ImgListFragment.this.page = page - 1;
+                }
             }
         });
     }
