@@ -41,6 +41,7 @@ public class BindTelActivity extends MusicBaseActivity implements View.OnClickLi
     Button submitButton, codeButton;
     private UserInfo userInfo;
     Map extras = new HashMap();
+    private CountDownTimer timer;
 
 
     public void initViews() {
@@ -111,6 +112,9 @@ public class BindTelActivity extends MusicBaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(String result, int type) {
+                if (type == 1) {
+                    return;
+                }
                 ResultBean bean = ResultParser.parseEncodedList(result, SuperBean.class);
                 if (bean.getTypeCode() == 1) {
                     bindTel(tel);
@@ -169,6 +173,9 @@ public class BindTelActivity extends MusicBaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         TrStatic.logVerbose("销毁了");
     }
@@ -181,7 +188,7 @@ public class BindTelActivity extends MusicBaseActivity implements View.OnClickLi
             TrStatic.showToastInContext(this, "请输入正确的手机号");
             return;
         }
-        CountDownTimer timer = new SmsCountdown(60000, 1000);
+        timer = new SmsCountdown(60000, 1000);
         timer.start();
         sendSmsCode("86", telInput.getText().toString());
     }
@@ -211,6 +218,7 @@ public class BindTelActivity extends MusicBaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                TrStatic.showToastMessage("绑定失败");
             }
 
             @Override
