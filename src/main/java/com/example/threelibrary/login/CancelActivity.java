@@ -34,6 +34,7 @@ public class CancelActivity extends MusicBaseActivity implements View.OnClickLis
     TextView payCodeView;
     Button submitButton, codeButton;
     private UserInfo userInfo;
+    private CountDownTimer timer;
 
 
     public void initViews() {
@@ -84,6 +85,9 @@ public class CancelActivity extends MusicBaseActivity implements View.OnClickLis
 
             @Override
             public void onSuccess(String result, int type) {
+                if (type == 1) {
+                    return;
+                }
                 ResultBean bean = ResultParser.parseEncodedList(result, SuperBean.class);
                 if (bean.getTypeCode() == 1) {
                     cancelAccount(tel);
@@ -138,6 +142,9 @@ public class CancelActivity extends MusicBaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         TrStatic.logVerbose("销毁了");
     }
@@ -150,7 +157,7 @@ public class CancelActivity extends MusicBaseActivity implements View.OnClickLis
             TrStatic.showToastInContext(this, "请输入正确的手机号");
             return;
         }
-        CountDownTimer timer = new CancelCountdown(60000, 1000);
+        timer = new CancelCountdown(60000, 1000);
         timer.start();
         TrStatic.sendVerificationCode("86", telInput.getText().toString(), "getSmsCodeForCancelAccount");
     }
@@ -187,7 +194,7 @@ public class CancelActivity extends MusicBaseActivity implements View.OnClickLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 TrStatic.logDebug("3");
-
+                TrStatic.showToastMessage("注销失败");
             }
 
             @Override
