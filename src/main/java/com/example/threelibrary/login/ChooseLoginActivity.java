@@ -89,6 +89,8 @@ public class ChooseLoginActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                loading.dismiss();
+                TrStatic.showToastMessage("登录失败，请稍后重试");
             }
 
             @Override
@@ -394,6 +396,8 @@ public class ChooseLoginActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                loading.dismiss();
+                TrStatic.showToastMessage("登录失败，请稍后重试");
             }
 
             @Override
