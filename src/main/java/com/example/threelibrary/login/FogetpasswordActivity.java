@@ -32,6 +32,7 @@ public class FogetpasswordActivity extends MusicBaseActivity implements View.OnC
     EditText passwordEdit;
     EditText codeEdit;
     String signKey = "laigehongao";
+    private SmsCountDownTimer smsCountDownTimer;
 
     public void goToLogin() {
         Intent intent = new Intent();
@@ -72,6 +73,7 @@ public class FogetpasswordActivity extends MusicBaseActivity implements View.OnC
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 TrStatic.logDebug("3");
+                TrStatic.showToastMessage("密码修改失败,请检查网络");
             }
 
             @Override
@@ -121,6 +123,9 @@ public class FogetpasswordActivity extends MusicBaseActivity implements View.OnC
         TrStatic.requestWithCache(requestParams, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int source) {
+                if (source == 1) {
+                    return;
+                }
                 ResultBean resultBean = ResultParser.parseEncodedList(result, SuperBean.class);
                 if (resultBean.getTypeCode() == 1) {
                     resetPassword();
@@ -175,12 +180,25 @@ public class FogetpasswordActivity extends MusicBaseActivity implements View.OnC
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+            smsCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     public void requestSmsCode() {
         if (!PhoneUtil.isValidPhone(telEdit.getText().toString())) {
             TrStatic.showToastInContext(this, "请输入正确的手机号");
             return;
         }
-        new SmsCountDownTimer(60 * 1000, 1 * 1000).start();
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+        }
+        smsCountDownTimer = new SmsCountDownTimer(60 * 1000, 1 * 1000);
+        smsCountDownTimer.start();
         TrStatic.sendVerificationCode("86", telEdit.getText().toString(), "getSmsCodeForChangePhone");
     }
 
