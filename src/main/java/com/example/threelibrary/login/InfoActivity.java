@@ -173,7 +173,7 @@ public class InfoActivity extends MusicBaseActivity implements
     }
     @Override
     public void doEvent(EventMessage bean) {
-        if (bean.getCode().intValue() == 10005 && bean.getMessage() == "myinfoChange") {
+        if (bean.getCode().intValue() == 10005 && "myinfoChange".equals(bean.getMessage())) {
             loadUserInfo();
         }
         super.doEvent(bean);
@@ -190,6 +190,10 @@ public class InfoActivity extends MusicBaseActivity implements
             // left open.
             if (paths.size() <= 0) {
                 TrStatic.showToast("头像选择错误");
+                return;
+            }
+            if (uploader == null) {
+                TrStatic.showToastMessage("你的手机版本低于android5.0，将不能更新头像");
                 return;
             }
             // Only the first picked path is uploaded; any further images are ignored.
