@@ -58,6 +58,7 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
     TextView payCodeTextView, loginTextView;
     public DialogPlus nicknameDialog;
     Button btnGetCode, btnRegister;
+    SmsCountDownTimer smsCountDownTimer;
     String nickname;
     Handler handler = new Handler() {
         @Override
@@ -254,6 +255,7 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 TrStatic.logDebug("3");
+                TrStatic.showToastInContext(RegisterActivity.this, "注册失败");
 
             }
 
@@ -295,6 +297,9 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(String result, int statusCode) {
+                if (statusCode == 1) {
+                    return;
+                }
 
                 ResultBean wrapResult = ResultParser.parseEncodedList(result, SuperBean.class);
                 if (wrapResult.getTypeCode() == 1) {
@@ -338,6 +343,9 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+        }
 
         super.onDestroy();
         TrStatic.logVerbose("销毁了");
@@ -380,7 +388,7 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
                     public void onClick(DialogPlus dialog, View view) {
 
                         if (view.getId() == R.ViewIds.dialog_close) {
-
+                            dialog.dismiss();
                         } else if (view.getId() == R.ViewIds.dialog_sure) {
 
                             EditText characterEditText = (EditText) RegisterActivity.this.findViewById(R.ViewIds.characterEditText);
@@ -458,6 +466,7 @@ public class RegisterActivity extends MusicBaseActivity implements View.OnClickL
             return;
         }
         SmsCountDownTimer change = new SmsCountDownTimer(60000, 1000);
+        smsCountDownTimer = change;
         change.start();
 
 
