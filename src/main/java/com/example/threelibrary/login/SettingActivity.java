@@ -158,7 +158,8 @@ public class SettingActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                TrStatic.showToastInContext(thisActivity, "错误" + throwable.getMessage());
+                loading.r();
             }
 
             @Override
@@ -209,7 +210,7 @@ public class SettingActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                TrStatic.showToastInContext(thisActivity, "错误" + throwable.getMessage());
             }
 
             @Override
@@ -275,7 +276,8 @@ public class SettingActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                TrStatic.showToastInContext(thisActivity, "错误" + throwable.getMessage());
+                loading.r();
             }
 
             @Override
