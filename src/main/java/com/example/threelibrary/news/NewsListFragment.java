@@ -104,8 +104,8 @@ public class NewsListFragment extends DLazyFragment {
                         if(refreshing){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        // page advances before the request is sent, and onError does not move it
-                        // back.
+                        // page advances before the request is sent, and onError moves it back if
+                        // that request fails.
                         page++;
                         loadPage(page);
                     }
@@ -194,10 +194,14 @@ public class NewsListFragment extends DLazyFragment {
      */
     public void onDataLoaded(String content, Integer loadType)
     {
+        onDataLoaded(content, loadType, page);
+    }
+
+    private void onDataLoaded(String content, Integer loadType, int page)
+    {
         List newslist;
 
-        // This checks the page field, not the page that was requested, so a loadType 1 reply that
-        // arrives after paging past 1 is dropped.
+        // This checks the page that was requested, not the field, which may have moved since.
         if(page>1 && loadType==1) return;
 
         com.example.threelibrary.model.ResultBean web= ResultParser.fromJson(content,SuperBean.class);
@@ -242,10 +246,10 @@ public class NewsListFragment extends DLazyFragment {
                 // loadType 1 replies are passed on only for the page 1 request.
                 if(loadType==1){
                     if(page==1){
-                        onDataLoaded(result,loadType);
+                        onDataLoaded(result,loadType,page);
                     }
                 }else{
-                    onDataLoaded(result,loadType);
+                    onDataLoaded(result,loadType,page);
                 }
 
 
@@ -259,7 +263,9 @@ public class NewsListFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if(page>1 && NewsListFragment.this.page==page){
+                    NewsListFragment.this.page=page-1;
+                }
             }
 
             @Override
