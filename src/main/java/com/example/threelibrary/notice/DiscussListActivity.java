@@ -51,7 +51,7 @@ public class DiscussListActivity extends MusicBaseActivity {
      * This cursor is sent with every request. The first requestList(1) sends this starting value,
      * and the refresh handlers replace it later.
      */
-    long lastCreateTime=1642990058354l;
+    long lastCreateTime=System.currentTimeMillis();
     private boolean noMoreData = false;
     private String title;
     private String placeholderTag = "wuqu";
@@ -147,8 +147,8 @@ public class DiscussListActivity extends MusicBaseActivity {
         setContentView(R.layout.activity_notice_like_list);
 
         Minit(this, true);
-        title = this.paramBundle.getString("title");
         if (paramBundle != null) {
+            title = this.paramBundle.getString("title");
             mId = paramBundle.getString("mId");
         }
 
@@ -269,10 +269,11 @@ public class DiscussListActivity extends MusicBaseActivity {
                 // page must be 1 before the request, so the response replaces the list instead of
                 // appending to it.
                 page = 1;//加载第一页
-                requestList(page);
                 sentinelTime = 999999999;
                 lastCreateTime =System.currentTimeMillis();
+                noMoreData = false;
                 refreshLayout.setNoMoreData(false);
+                requestList(page);
 
             }
         };
