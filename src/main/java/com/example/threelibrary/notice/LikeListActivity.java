@@ -51,7 +51,7 @@ public class LikeListActivity extends MusicBaseActivity {
      * The first requestList(1) sends this starting cursor. The refresh handlers overwrite it
      * before later requests.
      */
-    long lastCreateTime=1642990058354l;
+    long lastCreateTime=System.currentTimeMillis();
     private boolean noMoreData = false;
     private String title;
     private String placeholderTag = "wuqu";
@@ -268,9 +268,10 @@ public class LikeListActivity extends MusicBaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // page is reset before requesting so the response clears and replaces the rows.
                 page = 1;//加载第一页
-                requestList(page);
+                noMoreData = false;
                 sentinelTime = 999999999;
                 lastCreateTime =System.currentTimeMillis();
+                requestList(page);
                 refreshLayout.setNoMoreData(false);
 
             }
