@@ -50,7 +50,7 @@ public class SystemListActivity extends MusicBaseActivity {
      * This starting cursor goes out with the first requestList(1). The refresh handlers replace it
      * before later requests.
      */
-    long lastCreateTime=1642990058354l;
+    long lastCreateTime=System.currentTimeMillis();
     private boolean noMoreData = false;
     private String title;
     private String placeholderTag = "wuqu";
@@ -145,8 +145,8 @@ public class SystemListActivity extends MusicBaseActivity {
         setContentView(R.layout.activity_notice_like_list);
 
         Minit(this, true);
-        title = this.paramBundle.getString("title");
         if (paramBundle != null) {
+            title = this.paramBundle.getString("title");
             mId = paramBundle.getString("mId");
         }
 
@@ -265,9 +265,10 @@ public class SystemListActivity extends MusicBaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting page to 1 before the request makes its response replace the rows.
                 page = 1;//加载第一页
-                requestList(page);
+                noMoreData = false;
                 sentinelTime = 999999999;
                 lastCreateTime =System.currentTimeMillis();
+                requestList(page);
                 refreshLayout.setNoMoreData(false);
 
             }
