@@ -73,9 +73,9 @@ public class TuijianActivity extends MusicBaseActivity {
                 return;
             }
         }
-        // The downloader is built once, on the first tap, and reused on later taps. It keeps the
-        // download URL that app held at that moment. A non-numeric app_id makes parseInt throw; a
-        // missing one becomes -1.
+        // The downloader is built on the first tap and reused on later taps until loadAppInfo's
+        // response clears it, so it carries the loaded download URL. A non-numeric app_id makes
+        // parseInt throw; a missing one becomes -1.
         if (downloader==null){
             downloader=new UpdateDialog(context,app.getDownUrl(),Integer.parseInt(paramBundle.getString("app_id","-1")));
         }
@@ -108,6 +108,7 @@ public class TuijianActivity extends MusicBaseActivity {
                 // app is replaced by the parsed bean. The adapter still holds the image list from
                 // onCreate, so the new images are pushed with replaceItems.
                 app= (SuperBean) resultBean.getData();
+                downloader=null;
                 if (app.getName()!=null){
                     title_text.setText("软件推荐--"+app.getName());
                 }
@@ -201,13 +202,16 @@ public class TuijianActivity extends MusicBaseActivity {
                 return R.layout.remen2;
             }
             protected void bindRecommendItem(CommonViewHolder holder, List payloads, final SuperBean.ImgListBean item, int position, int viewType) {
-                // Items without a URL get neither text nor image bound.
+                // Items without a URL get their text and image cleared.
                 if (item.getUrl()!=null){
 
                     Uri.parse(item.getUrl());
                     holder.setText2(R.id.app_info_text,item.getText());
                     // The image is fitted to 4/5 of the screen width, e.g. 1080 px gives 864 px.
                     holder.loadImageFit(R.id.remen_img, item.getUrl(),hostActivity, DensityUtil.getScreenWidth(TuijianActivity.this.context)*4/5);
+                } else {
+                    holder.setText2(R.id.app_info_text, "");
+                    ((ImageView) holder.itemView.findViewById(R.id.remen_img)).setImageDrawable(null);
                 }
             }
 
@@ -216,6 +220,7 @@ public class TuijianActivity extends MusicBaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
+                loading=true;
                 // A zero delay runs this on a later turn of the message loop, not inside the
                 // refresh callback. Every pull increases page and ends load-more.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
