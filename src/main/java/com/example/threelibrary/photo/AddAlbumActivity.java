@@ -325,6 +325,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
+                    TrStatic.showToastMessage("获取相册信息失败");
                 }
 
                 @Override
@@ -383,7 +384,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                     return;
                 }
                 SweetAlertDialog dialog = new SweetAlertDialog(thisActivity, 3);
-                dialog.setTitleText("确定要删除" + album.getName())
+                dialog.setTitleText("确定要删除" + (album != null ? album.getName() : ""))
                         .setContentText("一旦删除无法恢复")
                         .setConfirmText("删除")
 
@@ -408,12 +409,15 @@ public class AddAlbumActivity extends MusicBaseActivity {
                                             sendEvent(10010);
                                             sDialog.dismissWithAnimation();
                                             AddAlbumActivity.this.finish();
+                                        } else {
+                                            TrStatic.showToastMessage("删除失败");
                                         }
 
                                     }
 
                                     @Override
                                     public void onError(Throwable throwable, boolean b) {
+                                        TrStatic.showToastMessage("删除失败");
                                     }
 
                                     @Override
@@ -507,8 +511,8 @@ public class AddAlbumActivity extends MusicBaseActivity {
         bundle.putInt("publish_circle_mode", publishMode);
 
         bundle.putString("mId", mId);
-        // fun is read again from paramBundle here, not from albumType.
-        bundle.putInt("fun", paramBundle.getInt("fun"));
+        // fun is taken from albumType, which onCreate read from paramBundle.
+        bundle.putInt("fun", albumType);
         bundle.putString("queryCunMId", queryCunMId);
         bundle.putString("queryUuid", queryUuid);
         intent.setClass(thisActivity, AddAlbumLoadingActivity.class);
@@ -629,7 +633,11 @@ public class AddAlbumActivity extends MusicBaseActivity {
                         }
 
                     } else if (publishMode == 1) {
-                        // a video is already chosen; tapping a tile does nothing
+                        // a video tile does nothing; the add tile picks a new video
+                        int count = mediaPaths.size();
+                        if (count < maxCount && position == count) {
+                            showVideoPicker();
+                        }
                     } else if (publishMode == 3) {
                         int count = mediaPaths.size();
                         if (count < maxCount && position == count) {
@@ -661,13 +669,15 @@ public class AddAlbumActivity extends MusicBaseActivity {
         //生成新的文件
         final File outputFile = new File(fileCacheDir, System.currentTimeMillis() + ".mp4");
 
-        // The command is split on single spaces, so videoPath and the output path must not contain
-        // spaces or they become separate arguments. -y overwrites the output. scale=480:-2 keeps
+        // The command is split on single spaces and the two paths are then set as whole
+        // arguments, so spaces in them are kept. -y overwrites the output. scale=480:-2 keeps
         // the aspect ratio with an even height, e.g. 1920x1080 becomes 480x270.
-        String commands_1 = "ffmpeg -y -i " + videoPath +
-                " -c:v libx264 -c:a aac -vf scale=480:-2 -crf 28 -b:a 128k " + outputFile;
+        String commands_1 = "ffmpeg -y -i input" +
+                " -c:v libx264 -c:a aac -vf scale=480:-2 -crf 28 -b:a 128k output";
 
         String[] commands = commands_1.split(" ");
+        commands[3] = videoPath;
+        commands[commands.length - 1] = outputFile.toString();
 
         final long start = System.currentTimeMillis();
         progressPopup = (LoadingPopupView) (new fa.a_2.a_3(thisActivity))
@@ -690,23 +700,27 @@ public class AddAlbumActivity extends MusicBaseActivity {
 
                 Logger.debug("成功");
 
-                // Swaps the source path for the compressed file, so submit sends the smaller
-                // video.
-                videoPath = outputFile.getAbsolutePath();//压缩成功
-
                 long end = System.currentTimeMillis();
                 Logger.debug("cmdcdm间隔3" + (end - start));
-                if (videoPath != null) {
-                    smallThumb = createThumbnail(videoPath, 150, 150, MediaStore.Images.Thumbnails.MINI_KIND);
-                    largeThumb = createThumbnail(videoPath, 600, 600, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND);
+                // The fields and the list are changed on the main thread, where the grid reads them.
+                x.task().post(new Runnable() {
+                    public void run() {
+                        // Swaps the source path for the compressed file, so submit sends the
+                        // smaller video.
+                        videoPath = outputFile.getAbsolutePath();//压缩成功
+                        if (videoPath != null) {
+                            smallThumb = createThumbnail(videoPath, 150, 150, MediaStore.Images.Thumbnails.MINI_KIND);
+                            largeThumb = createThumbnail(videoPath, 600, 600, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND);
 
-                    coverPath = encodeBitmap(largeThumb);
-                    coverThumb = encodeBitmap(smallThumb);
+                            coverPath = encodeBitmap(largeThumb);
+                            coverThumb = encodeBitmap(smallThumb);
 
-                    mediaPaths.add(coverPath);
+                            mediaPaths.add(coverPath);
 
-                    sendMsg(6);
-                }
+                            sendMsg(6);
+                        }
+                    }
+                });
 
             }
 
@@ -734,6 +748,12 @@ public class AddAlbumActivity extends MusicBaseActivity {
             @Override
             public void onError(String message) {
                 Logger.debug("失败");
+                x.task().postDelayed(new Runnable() {
+                    public void run() {
+                        progressPopup.r();
+                        TrStatic.showToastMessage("视频转换失败");
+                    }
+                }, 200L);
             }
         });
 
@@ -803,7 +823,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
     }
 
     private void setupCoverFromVideo() {
-        if (videoPath != null) {
+        if (StringUtils.isNotEmpty(videoPath) && StringUtils.isEmpty(coverPath)) {
 
             smallThumb = createThumbnail(videoPath, 150, 150, MediaStore.Images.Thumbnails.MINI_KIND);
             largeThumb = createThumbnail(videoPath, 600, 600, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND);
