@@ -168,8 +168,8 @@ public class AddAlbumLoadingActivity extends MusicBaseActivity {
                     .setDismissOnTouchOutside(false)
                     .setTitle("图片上传中")
                     .show();
-            // "a.jpg,b.jpg" gives two paths. With a null or empty list nothing is uploaded, no
-            // 2002 message arrives, and createAlbum is never called from doHandler.
+            // "a.jpg,b.jpg" gives two paths. With a null or empty list nothing is uploaded and
+            // createAlbum is called directly, without waiting for 2002 messages.
             if (pics != null && !pics.equals("")) {
                 String[] tmpSets = pics.split(",");
                 for (String tmp : tmpSets)
@@ -178,6 +178,8 @@ public class AddAlbumLoadingActivity extends MusicBaseActivity {
         }
         if (publishMode==1){
             uploadImages();
+        }else if (imagePaths.isEmpty()){
+            createAlbum();
         }else{
             uploadImagesInline();
         }
@@ -359,7 +361,7 @@ public class AddAlbumLoadingActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                finishWithFailure();
             }
 
             @Override
