@@ -190,8 +190,8 @@ public class AlbumItemFragment extends DLazyFragment {
 
     @Override
     protected void onLazyResume() {
-        // This reloads the current page value, not page 1. With page above 1, the result is
-        // appended to the list again.
+        // This reloads from page 1, so the list is replaced rather than appended to.
+        page=1;
         loadPage(page);
         super.onLazyResume();
 
@@ -258,7 +258,9 @@ public class AlbumItemFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if(page>1 && AlbumItemFragment.this.page==page){
+                    AlbumItemFragment.this.page=page-1;
+                }
             }
 
             @Override
