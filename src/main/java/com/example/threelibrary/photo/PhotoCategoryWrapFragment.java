@@ -58,13 +58,13 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
         inflater = LayoutInflater.from(getAppContext());
         // The adapter keeps the same list object as this.categories, so the addAll below followed
         // by notifyDataSetChanged is what makes the tabs appear.
-        pagerAdapter = new CategoryPagerAdapter(getFragmentManager(), categories);
+        pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), categories);
         indicatorHelper.setAdapter(pagerAdapter);
 
 
-        // When the list is already filled this returns early, which also skips the write-button
-        // visibility and click setup below.
-        if (categories != null && categories.size() > 0) return;
+        // The tabs are filled only while the list is still empty; the write-button visibility and
+        // click setup below runs every time.
+        if (categories == null || categories.size() == 0) {
 
 
         // This local list shadows the field; items reach the adapter only through
@@ -85,6 +85,7 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
         this.categories.addAll(categories);
         pagerAdapter.notifyDataSetChanged();
         f_2.b("成功");
+        }
 
 
         // For fun 301 and 302 the write button follows the membership or own-uuid check; for any
