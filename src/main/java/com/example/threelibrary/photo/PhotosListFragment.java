@@ -142,6 +142,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
             public void onRefresh(final RefreshLayout layout) {
                 // A pull-to-refresh restarts from page 1 with the cursor set to the current time.
                 lastCreateTime = System.currentTimeMillis();
+                noMore = false;
                 page = 1;
                 loadPhotoList();
                 layout.setNoMoreData(false);
@@ -153,7 +154,10 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
                 layout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (noMore) layout.finishLoadMoreWithNoMoreData();
+                        if (noMore) {
+                            layout.finishLoadMoreWithNoMoreData();
+                            return;
+                        }
                         page++;
                         // The cursor comes from the tail photo already shown, so the next page
                         // continues after it. With nothing loaded it falls back to the current
@@ -271,7 +275,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
                 }
                 ResultBean<RecentPhoto> recentPhotoResultBean = ResultParser.parseList(result, RecentPhoto.class);
                 List<RecentPhoto> dataList = recentPhotoResultBean.getDataList();
-                // An empty page sets noMore. Nothing in this class sets it back to false.
+                // An empty page sets noMore. A refresh sets it back to false.
                 if (dataList.size() == 0) {
                     noMore = true;
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -296,7 +300,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
                     }
 
                 }else {
-                    if (photoList != null && photoList.size()>0) {
+                    if (photoList != null && photoList.size()>0 && dataList.size() > 0) {
                         // Adjacent pages can split one day. If the new first group has the same
                         // title as the last loaded group, its photos join that group and the whole
                         // list is rebound. Example: loaded [C, B] plus page [B, A] gives [C, B, A]
@@ -415,10 +419,9 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
                 } else if (TrStatic.checkLoggedIn(true)) {
                     Intent it = new Intent(getContext(), AddPhotoActivity.class);
                     // The extras are written into the fragment's arguments bundle, and that same
-                    // bundle is sent. albumBean must already be loaded because its name is read
-                    // without a check.
+                    // bundle is sent. The album name is added only once albumBean has loaded.
                     Bundle bundle = getArguments();
-                    bundle.putString("name",albumBean.getName());
+                    if (albumBean != null) bundle.putString("name",albumBean.getName());
                     bundle.putString("queryCunMId",queryCunMId);
                     bundle.putString("queryUuid",queryUuid);
                     it.putExtras(getArguments());
