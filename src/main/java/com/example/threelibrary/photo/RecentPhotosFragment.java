@@ -116,7 +116,7 @@ public class RecentPhotosFragment extends DLazyFragment implements AdapterView.O
 
                 Intent intent = new Intent(getContext(), AddPhotoActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putInt("fun", getArguments().getInt("fun"));
+                bundle.putInt("fun", funType);
                 bundle.putString("queryCunMId",queryCunMId);
                 bundle.putString("queryUuid", queryUuid);
                 intent.putExtras(bundle);
