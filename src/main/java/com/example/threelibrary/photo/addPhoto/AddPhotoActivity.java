@@ -81,7 +81,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
     private Bitmap cover;
     private String key;
     /**
-     * In video mode, submitPublish calls this, which adds the cover frame again as a grid entry.
+     * In video mode, submitPublish calls this when no cover frame is saved yet, adding it as a grid entry.
      */
     private void addVideoThumbnail() {
         if (videoPath != null) {
@@ -152,12 +152,13 @@ public class AddPhotoActivity extends MusicBaseActivity {
             f1.mkdirs();
         }
         File outputFile = new File(f1, System.currentTimeMillis() + ".mp4");
-        String cmd = "ffmpeg -y -i " + videoPath
-                + " -c:v libx264 -c:a aac -vf scale=480:-2 -crf 28 -b:a 128k "
-                + outputFile.toString();
+        String cmd = "ffmpeg -y -i input"
+                + " -c:v libx264 -c:a aac -vf scale=480:-2 -crf 28 -b:a 128k output";
         // The command is tokenised on single spaces, so each space in the string starts a new
         // argument.
         String[] commands = cmd.split(" ");
+        commands[3] = videoPath;
+        commands[commands.length - 1] = outputFile.toString();
         long cmdStart = System.currentTimeMillis();
         loadingPopup = (LoadingPopupView) new fa.a_2.a_3(thisActivity).p(false).o(false).l("视频转换中...").L();
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
@@ -173,19 +174,23 @@ public class AddPhotoActivity extends MusicBaseActivity {
                 }, 200);
 
                 xa.f_2.b( "成功");
-                videoPath = outputFile.getAbsolutePath();
                 long cmdEnd = System.currentTimeMillis();
                 xa.f_2.b( "cmdcdm间隔3"+(cmdEnd - cmdStart));
-                if (videoPath != null) {
-                    thumbnail = getVideoThumbnail(videoPath, 150, 150, 1);
-                    cover = getVideoThumbnail(videoPath, 600, 600, 2);
-                    coverPath = saveBitmap(cover);
-                    thumbnailPath = saveBitmap(thumbnail);
-                    photoPaths.add(coverPath);
-                    // The grid refresh goes through sendMsg(6) and doHandler instead of touching
-                    // the adapter from this callback.
-                    sendMsg(6);
-                }
+                // The fields and the list are changed on the main thread, where the grid reads them.
+                x.task().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        videoPath = outputFile.getAbsolutePath();
+                        if (videoPath != null) {
+                            thumbnail = getVideoThumbnail(videoPath, 150, 150, 1);
+                            cover = getVideoThumbnail(videoPath, 600, 600, 2);
+                            coverPath = saveBitmap(cover);
+                            thumbnailPath = saveBitmap(thumbnail);
+                            photoPaths.add(coverPath);
+                            sendMsg(6);
+                        }
+                    }
+                });
             }
 
             @Override
@@ -209,6 +214,15 @@ public class AddPhotoActivity extends MusicBaseActivity {
             @Override
             public void onError(String message) {
                 xa.f_2.b( "失败");
+                x.task().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isRunning) {
+                            loadingPopup.r();
+                            TrStatic.showToastMessage("视频转换失败");
+                        }
+                    }
+                }, 200);
             }
         });
     }
@@ -319,10 +333,11 @@ public class AddPhotoActivity extends MusicBaseActivity {
 
         // Blocks a second submit until onActivityResult receives request 2003.
         canSubmit = false;
-        if (mode == 1) {
+        if (mode == 1 && StringUtils.isEmpty(coverPath)) {
             addVideoThumbnail();
         }
         if(StringUtils.isEmpty(album.getMId())){
+            canSubmit = true;
             TrStatic.showToastMessage("选择相册有误");
             return;
         }
@@ -696,6 +711,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
 
                             return;
                         }
+                        openVideoPicker();
                         return;
                     } else if (mode == 3) {
                         int photoSize = photoPaths.size();
