@@ -147,6 +147,8 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 						intent.putExtras(bundle);
 						org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("addPhotoList").setData(dataList));
 						setResult(2003,intent);
+					}else{
+						finishWithFailure();
 					}
 				}
 			}
@@ -158,7 +160,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				finishWithFailure();
 			}
 
 			@Override
