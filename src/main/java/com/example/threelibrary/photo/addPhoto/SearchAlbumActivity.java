@@ -210,7 +210,8 @@ public class SearchAlbumActivity extends MusicBaseActivity {
 
             @Override
             public void onFinished() {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
