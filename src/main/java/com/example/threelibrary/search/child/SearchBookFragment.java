@@ -114,8 +114,9 @@ public class SearchBookFragment extends DLazyFragment {
                     public void run() {
                         if (noMoreData){
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
-                        // The page advances and the request is sent even when noMoreData is set.
+                        // The page advances and the request is sent only while more data remains.
                         page = page + 1;
                         loadPage(page);
 
@@ -152,8 +153,8 @@ public class SearchBookFragment extends DLazyFragment {
      */
     public void loadPage(int page){
 
-        // The path order is type, then second type, then the query text, each inserted as it is.
-        RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+contentSecondType+"/"+searchContent);
+        // The path order is type, then second type, then the query text, which is percent-encoded.
+        RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+contentSecondType+"/"+android.net.Uri.encode(searchContent));
         params.addQueryStringParameter("page", ""+page);
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
@@ -206,6 +207,7 @@ public class SearchBookFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                toast.ToastUtil.show("网络错误，请稍后重试");
             }
 
             @Override
