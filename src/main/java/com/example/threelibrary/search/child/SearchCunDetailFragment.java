@@ -59,7 +59,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
         }
         // Arguments default to null, and string concatenation turns a missing one into the literal
         // path segment "null".
-        RequestParams request = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+cType+"/"+cSecondType+"/"+searchContent);
+        RequestParams request = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+cType+"/"+cSecondType+"/"+android.net.Uri.encode(searchContent));
         request.addQueryStringParameter("page", "" + pageNo);
         TrStatic.requestWithCache(request, new TrStatic.XCallBack() {
             @Override
@@ -218,6 +218,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
                     public void run() {
                        if ( noMore){
                            refreshlayout.finishLoadMoreWithNoMoreData();
+                           return;
                        }
                         // page is incremented before loading, so every pull-up request has pageNo
                         // > 1 and takes the append path.
@@ -299,12 +300,13 @@ public class SearchCunDetailFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                loadingPopup.m();
+                TrStatic.showToastMessage("加入失败，请稍后重试");
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-
+                loadingPopup.m();
             }
 
             @Override
