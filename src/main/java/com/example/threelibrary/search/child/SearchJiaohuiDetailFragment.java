@@ -203,7 +203,7 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 		// Only the first page shows the blocking popup. Later pages rely on the refresh indicator.
 		if( page == 1 ) loadingPopup.show();
 		
-		RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent);
+		RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+android.net.Uri.encode(searchContent));
 
 		params.addQueryStringParameter("page", ""+page);
 		TrStatic.requestWithCache(params, new TrStatic.XCallBack(){
@@ -273,6 +273,8 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				ToastUtil.show("加载失败，请稍后重试");
+				if( page > 1 ) SearchJiaohuiDetailFragment.this.page = page - 1;
 			}
 
 			@Override
