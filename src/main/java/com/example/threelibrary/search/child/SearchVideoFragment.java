@@ -1,5 +1,6 @@
 package com.example.threelibrary.search.child;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -150,7 +151,7 @@ public class SearchVideoFragment extends DLazyFragment {
 		// Only the first page shows the blocking popup. Later pages rely on the refresh indicator.
 		if( page== 1 ) loadingPopup.show();
 		
-		RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent);
+		RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+Uri.encode(searchContent));
 
 		params.addQueryStringParameter("page", ""+page);
 		TrStatic.requestWithCache(params, new TrStatic.XCallBack(){
@@ -220,6 +221,8 @@ public class SearchVideoFragment extends DLazyFragment {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				if( page > 1 && SearchVideoFragment.this.page == page ) SearchVideoFragment.this.page = page - 1;
+				ToastUtil.show("加载失败,请稍后重试");
 			}
 
 			@Override
