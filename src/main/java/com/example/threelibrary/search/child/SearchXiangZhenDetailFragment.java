@@ -1,5 +1,6 @@
 package com.example.threelibrary.search.child;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -132,6 +133,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
 
                         if (noMoreData) {
                             refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
+                            return;
                         }
                         // The page counter is advanced before the request, so loadPage receives
                         // the new page number.
@@ -203,7 +205,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
         if (page == 1) {
             loadingPopup.show();
         }
-        RequestParams entity = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + cType + "/" + cSecondType + "/" + searchContent);
+        RequestParams entity = TrStatic.buildRequestParams(TrStatic.apiHost + "/searchContent/" + cType + "/" + cSecondType + "/" + Uri.encode(searchContent));
         entity.addQueryStringParameter("page", page + "");
         TrStatic.requestWithCache(entity, new TrStatic.XCallBack() {
             @Override
@@ -275,6 +277,9 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page > 1) {
+                    SearchXiangZhenDetailFragment.this.page = page - 1;
+                }
             }
 
             @Override
@@ -334,6 +339,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                TrStatic.showToastMessage("加入失败，请稍后重试");
             }
 
             @Override
@@ -342,7 +348,7 @@ public class SearchXiangZhenDetailFragment extends DLazyFragment {
 
             @Override
             public void onFinished() {
-
+                loadingPopup.dismiss();
             }
         });
 
