@@ -110,7 +110,7 @@ public class BaseMusicService extends Service{
 
     /**
      * With no listUrl this only marks the end. The page counter is incremented before the request
-     * and is not rolled back on error or cancel.
+     * and is rolled back on error but not on cancel.
      */
     public void loadNextPage() { //加载刷新列表
         Logger.log("加载新的");
@@ -146,7 +146,7 @@ public class BaseMusicService extends Service{
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                page--;
             }
 
             @Override
@@ -190,6 +190,8 @@ public class BaseMusicService extends Service{
 
 
     public boolean playbackFailed = false;//播放是否失败了
+    private boolean startOnReady = false;
+    private boolean destroyed = false;
 
 
     public void pausePlayback() {
@@ -256,13 +258,16 @@ public class BaseMusicService extends Service{
             @Override
             public void onPlaybackStateChanged(int playState) {
                 // ExoPlayer reaches READY again after every rebuffer or seek. This block,
-                // including play() and both listener calls, can therefore run several times for
-                // one track.
+                // including both listener calls, can therefore run several times for one track;
+                // play() is called only on the first READY after a prepare.
                 if (playState == Player.STATE_READY) {
                     // 媒体准备完成
                     playbackFailed = false;
                     // 回调界面逻辑
-                    player.play();
+                    if (startOnReady) {
+                        startOnReady = false;
+                        player.play();
+                    }
                     duration = player.getDuration();
                     // onPrepared is delivered a second time about one second later through
                     // readyHandler, after duration has been stored.
@@ -336,6 +341,7 @@ public class BaseMusicService extends Service{
 
                     MediaItem mediaItem1 = new MediaItem.Builder().setUri(url64).build();
                     player.addMediaItem(mediaItem1);
+                    startOnReady = true;
                     player.prepare();
                 } else {
                     TrStatic.showToast("播放失败，请联系客服");
@@ -378,6 +384,7 @@ public class BaseMusicService extends Service{
         Logger.log("挂壁了service");
 
         // release frees the player's resources; the player cannot be used afterwards.
+        destroyed = true;
         player.stop();
         player.release();
         super.onDestroy();
@@ -557,6 +564,7 @@ public class BaseMusicService extends Service{
             }
             player.seekTo(timeL);
         }
+        startOnReady = true;
         player.prepare();
     }
 
@@ -603,6 +611,7 @@ public class BaseMusicService extends Service{
      * fifth tick (tick 1000, 2000, ...), i.e. once per second.
      */
     public void trackProgress() {
+        if (destroyed) return;
         if ((tick += 200) % 1000 == 0){
             List musicPlayList = playlist; //播放列表
             if (musicPlayList != null && currentIndex != -1 && musicPlayList.size() > currentIndex){
