@@ -109,6 +109,10 @@ public class WebSocketService extends Service {
             options.reconnectionDelayMax = 10000;     // max reconnection delay
             options.timeout = 20000;     // connection timeout
 
+            if (socketClient != null) {
+                socketClient.off();
+                socketClient.close();
+            }
             socketClient = IO.socket(SERVER_URL, options);
 
             socketClient
