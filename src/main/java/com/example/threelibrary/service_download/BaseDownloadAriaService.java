@@ -138,6 +138,11 @@ public class BaseDownloadAriaService extends Service {
                     //获得所有需要的参数集合
                     String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // parseInt throws if the file reports no width or height. The logo step
                     // therefore needs a readable video track.
                     Double scaleTo_image_w = ArithUtil.scaleTo(Integer.parseInt(width), val1);
@@ -307,6 +312,7 @@ public class BaseDownloadAriaService extends Service {
         String oldUrl = "";
         if (taskId > 0) {
             String url = Aria.download(this).load(taskId).ignoreCheckPermissions().getEntity().getUrl();
+            oldUrl = url;
             String pattern = "(\\d+\\.\\d+\\.\\d+\\.\\d+)\\:(\\d+)";
             Pattern pat = Pattern.compile(pattern);
             pat.matcher(url);
@@ -478,10 +484,13 @@ public class BaseDownloadAriaService extends Service {
                     return retval;
                 }
                 InputStream bis = new FileInputStream(file);
-                byte[] data = StreamUtils.readBytes(bis);
-                byte[] bytes = DopenSsl.decodeByAES(key.getBytes(), iv.getBytes(), data);
-                bos.write(bytes);
-                bis.close();
+                try {
+                    byte[] data = StreamUtils.readBytes(bis);
+                    byte[] bytes = DopenSsl.decodeByAES(key.getBytes(), iv.getBytes(), data);
+                    bos.write(bytes);
+                } finally {
+                    bis.close();
+                }
             }
 
             retval = true;
@@ -510,7 +519,7 @@ public class BaseDownloadAriaService extends Service {
 
         boolean retval = false;
         //创建临时文件保存文件列表
-        File fileListFile = new File(BaseApplication.instance.getCacheDir(), "file_list.txt");
+        File fileListFile = new File(BaseApplication.instance.getCacheDir(), "file_list_" + UrlHashUtil.hash(destFile) + ".txt");
         try (FileWriter writer = new FileWriter(fileListFile)) {
             for (String tsFile : (List<String>) fileList) {
                 writer.write("file '" + tsFile + "'\n");
@@ -563,8 +572,8 @@ public class BaseDownloadAriaService extends Service {
             x.http().post(params, new Callback.ProgressCallback<File>() {
                 @Override
                 public void onSuccess(File result) {
-                    // The logo and ad merge starts only after a successful download. Errors and
-                    // cancels end silently.
+                    // The logo and ad merge starts only after a successful download. On an error
+                    // the video is saved without the ad; a cancel ends silently.
                     File temp = new File(localPath);
                     if (temp.exists()) {
                        convertWithLogo(videoLocalPath, localPath, downFile);
@@ -573,6 +582,7 @@ public class BaseDownloadAriaService extends Service {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    saveVideoPath(BaseApplication.instance, videoLocalPath, downFile);
                 }
 
                 @Override
