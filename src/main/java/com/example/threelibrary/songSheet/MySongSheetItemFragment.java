@@ -140,12 +140,13 @@ public class MySongSheetItemFragment extends DLazyFragment {
                     public void run() {
                         if (noMoreData) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         // The page counter advances before the request, so loadPage always
                         // receives the next page number.
                         page = page + 1;
                         loadPage(page);
-                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 0);
             }
@@ -217,7 +218,10 @@ public class MySongSheetItemFragment extends DLazyFragment {
             }
 
             public void onError(Throwable throwable, boolean b) {
-
+                if (pageNum > 1 && page == pageNum) {
+                    page = pageNum - 1;
+                }
+                TrStatic.showToast("加载失败");
             }
 
             public void onCancelled(Callback.CancelledException e) {
