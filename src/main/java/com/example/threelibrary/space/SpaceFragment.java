@@ -209,7 +209,9 @@ public class SpaceFragment extends DLazyFragment {
                 }
                 // Refilling keeps the list instance the adapter was created with.
                 categories.clear();
-                categories.addAll(dataList);
+                if (dataList != null) {
+                    categories.addAll(dataList);
+                }
                 categoryAdapter.replaceItems(categories);
             }
 
@@ -237,7 +239,11 @@ public class SpaceFragment extends DLazyFragment {
             public void onSuccess(String result, int from) {
                 ResultBean resultBean = ResultParser.parse(result, UserInfo.class);
                 // The first entry of the returned list is taken as the user.
-                userInfo = (UserInfo) resultBean.getDataList().get(0);
+                List dataList = resultBean.getDataList();
+                if (dataList == null || dataList.isEmpty()) {
+                    return;
+                }
+                userInfo = (UserInfo) dataList.get(0);
                 Message message = Message.obtain();
                 message.what = 1;
                 userInfoHandler.sendMessage(message);
@@ -353,7 +359,7 @@ public class SpaceFragment extends DLazyFragment {
         msg.getTag();
         // On "myinfoChange" the cached user is replaced by an empty UserInfo and the header is
         // redrawn.
-        if (msg.getTag() == "myinfoChange") {
+        if ("myinfoChange".equals(msg.getTag())) {
             userInfo = new UserInfo();
             updateUserViews();
         }
