@@ -129,8 +129,10 @@ public class CommentLayout extends LinearLayout {
                     comments.addAll(comment);
                     CommentLayout.this.adapter.replaceItems(comments);
                     if (comment.size() == 0) {
-                        // no handler is set for an empty first page
-                        throw new NullPointerException();
+                        // show the empty view for an empty first page
+                        if (emptyLayout != null) {
+                            emptyLayout.setVisibility(VISIBLE);
+                        }
                     }
                 } else {
                     comments.addAll(comment);
