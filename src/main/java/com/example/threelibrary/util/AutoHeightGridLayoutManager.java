@@ -59,6 +59,6 @@ public class AutoHeightGridLayoutManager extends GridLayoutManager {
     }
 
     protected AutoHeightGridLayoutManager() {
-        super(null, 0);
+        super(null, 4);
     }
 }
