@@ -204,12 +204,14 @@ public abstract class ImageFileUtils {
             outputStream.write(bytes);
         } catch (Exception e) {
             e.printStackTrace();
+            outFile = null;
         } finally {
             if (null != outputStream) {
                 try {
                     outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    outFile = null;
                 }
             }
         }
