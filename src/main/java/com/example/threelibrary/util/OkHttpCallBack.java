@@ -28,8 +28,11 @@ class OkHttpCallBack implements Callback {
             if (this.callBack != null) {
                 this.callBack.onSuccess(result, 2);
             }
-        } else if (this.callBack != null) {
-            this.callBack.onError(new IOException("Unexpected code " + response), false);
+        } else {
+            response.close();
+            if (this.callBack != null) {
+                this.callBack.onError(new IOException("Unexpected code " + response), false);
+            }
         }
     }
 }
