@@ -38,6 +38,14 @@ class PermissionCallback implements TrStatic.OnCommonListener {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         OnPermissionCallback.super.onDenied(permissions, never);
+                        for (String permission : params) {
+                            if (XXPermissions.isGranted(TrStatic.getCurrentActivity(), permission)) {
+                                return;
+                            }
+                        }
+                        CommonResult2 result = new CommonResult2();
+                        result.setCode(2);
+                        onCommonListener.callback(result);
 
                     }
                 });
