@@ -71,6 +71,7 @@ public class HaokanListActivity extends MusicBaseActivity {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setEnableLoadMore(true);
+            refreshLayout.finishLoadMore();
 
         }
         if (page == 1) {
@@ -105,6 +106,10 @@ public class HaokanListActivity extends MusicBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (pageNum > 1 && page == pageNum) {
+                    page--;
+                }
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -190,6 +195,7 @@ public class HaokanListActivity extends MusicBaseActivity {
                     public void run() {
                         if (noMoreData) {
                             paramRefreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         // page must advance before the request, because onDataLoaded reads it to
                         // choose between append and replace.
