@@ -595,6 +595,9 @@ public class VideoGSYActivity extends MusicBaseActivity {
         try {
             io.socket.client.IO.Options o = new io.socket.client.IO.Options();
             o.forceNew = true;
+            if (socket != null) {
+                socket.disconnect();
+            }
             socket = io.socket.client.IO.socket(TrStatic.appTag, o);
             if (!socket.connected()) {
                 socket.connect();
@@ -683,13 +686,6 @@ public class VideoGSYActivity extends MusicBaseActivity {
         collectView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (proxyServer != null) {
-                    x.task().run(new Runnable() {
-                        public void run() {
-                            proxyServer.stop();
-                        }
-                    });
-                }
                 if (TrStatic.checkLoggedIn(true)) {
                     collectView.setVisibility(View.GONE);
                     uncollectView.setVisibility(View.VISIBLE);
@@ -776,6 +772,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 }
                 TrStatic.reportError("戏曲视频播放错误" + youkuUrl, "mId为" + mId + "videoUrl:" + videoUrl, null);
                 try {
+                    lastPlayPosition = player.getCurrentPosition();
                     player.onPlayerReset();
                     if (lastPlayPosition > 0) {
                         player.setInitPlayPosition(lastPlayPosition);
@@ -1178,6 +1175,8 @@ public class VideoGSYActivity extends MusicBaseActivity {
         }
         super.onPause();
         if (player != null) player.pausePlayback();
+        positionRepeater.stop();
+        volumeRepeater.stop();
 
     }
     @Override
@@ -1274,6 +1273,9 @@ public class VideoGSYActivity extends MusicBaseActivity {
         }
         player = null;
         releaseAdView();
+        if (socket != null) {
+            socket.disconnect();
+        }
         super.onDestroy();
 
     }
@@ -1650,7 +1652,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         barInit = false;
         Minit(this);
         checkAirplayState();
-        adManager = new AdManager(hostActivity, new AdManager.AdListener() {});
+        adManager = new AdManager(this, new AdManager.AdListener() {});
 
         hostActivity = this;
         if (vIndex == -1) {
