@@ -133,7 +133,11 @@ public class VideoListTest {
 
     /** The list of the tab page that shows (a page of the pager, not the pager's own fragment). */
     private static RecyclerView currentPage(FragmentActivity screen) {
-        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment host : screen.getSupportFragmentManager().getFragments()) {
+            pages.addAll(host.getChildFragmentManager().getFragments());
+        }
+        for (Fragment page : pages) {
             View view = page.getView();
             if (page.isMenuVisible() && view != null && view.findViewById(R.id.fragment_tabmain_viewPager) == null
                     && view.findViewById(R.id.recyclerView) != null) {

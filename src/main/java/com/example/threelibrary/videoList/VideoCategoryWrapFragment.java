@@ -191,7 +191,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 		inflater = LayoutInflater.from(h());
 		// The adapter starts with an empty list. Tabs appear only after the category request
 		// succeeds.
-		pagerAdapter=new CategoryPagerAdapter(getFragmentManager(),categories);
+		pagerAdapter=new CategoryPagerAdapter(getChildFragmentManager(),categories);
 		indicatorHelper.d(pagerAdapter);
 
 		String uriGetGeneralCategory = TrStatic.apiHost+ "/getVideoCategory";
@@ -215,7 +215,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 
-				ToastUtil.show("成功");
+				ToastUtil.show("失败");
 			}
 
 			@Override
