@@ -222,6 +222,9 @@ public class VideoItemFragment extends LazyFragment {
             public void onSuccess(String re, int objbtnId) {
                 // This page is the request's own parameter, not the field. A value-1 result is
                 // applied only when it was requested for page 1.
+                if(page!=VideoItemFragment.this.page){
+                    return;
+                }
                 if(objbtnId ==1){
                     if(page==1){
                         handleListResult(re,objbtnId);
@@ -233,7 +236,10 @@ public class VideoItemFragment extends LazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if(page>1 && page==VideoItemFragment.this.page){
+                    VideoItemFragment.this.page--;
+                    ToastUtil.show("加载失败");
+                }
             }
 
             @Override
