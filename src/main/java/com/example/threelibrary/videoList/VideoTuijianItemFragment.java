@@ -245,6 +245,10 @@ public class VideoTuijianItemFragment extends DLazyFragment {
         TrStatic.sendRequest(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String str, int type) {
+                // Answers for a page other than the current one are ignored.
+                if (pageNumber != page) {
+                    return;
+                }
                 if (type == 1) {
                     // Type 1 answers for any requested page other than 1 are ignored.
                     if (pageNumber != 1) {
@@ -258,7 +262,10 @@ public class VideoTuijianItemFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                // Step back so the next load-more asks for the failed page again.
+                if (pageNumber > 1 && page == pageNumber) {
+                    page -= 1;
+                }
             }
 
             @Override
