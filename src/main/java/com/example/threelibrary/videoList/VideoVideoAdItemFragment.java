@@ -231,6 +231,10 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
         TrStatic.sendRequest(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String str, int type) {
+                // Answers for a page other than the current one are ignored.
+                if (pageNumber != page) {
+                    return;
+                }
                 if (type == 1) {
                     // Type 1 answers for any requested page other than 1 are ignored.
                     if (pageNumber != 1) {
@@ -244,7 +248,10 @@ public class VideoVideoAdItemFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (pageNumber > 1 && pageNumber == page) {
+                    page = pageNumber - 1;
+                    ToastUtil.show("加载失败");
+                }
             }
 
             @Override
