@@ -60,7 +60,7 @@ public class CustomViewPager extends ViewPager {
                         y + scrollY >= top &&
                         y + scrollY < child.getBottom() &&
                         child.getVisibility() == VISIBLE &&
-                        (ViewScrollCompat.canScrollHorizontally(child, dx) ||
+                        (ViewScrollCompat.canScrollHorizontally(child, -dx) ||
                                 canScroll(child, dx,
                                         x + scrollX - left,
                                         y + scrollY - top))) {
@@ -98,7 +98,7 @@ public class CustomViewPager extends ViewPager {
         if (5 == (event.getAction() & MotionEvent.ACTION_MASK)) {
             return false;
         }
-        return super.onInterceptTouchEvent(event);
+        return scanEnabled && super.onInterceptTouchEvent(event);
     }
 
     @Override
