@@ -55,7 +55,7 @@ public class TomeFragment extends DLazyFragment {
      * Cursor sent with the very first request. A refresh replaces it with the current time, and a
      * load-more replaces it with the last loaded item's createTime.
      */
-    long lastCreateTime = 1642990058354L;
+    long lastCreateTime = System.currentTimeMillis();
     private String listByUuid = null;
 
     private String title=null;
@@ -149,8 +149,8 @@ public class TomeFragment extends DLazyFragment {
                     public void onClick(View v) {
                         if (TrStatic.checkLoggedIn(true)) {
                             // Chooses the request from the local flag. The flag is flipped right
-                            // after sending, before any response arrives, so the next tap sends
-                            // the opposite request whatever the server replied.
+                            // after sending, before any response arrives; a failed request flips
+                            // it back.
                             if (user.isHasGuanzhu()) {
                                 cancelFollow(user);
                             } else {
@@ -178,6 +178,7 @@ public class TomeFragment extends DLazyFragment {
                     public void run() {
                         if (noMoreData) {
                             sender.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         // Page advances before the request, because the response handler reads
                         // page to tell a first load from an append.
@@ -199,6 +200,7 @@ public class TomeFragment extends DLazyFragment {
                 // A refresh restarts from page 1 with now as the cursor.
                 lastCreateTime = System.currentTimeMillis();
                 page = 1;
+                noMoreData = false;
                 loadVisitors();
                 refreshLayout.setNoMoreData(false);
             }
@@ -221,7 +223,8 @@ public class TomeFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                user.setHasGuanzhu(true);
+                adapter.replaceItems(dataList);
             }
 
             @Override
@@ -328,7 +331,8 @@ public class TomeFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                toUser.setHasGuanzhu(false);
+                adapter.replaceItems(dataList);
             }
 
             @Override
