@@ -79,6 +79,7 @@ public class DownloadTabFragment extends LazyLoadFragment {
     protected void onInitView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_top_category);
         super.onInitView(savedInstanceState);
+        EventBus.getDefault().register(this);
 
         TextView title = (TextView) findViewOrNull(R.id.title);
         title.setText("下载列表");
@@ -98,7 +99,7 @@ public class DownloadTabFragment extends LazyLoadFragment {
         inflater = LayoutInflater.from(getAppContext());
         // The adapter holds this same categories list, so filling it and calling
         // notifyDataSetChanged is what makes the pages appear.
-        adapter = new CategoryPagerAdapter(getFragmentManager(), categories);
+        adapter = new CategoryPagerAdapter(getChildFragmentManager(), categories);
         indicator.setAdapter(adapter);
         requestData();
     }
@@ -123,7 +124,7 @@ public class DownloadTabFragment extends LazyLoadFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // On failure the categories list is left as it was, so no tabs are added.
-                Logger.log("成功");
+                Logger.log("失败");
             }
 
             @Override
