@@ -87,6 +87,7 @@ public class CategoryTabFragment extends LazyLoadFragment {
     // The layout is set before super.initViews runs.
     setContentView(R.layout.fragment_video_item_category_wrap);
     super.initViews(savedInstanceState);
+    EventBus.getDefault().register(this);
     getResources();
 
     ViewPager viewPager = (ViewPager) findView(R.id.fragment_tabmain_viewPager);
@@ -101,7 +102,7 @@ public class CategoryTabFragment extends LazyLoadFragment {
     indicator = new IndicatorViewPager(fixedIndicatorView, viewPager);
     inflater = LayoutInflater.from(getPageContext());
     // Passes categories by reference, so the adapter sees the later in-place fill.
-    adapter = new CategoryPagerAdapter(getFragmentManager(), categories);
+    adapter = new CategoryPagerAdapter(getChildFragmentManager(), categories);
     indicator.setAdapter(adapter);
 
 
@@ -132,7 +133,7 @@ public class CategoryTabFragment extends LazyLoadFragment {
 
       @Override
       public void onError(Throwable ex, boolean isOnCallback) {
-        Logger.log("成功");
+        Logger.log("失败");
       }
 
       @Override
