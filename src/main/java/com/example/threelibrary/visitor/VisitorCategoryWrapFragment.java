@@ -62,14 +62,8 @@ public class VisitorCategoryWrapFragment extends DLazyFragment {
         inflater = LayoutInflater.from(getAppContext());
         // The adapter holds the same list object as this fragment, so categories.addAll below is
         // enough for it to see the tabs.
-        adapter = new CategoryPagerAdapter(getFragmentManager(), categories);
+        adapter = new CategoryPagerAdapter(getChildFragmentManager(), categories);
         indicatorViewPager.setAdapter(adapter);
-        // When the view is built again on the same instance, the list is already filled. Returning
-        // here stops the tabs being added twice, and it also skips the title and write button
-        // setup below.
-        if (categories != null && categories.size() > 0) {
-            return;
-        }
         //标题初始化
         String title = getArguments().getString("title");
         // Any non-null "showFrameTitle" value keeps the title bar; only a missing key hides it.
@@ -79,6 +73,9 @@ public class VisitorCategoryWrapFragment extends DLazyFragment {
         if (!StringUtils.isEmpty(title)) {
             findTextView(R.id.title).setText(title);
         }
+        // When the view is built again on the same instance, the list is already filled, so the
+        // tabs are added only once; the title and write-button setup runs every time.
+        if (categories.size() == 0) {
         List<MenuCategory> list = new ArrayList<MenuCategory>();
         MenuCategory menuCategory = new MenuCategory();
         menuCategory.setCategoryId(1);
@@ -91,6 +88,7 @@ public class VisitorCategoryWrapFragment extends DLazyFragment {
         categories.addAll(list);
         adapter.notifyDataSetChanged();
         ToastUtil.show("成功");
+        }
         //右上角的撰写
         if (funType == 301) {
             if (isInCurrentList()) {
