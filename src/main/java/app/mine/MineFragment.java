@@ -426,6 +426,10 @@ public class MineFragment extends CommonPageFragment {
                                     TrStatic.showToast("检查更新失败");
                                     return null;
                                 }
+                                if (dataBean == null) {
+                                    TrStatic.showToast("检查更新失败");
+                                    return null;
+                                }
                                 // false means the installed build is already the newest, so the
                                 // user gets a toast instead of a dialog.
                                 if (!dataBean.isCanUpdate()) {//最新版本时false
