@@ -297,9 +297,9 @@ public class MineFragment extends CommonPageFragment {
 		unloginLayout = (LinearLayout) findViewOrNull(R.id.unlogin);
 
 		if(StringUtil.isNotEmpty(TrStatic.getCachedString("CacheKey_Recommend_Switch_1005"))){
-			recommendSwitch.V(true);
-		}else{
 			recommendSwitch.V(false);
+		}else{
+			recommendSwitch.V(true);
 		}
 
 		recommendSwitch.U(new SuperTextView.g_2() {
@@ -474,6 +474,10 @@ public class MineFragment extends CommonPageFragment {
 						try {
 							data = (UpdateBean) ResultParser.parseObject(result, UpdateBean.class).getData();
 						} catch (Exception e) {
+							TrStatic.showToast("检查更新失败");
+							return null;
+						}
+						if (data == null) {
 							TrStatic.showToast("检查更新失败");
 							return null;
 						}
