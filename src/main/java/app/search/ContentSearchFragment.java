@@ -65,7 +65,7 @@ public class ContentSearchFragment extends CommonPageFragment {
         searchContent = getArguments().getString("searchContent", null);
         contentType = getArguments().getString("cType", null);
         secondType = getArguments().getString("cSecondType", null);
-        (contentLoader = new TrackListPage(((MusicBaseActivity) context).musicService, getActivity(), placeholder, 1201, "", TrStatic.apiHost + "/searchContent/" + contentType + "/" + secondType + "/" + searchContent) {
+        (contentLoader = new TrackListPage(((MusicBaseActivity) context).musicService, getActivity(), placeholder, 1201, "", TrStatic.apiHost + "/searchContent/" + contentType + "/" + secondType + "/" + android.net.Uri.encode(searchContent)) {
             @Override
             protected void dispatchCallBack(CommenCallBackBean callBackBean) {
                 //发现没有内容
