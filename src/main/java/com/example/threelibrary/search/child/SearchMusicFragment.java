@@ -60,7 +60,7 @@ public class SearchMusicFragment extends DLazyFragment {
 		
 		// The host context must be a DActivity, because its musicService is handed to the
 		// controller.
-		listController = new TrackListPage( ((DActivity) context).musicService , getActivity() , musicCategory , 1201, "", TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+searchContent ){
+		listController = new TrackListPage( ((DActivity) context).musicService , getActivity() , musicCategory , 1201, "", TrStatic.apiHost+"/searchContent/"+contentType+"/"+secondType+"/"+android.net.Uri.encode(searchContent) ){
 				@Override
 				protected void dispatchCallBack(CommenCallBackBean commenCallBackBean) {
 					// Callback type 2004 shows the no-content view, and tapping it closes the
