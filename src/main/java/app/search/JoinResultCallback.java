@@ -30,10 +30,12 @@ class JoinResultCallback implements TrStatic.XCallBack {
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
+        fragment.loadingPopup.dismiss();
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
+        fragment.loadingPopup.dismiss();
     }
 
     @Override
