@@ -16,16 +16,18 @@ class JoinCallback implements TrStatic.XCallBack {
    }
 
    public void onCancelled(Callback.CancelledException paramCancelledException) {
+      this.fragment.loadingPopup.dismiss();
    }
 
    public void onError(Throwable paramThrowable, boolean paramBoolean) {
+      this.fragment.loadingPopup.dismiss();
    }
 
    public void onFinished() {
    }
 
    /**
-    * The loading popup is dismissed only here, on success. A welcome toast and event 10009 follow
+    * The loading popup is dismissed here and on error or cancel. A welcome toast and event 10009 follow
     * only when the type is 2.
     */
    public void onSuccess(String paramString, int paramInt) {
