@@ -201,7 +201,9 @@ public class SpaceFragment extends CommonPageFragment {
                     categoryRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(modelList.size(), StaggeredGridLayoutManager.VERTICAL));
                 }
                 categories.clear();
-                categories.addAll(modelList);
+                if (modelList != null) {
+                    categories.addAll(modelList);
+                }
                 categoryAdapter.replaceItems(categories);
             }
 
@@ -234,8 +236,10 @@ public class SpaceFragment extends CommonPageFragment {
 
                 ResultBean mList = ResultParser.parseEncodedList(body, UserInfo.class);
                 List modelList = mList.getDataList();
-                // The response must hold at least one user. Only the first is used, and the views
-                // are redrawn through handler message 1.
+                if (modelList == null || modelList.isEmpty()) {
+                    return;
+                }
+                // Only the first user is used, and the views are redrawn through handler message 1.
                 userInfo = (UserInfo) modelList.get(0);
 
                 Message message = Message.obtain();
@@ -350,7 +354,7 @@ public class SpaceFragment extends CommonPageFragment {
     @Subscribe
     public void onEvent(EventMessage event) {
         event.getKey();
-        if (event.getKey() == "myinfoChange") {
+        if ("myinfoChange".equals(event.getKey())) {
             // Replaces the user with an empty UserInfo and redraws, so the views show the
             // empty-user defaults until user info is loaded again.
             userInfo = new UserInfo();
