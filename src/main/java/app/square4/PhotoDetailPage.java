@@ -249,11 +249,12 @@ public class PhotoDetailPage extends BaseSquarePage{
                                 if (photos.size() == 0) {
                                     popupView.c0(null);
                                 } else {
-                                    // The child whose index equals the viewer's position becomes
-                                    // the back view. getChildAt returns null for an index outside
-                                    // the laid-out children.
+                                    // The image view of the cell at the viewer's adapter position
+                                    // becomes the back view. findViewByPosition returns null for a
+                                    // position that is not laid out.
                                     if (photoList != null && photoList.getChildCount() > 0) {
-                                        popupView.c0((ImageView) photoList.getChildAt(position));
+                                        View cell = photoList.getLayoutManager().findViewByPosition(position);
+                                        popupView.c0(cell == null ? null : (ImageView) cell.findViewById(R.id.image));
                                         customImageViewerPopup.updateCount(popupView, position);
                                     }
                                 }
