@@ -295,15 +295,16 @@ public class SquareDetailPage extends BaseSquarePage {
                                     recyclerView = SquareDetailPage.this.recyclerView;
                                 }
                                 // With no photos the viewer gets no source view. With an empty
-                                // grid the update is skipped. The position is used directly as a
-                                // child index.
+                                // grid the update is skipped. The position is used as an adapter
+                                // position and the cell's image view is the source.
                                 if (photos.size() == 0) {
                                     popupView.c0(null);
                                 } else {
                                     if (recyclerView == null || recyclerView.getChildCount() <= 0) {
                                         return;
                                     }
-                                    popupView.c0((ImageView) recyclerView.getChildAt(position));
+                                    View cell = ((RecyclerView) recyclerView).getLayoutManager().findViewByPosition(position);
+                                    popupView.c0(cell == null ? null : (ImageView) cell.findViewById(R.id.image));
                                     popup.updateCount(popupView, position);
                                 }
                             }
