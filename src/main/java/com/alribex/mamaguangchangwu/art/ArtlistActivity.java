@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,10 @@ public class ArtlistActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("error", ex.toString());
+                if (ArtlistActivity.this.page == page) {
+                    ArtlistActivity.this.page = page - 1;
+                }
+                Toast.makeText(ArtlistActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
         });
