@@ -121,6 +121,7 @@ public class BookDetailActivity extends MusicBaseActivity implements IndexItemVi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                TrStatic.showToastMessage("章节加载失败，请稍后重试");
             }
 
             @Override
