@@ -282,6 +282,9 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
             @Override
             public void onSuccess(String result, int tag) {
                 ResultBean json = ResultParser.fromJson(result, Category.class);
+                if (json.getData() == null) {
+                    return;
+                }
                 // Replaced on every detail load. follow, cancelFollow and the write button all
                 // read it.
                 category = (Category) json.getData();
@@ -386,10 +389,13 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
                 if (result == null || result.equals("")) {
 
                     if (TrStatic.checkLogin(true)) {
+                        if (category == null) {
+                            return;
+                        }
                         Intent passIntent = new Intent(getContext(), PublichCircleActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("mId", categoryId);
-                        // category must already be loaded, or this line fails.
+                        // Needs category, so nothing opens until details have loaded.
                         bundle.putString("title",category.getName());
                         bundle.putBoolean("needSelectTag",true);
                         bundle.putBoolean("canSelectTag",false);
