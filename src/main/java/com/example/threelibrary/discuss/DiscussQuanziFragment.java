@@ -306,6 +306,9 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
             public void onSuccess(String result, int type) {
                 ResultBean resultBean = ResultParser.fromJson(result, SuperBean.class); // json to
                 // Bean.class
+                if (resultBean.getData() == null) {
+                    return;
+                }
                 bean = (SuperBean) resultBean.getData();
 
                 if (headerView == null) {
