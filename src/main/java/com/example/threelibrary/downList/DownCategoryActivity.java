@@ -38,9 +38,11 @@ public class DownCategoryActivity extends MusicBaseActivity {
 
         // DownloadTabFragment is placed into R.id.fragment_container, so the layout set above must
         // contain that id.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, new DownloadTabFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new DownloadTabFragment());
+            transaction.commit();
+        }
     }
 
     @Subscribe
