@@ -27,7 +27,9 @@ public class HistoryTempCategoryActivity extends MusicBaseActivity {
         // before this transaction.
         Fragment fragment = new BrowseHistoryFragment();
         //此处的R.id.fragment_container是要盛放fragment的父容器
-        getSupportFragmentManager().beginTransaction().add(com.example.threelibrary.R.id.fragment_container, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(com.example.threelibrary.R.id.fragment_container, fragment).commit();
+        }
 
 
     }
