@@ -647,9 +647,9 @@ public class TrStatic {
                 } else {
                     if (recyclerView != null) {
                         if (recyclerView.getChildCount() > 0) {
-                            View itemView = recyclerView.getChildAt(position);
-                            popupView.c0(
-                                    (ImageView) itemView);
+                            View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
+                            popupView.c0(itemView == null ? null
+                                    : (ImageView) itemView.findViewById(R.id.image));
                             phototViewerPopup.updateCount(popupView, position);
                         }
                     }
@@ -2773,6 +2773,13 @@ public class TrStatic {
                         commonResult2.setCode(1);
                         onCommonListener.callback(commonResult2);
                     }
+
+                    @Override
+                    public void onDenied(List<String> list, boolean never) {
+                        CommonResult2 commonResult2 = new CommonResult2();
+                        commonResult2.setCode(2);
+                        onCommonListener.callback(commonResult2);
+                    }
                 });
             }
         });
@@ -2931,6 +2938,7 @@ public class TrStatic {
                     if (response.isSuccessful()) {
                         result[0] = response.body().string();
                     } else {
+                        response.close();
                         exception[0] = new IOException("Unexpected code " + response);
                     }
                 } catch (IOException e) {
