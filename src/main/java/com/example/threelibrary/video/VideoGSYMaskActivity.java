@@ -849,6 +849,9 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         try {
             IO.Options socketOptions = new IO.Options();
             socketOptions.forceNew = true;
+            if (socketClient != null) {
+                socketClient.disconnect();
+            }
             socketClient = IO.socket(TrStatic.appTag, socketOptions);
             if (!socketClient.connected()) {
                 socketClient.connect();
@@ -943,15 +946,6 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         collectWrap.setOnClickListener(new View.OnClickListener() {
                                            @Override
                                            public void onClick(View view) {
-                                               if (proxyServer != null) {
-                                                   x.task().run(new Runnable() {
-                                                       @Override
-                                                       public void run() {
-                                                           proxyServer.stop();
-                                                       }
-                                                   });
-
-                                               }
                                                if (!TrStatic.checkLoggedIn(true)) {
                                                    return;
                                                }
@@ -1084,6 +1078,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
                 }
                 TrStatic.reportError("戏曲视频播放错误" + videoUrl, "mId为" + mId + "videoUrl:" + currentUrl, null);
                 try {
+                    resumePositionMs = player.getCurrentPosition();
                     player.releasePlayer();
                     if (resumePositionMs > 0L) {
                         player.setInitPlayPosition(resumePositionMs);
@@ -1578,7 +1573,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         Minit(this);
         //检测dlna状态
         checkDlnaPlaying();
-        adManager = new AdManager(activity, new AdManager.AdListener() {
+        adManager = new AdManager(this, new AdManager.AdListener() {
 
         });
 
@@ -1690,6 +1685,9 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         }
         player = null;
         hideAd();
+        if (socketClient != null) {
+            socketClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -1778,6 +1776,8 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
         super.onPause();
         if (player != null)
             player.pausePlayback();
+        positionTimer.stop2();
+        volumeTimer.stop2();
     }
 
     @Override
