@@ -390,7 +390,7 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
                         }
 
 
-                        if ("下载中...".equals(taskStatus) || "连接中...".equals(taskStatus) || "等待下载".equals(taskStatus) || "暂停".equals(taskStatus)) {
+                        if ("下载中...".equals(taskStatus) || "连接中...".equals(taskStatus) || "连接中.".equals(taskStatus) || "连接中..".equals(taskStatus) || "等待下载".equals(taskStatus) || "暂停".equals(taskStatus)) {
                             //执行暂停操作
                             Aria.download(thisActivity).load(file.getTaskId()).stop();
                             TrStatic.showToast("已暂停");
