@@ -1,10 +1,12 @@
 package com.example.threelibrary.photo;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.threelibrary.R;
 import com.example.threelibrary.XPopup.CustomImageViewerPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
@@ -35,9 +37,9 @@ class SrcViewUpdateListener implements f_2 {
             popupView.X(null);
         } else {
             if (itemView != null && itemView.getChildCount() > 0) {
-                // pos is used directly as a child index of the grid.
-                ImageView o = (ImageView) itemView.getChildAt(pos);
-                popupView.X(o);
+                // pos is an adapter position of the grid; the cell is a FrameLayout around the image.
+                View cell = ((RecyclerView) itemView).getLayoutManager().findViewByPosition(pos);
+                popupView.X(cell == null ? null : (ImageView) cell.findViewById(R.id.image));
                 popup.updateCount(popupView, pos);
             }
 
