@@ -77,4 +77,9 @@ public class NoticeTest {
         DiscussListActivity comments = open(DiscussListActivity.class, "收到的评论", "老李：跳得真好");
         assertFalse(AppTestSupport.shows(comments.getWindow().getDecorView(), "广场舞达人赞了你的帖子"));
     }
+
+    @Test
+    public void aCommentFromThisYearIsListed() throws Exception {
+        open(DiscussListActivity.class, "收到的评论", "老王：新动作学会了");
+    }
 }

@@ -268,6 +268,44 @@ public class PhotoTest {
     }
 
     @Test
+    public void theViewerPagesThroughADaysPhotos() throws Exception {
+        ForFrameActivity page = albumPage("a002");
+        RecyclerView days = page.findViewById(R.id.recyclerView);
+        RecyclerView grid = days.getChildAt(1).findViewById(R.id.itemRecyclerView);
+        grid.getChildAt(0).findViewById(R.id.image).performClick();
+        AppTestSupport.settle();
+        View viewer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(viewer).contains("1/2"));
+        ViewPager pager = pagerIn(viewer);
+        pager.setCurrentItem(1);
+        AppTestSupport.settle();
+        assertTrue(texts(viewer).contains("2/2"));
+    }
+
+    private static ViewPager pagerIn(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = pagerIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deleteOnANewAlbumAsksFirst() throws Exception {
+        signIn("u001");
+        AddAlbumActivity screen = albumScreen(null);
+        AppTestSupport.tap(screen, "删除");
+        AppTestSupport.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertFalse(server.received("/delAlbum"));
+    }
+
+    @Test
     public void theViewerMenuSavesThePhotoToTheDownloadedImages() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ForFrameActivity page = albumPage("a002");
