@@ -142,8 +142,19 @@ public class HomeActivity extends BaseHomeActivity {
             showExitDialog(this);
             return;
         }
-        // On channel 1, stats are reported here instead of in onDestroy, because the process is
-        // killed 200 ms later and onDestroy may never run.
+        reportStatsAndExitOnChannel1();
+        if (this.currentPage == 2) {
+            super.onBackPressed();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * On channel 1, stats are reported here instead of in onDestroy, because the process is killed
+     * 200 ms later and onDestroy may never run.
+     */
+    private static void reportStatsAndExitOnChannel1() {
         if (BaseApplication.channelId == 1) {
             TrStatic.reportOnlineStats();
             x.task().postDelayed(new Runnable() {
@@ -152,11 +163,6 @@ public class HomeActivity extends BaseHomeActivity {
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
             }, 200);
-        }
-        if (this.currentPage == 2) {
-            super.onBackPressed();
-        } else {
-            super.onBackPressed();
         }
     }
 
@@ -188,15 +194,7 @@ public class HomeActivity extends BaseHomeActivity {
                         if (HomeActivity.this.musicService != null) {
                             HomeActivity.this.stopMusicService();
                         }
-                        if (BaseApplication.channelId == 1) {
-                            TrStatic.reportOnlineStats();
-                            x.task().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    android.os.Process.killProcess(android.os.Process.myPid());
-                                }
-                            }, 200);
-                        }
+                        reportStatsAndExitOnChannel1();
                         HomeActivity.this.finish();
                     }
                 }).show();
