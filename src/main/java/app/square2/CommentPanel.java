@@ -747,8 +747,6 @@ public abstract class CommentPanel extends BaseView
 
                 int defaultDisplayHeight = defaultDisplay.y;
                 int usableHeight = r.bottom - r.top; //bottom是屏幕底部y坐标
-                int rootViewHeight = contentRoot.getRootView().getHeight();
-                int heightDiff = rootViewHeight - usableHeight;
                 int statusBarHeight = ScreenUtil.getStatusBarHeight(context);
 
                 // The keyboard counts as shown when the screen height minus the visible frame
