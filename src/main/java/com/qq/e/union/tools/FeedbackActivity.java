@@ -57,13 +57,14 @@ public class FeedbackActivity
         }
         // The listener is set before execute so it is in place when the response arrives.
         task.listener = (FeedbackActivity.this::onFeedbackResult);
+        submitting = true;
         task.execute("https://union.eff.qq.com/v2/add/qa", "POST", hashMap, jSONObject);
     }
 
     private void onFeedbackResult(String string) {
-        // submitting is only ever set to true, never cleared, so after the first response the
-        // guard above blocks every later submit on this screen.
-        submitting = true;
+        // submitting is set when a request starts and cleared once its response arrives, so the
+        // guard above only blocks submits while a request is in flight.
+        submitting = false;
         // An empty or missing response shows no toast at all.
         if (TextUtils.isEmpty(string)) {
             return;
@@ -92,7 +93,7 @@ public class FeedbackActivity
     @Override
     public void onPause() {
         super.onPause();
-        MockFloatWindowManager.getInstance().needHide(true);
+        MockFloatWindowManager.getInstance().needHide(false);
     }
 
     @Override
