@@ -174,7 +174,9 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
 
         try {
             DownloadEntity jj = Aria.download(thisActivity).getDownloadEntity(downFile.getTaskId());
-            Aria.download(thisActivity).getDownloadEntity(downFile.getTaskId()).getFilePath();
+            if (jj != null) {
+                jj.getFilePath();
+            }
 
             String filePath = downFile.getPath();
 
