@@ -144,6 +144,30 @@ public class DownloadsTest {
     }
 
     @Test
+    public void aRowWhoseTaskNeverStartedShowsAnErrorAndCanBeDeleted() throws Exception {
+        MusicBaseActivity asker = Robolectric.buildActivity(Mp3DownActivity.class).setup().get();
+        String answer;
+        try (InputStream in = new URL(TrStatic.apiHost + "/downFile?mId=m001").openStream()) {
+            answer = new String(in.readAllBytes(), "UTF-8");
+        }
+        // the row is written, but the download service never runs, so Aria has no task for it
+        TrStatic.startDownloadTask((DownFile) ResultParser.parse(answer, DownFile.class).getData(), asker);
+        Mp3DownActivity screen = Robolectric.buildActivity(Mp3DownActivity.class).setup().get();
+        AppTestSupport.settle();
+        row(screen, "最炫民族风").performClick();
+        AppTestSupport.settle();
+        assertEquals("下载有问题，请删除后重新下载", ShadowToast.getTextOfLatestToast());
+
+        Shadows.shadowOf(screen).clickMenuItem(R.id.ic_why);
+        AppTestSupport.settle();
+        row(screen, "最炫民族风").findViewById(R.id.task_action_btn_del).performClick();
+        AppTestSupport.settle();
+
+        assertNull(BaseApplication.downFileDb.findByMid("m001"));
+        assertNull(AppTestSupport.findText(screen, "最炫民族风"));
+    }
+
+    @Test
     public void theOlderListShowsTheDownloadedVideoAndEditModeDeletesRowAndFile() throws Exception {
         DownFile row = download("v001", Robolectric.buildActivity(VideoDownActivity.class).setup().get());
         // its delete asks Aria to cancel the task and remove the file, which checks the permissions

@@ -112,6 +112,11 @@ public class PromotionTest {
         AppTestSupport.type(feedback, "gdt_feedback_edit", "  ");
         AppTestSupport.tap(feedback, "gdt_submit");
         assertEquals("请输入反馈内容后再提交！", ShadowToast.getTextOfLatestToast());
+        // once a feedback's answer is in (here: none), the next one may go
+        AppTestSupport.type(feedback, "gdt_feedback_edit", "好用");
+        AppTestSupport.tap(feedback, "gdt_submit");
+        AppTestSupport.tap(feedback, "gdt_submit");
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
