@@ -132,16 +132,7 @@ public class PublishCircleBaseActivity extends DActivity {
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
-                // The popup is closed after a 200 ms delay and only while isRunning holds, so
-                // nothing touches the views of a finishing activity.
-                x.task().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (isRunning) {
-                            loadingPopup.m();
-                        }
-                    }
-                }, 200);
+                dismissLoadingPopupLater();
 
                 ToastUtil.show("成功");
                 // From here videoPath points at the compressed file, and that is the path
@@ -189,14 +180,7 @@ public class PublishCircleBaseActivity extends DActivity {
 
             @Override
             public void onError(String message) {
-                x.task().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (isRunning) {
-                            loadingPopup.m();
-                        }
-                    }
-                }, 200);
+                dismissLoadingPopupLater();
                 ToastUtil.show("失败");
             }
         });
@@ -576,6 +560,21 @@ public class PublishCircleBaseActivity extends DActivity {
                 picAdapter.notifyDataSetChanged();
             }
         }
+    }
+
+    /**
+     * The popup is closed after a 200 ms delay and only while isRunning holds, so nothing touches
+     * the views of a finishing activity.
+     */
+    private void dismissLoadingPopupLater() {
+        x.task().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (isRunning) {
+                    loadingPopup.m();
+                }
+            }
+        }, 200);
     }
 
     /**
