@@ -173,11 +173,6 @@ public abstract class DownloadVideoActivity extends MusicBaseActivity {
     public void deleteDownload(DownFile downFile) {
 
         try {
-            DownloadEntity jj = Aria.download(thisActivity).getDownloadEntity(downFile.getTaskId());
-            if (jj != null) {
-                jj.getFilePath();
-            }
-
             String filePath = downFile.getPath();
 
             try {
