@@ -243,10 +243,10 @@ public class RecentDayFragment extends com.shizhefei.fragment.LazyFragment {
             // if first page, replace items
             if (cacheFlag == 2 && TrStatic.jsonEquals(items, nextPageList)) {
                 // if same as old data, only report it
-                xa.f_2.b("数据相同哦");
+                com.orhanobut.logger.Logger.d("数据相同哦");
             } else {
                 // if different from old data, update data and show it
-                xa.f_2.b("数据不同哦");
+                com.orhanobut.logger.Logger.d("数据不同哦");
                 items.clear();
                 items.addAll(nextPageList);
                 adapter.replaceItems(items);

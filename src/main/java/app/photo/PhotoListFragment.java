@@ -325,10 +325,10 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                     // With from==2 and matching content, the current list is kept. Otherwise its
                     // contents are replaced in place, so the list object stays the same.
                     if(from==2&&TrStatic.jsonEquals(photoList,recentPhotomodel)) {
-                        xa.f_2.b("数据相同哦");
+                        com.orhanobut.logger.Logger.d("数据相同哦");
                         adapter.replaceItems(photoList);
                     }else{
-                        xa.f_2.b("数据不同哦");
+                        com.orhanobut.logger.Logger.d("数据不同哦");
                         photoList.clear();
                         photoList.addAll(recentPhotomodel);
                         adapter.replaceItems(photoList);

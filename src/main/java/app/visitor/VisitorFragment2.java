@@ -303,10 +303,10 @@ public class VisitorFragment2 extends CommonPageFragment {
                         // If a fromCacheCode 2 result matches the shown list as JSON, the list
                         // contents are kept and only rebound.
                         if(fromCacheCode == 2 && TrStatic.jsonEquals(visitors, superBeanList)){
-                            xa.f_2.b("数据相同哦");
+                            com.orhanobut.logger.Logger.d("数据相同哦");
                             adapter.replaceItems(visitors);
                         }else{
-                            xa.f_2.b("数据不同哦");
+                            com.orhanobut.logger.Logger.d("数据不同哦");
                             visitors.clear();
                             visitors.addAll(superBeanList);
                             adapter.replaceItems(visitors);

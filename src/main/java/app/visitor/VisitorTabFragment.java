@@ -89,7 +89,7 @@ public class VisitorTabFragment extends CommonPageFragment {
             categories.addAll(newCategories);
             pagerAdapter.j();
 
-            xa.f_2.b("成功");
+            com.orhanobut.logger.Logger.d("成功");
 
             // The write button is toggled only for fun types 301 and 302. For any other type it
             // keeps the visibility set by the layout.

@@ -119,7 +119,7 @@ public class UniWebViewActivity extends MusicBaseActivity {
         // 10013 loads the given URL, but only once webHelper exists.
         if (message.getCode() == 10013 && webHelper != null) {
             String uUrl = message.getData().toString();
-            xa.f_2.f("uUrl-->",uUrl);
+            com.orhanobut.logger.Logger.i("uUrl-->",uUrl);
             webHelper.loadContent(uUrl);
         }
         // 10027 keeps the bean's lat and lng and forwards the whole message. The data must be a
@@ -249,7 +249,7 @@ public class UniWebViewActivity extends MusicBaseActivity {
         }
         toolbar.setTitle(titleText);
         webHelper.setSquareId(id);
-        xa.f_2.b("webUrl----->" + webUrl);
+        com.orhanobut.logger.Logger.d("webUrl----->" + webUrl);
         if(!BaseApplication.isDebugServer && (webUrl.indexOf("http://192.168.")>-1) ){
             webUrl = webUrl.replace("http://"+ BaseApplication.buildConfig.getIp()+":8082/#/pages",
                     "file:///android_asset/h5/index.html#/pages");

@@ -460,7 +460,7 @@ public abstract class BaseApplication extends Application {
         // Logs every declared field name and type of UMConfigure through reflection.
         Field[] fields = UMConfigure.class.getDeclaredFields();
         for (Field ff:fields) {
-            xa.f_2.c("xxxxxx", "ff="+ff.getName()+"   "+ff.getType().getName());
+            com.orhanobut.logger.Logger.d("xxxxxx", "ff="+ff.getName()+"   "+ff.getType().getName());
         }
         String channel = TrStatic.getChannelFrom(this);
         // Both secrets must be non-empty. Otherwise only a toast is shown, push is never set up
@@ -491,9 +491,9 @@ public abstract class BaseApplication extends Application {
 
     // 仅在测试服务器下输出日志
     public void initLogger() {
-        xa.f_2.a(new xa.a_2() {
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {
             @Override
-            public boolean b(int i,String info) {
+            public boolean isLoggable(int i,String info) {
                 // Log lines pass the filter only against a test server.
                 if (isDebugServer) {
                     return true;
@@ -552,7 +552,7 @@ public abstract class BaseApplication extends Application {
                 // Relies on the default toString form "package.Class@hash". For example,
                 // "a.b.MainActivity@1f" gives "MainActivity". A toString without '@' after the
                 // last '.' makes substring throw.
-                xa.f_2.b("activity-->" + activity.toString().substring(activity.toString().lastIndexOf(".") + 1, activity.toString().indexOf("@")));
+                com.orhanobut.logger.Logger.d("activity-->" + activity.toString().substring(activity.toString().lastIndexOf(".") + 1, activity.toString().indexOf("@")));
                 TrStatic.postEventCode(100051);
                 activityStack.add(activity);
             }
@@ -565,7 +565,7 @@ public abstract class BaseApplication extends Application {
                 if (startedActivityCount == 0) {
                     startWebSocket();
                     // 应用切换前台
-                    xa.f_2.b(">>>>>>>>>>>>>>>>>>>App切到前台");
+                    com.orhanobut.logger.Logger.d(">>>>>>>>>>>>>>>>>>>App切到前台");
                     Bundle bundle = new Bundle();
                     lastStartTime = TrStatic.getCurrentTimeSeconds();
                     // Relaunches BeginActivity only after more than 300 seconds in the background,
@@ -611,7 +611,7 @@ public abstract class BaseApplication extends Application {
                 // just stopped.
                 if (startedActivityCount == 0) {
                     // 应用切换后台
-                    xa.f_2.b(">>>>>>>>>>>>>>>>>>>App切到后台");
+                    com.orhanobut.logger.Logger.d(">>>>>>>>>>>>>>>>>>>App切到后台");
                     tongjiData = new TongjiBean();
                     tongjiData.setDeviceToken(deviceToken);
                     tongjiData.setI(channelId);
@@ -623,7 +623,7 @@ public abstract class BaseApplication extends Application {
                         // 计算在线时长
                         tongjiData.setOnlineTime(TrStatic.getCurrentTimeSeconds() - startTimeSeconds);
                     } catch (Exception ee) {
-                        xa.f_2.b("报错了");
+                        com.orhanobut.logger.Logger.d("报错了");
                     }
 
                     // This timestamp feeds the 300 second check in onActivityStarted.
@@ -678,7 +678,7 @@ public abstract class BaseApplication extends Application {
             @Override
             public void dealWithNotificationMessage(Context context, UMessage msg) {
                 // 在前台时，主动调用此方法弹出系统的通知
-                xa.f_2.b("推送过来了");
+                com.orhanobut.logger.Logger.d("推送过来了");
                 // Calling super keeps the default notification display.
                 super.dealWithNotificationMessage(context, msg);
             }
@@ -691,14 +691,14 @@ public abstract class BaseApplication extends Application {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回deviceToken deviceToken是推送消息的唯一标志
-                xa.f_2.b("addAlias" + deviceToken);
+                com.orhanobut.logger.Logger.d("addAlias" + deviceToken);
                 // Remains null until registration succeeds. The background statistics read it.
                 BaseApplication.deviceToken=deviceToken;
                 pushAgent.addAlias(DeviceIdUtils.getDeviceId(getApplicationContext()), "installId", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean isSuccess, String message) {
-                        xa.f_2.b(isSuccess);
-                        xa.f_2.b("installId"+DeviceIdUtils.getDeviceId(getApplicationContext()) + "成功" + message);
+                        com.orhanobut.logger.Logger.d(isSuccess);
+                        com.orhanobut.logger.Logger.d("installId"+DeviceIdUtils.getDeviceId(getApplicationContext()) + "成功" + message);
                     }
                 });
                 // "-1" marks no uuid, so that alias is skipped.
@@ -706,8 +706,8 @@ public abstract class BaseApplication extends Application {
                     pushAgent.addAlias(TrStatic.getUuid(), "uuid", new UTrack.ICallBack() {
                         @Override
                         public void onMessage(boolean isSuccess, String message) {
-                            xa.f_2.b(isSuccess);
-                            xa.f_2.b("uuid"+TrStatic.getUuid() + "成功" + message);
+                            com.orhanobut.logger.Logger.d(isSuccess);
+                            com.orhanobut.logger.Logger.d("uuid"+TrStatic.getUuid() + "成功" + message);
                         }
                     });
                 }
@@ -716,7 +716,7 @@ public abstract class BaseApplication extends Application {
             @Override
             public void onFailure(String s, String s1) {
                 //注册失败会返回错误信息
-                xa.f_2.b("addAlias" + s + ", s1: " + s1);
+                com.orhanobut.logger.Logger.d("addAlias" + s + ", s1: " + s1);
             }
         });
         // Runs once registration has been requested, without waiting for its callback.

@@ -166,15 +166,15 @@ public class VideoItemFragment extends LazyFragment {
                 // On page 1, a what 2 reply whose items match the current list leaves both list
                 // and adapter untouched. Any other page 1 reply replaces them.
                 if (TrStatic.jsonEquals(dataList,list)){
-                     xa.f_2.b("数据相同哦");
+                     com.orhanobut.logger.Logger.d("数据相同哦");
                 }else {
-                    xa.f_2.b("数据不同哦");
+                    com.orhanobut.logger.Logger.d("数据不同哦");
                     dataList.clear();
                     dataList.addAll(list);
                     adapter.replaceItems(dataList);
                 }
             }else {
-                xa.f_2.b("数据不同哦");
+                com.orhanobut.logger.Logger.d("数据不同哦");
                 dataList.clear();
                 dataList.addAll(list);
                 adapter.replaceItems(dataList);

@@ -205,7 +205,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 			x.task().run(new Runnable() {
 				public void run() {
 				
-					xa.f_2.b("imgurl:" + path);
+					com.orhanobut.logger.Logger.d("imgurl:" + path);
 					// The token fetch is tried at most three times. If it is still empty, the
 					// whole publish ends with a failure result.
 					if (StringUtils.isEmpty(uploadDir)) {

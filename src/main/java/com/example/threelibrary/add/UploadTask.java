@@ -21,7 +21,7 @@ public class UploadTask implements Runnable {
 	
 	@Override
 	public void run() {
-		xa.f_2.b("imgurl:" + imagePath);
+		com.orhanobut.logger.Logger.d("imgurl:" + imagePath);
 		// Shares uploadDir with the activity and the other tasks. After three empty fetches the
 		// whole publish fails.
 		if (StringUtils.isEmpty(activity.uploadDir)) {

@@ -171,7 +171,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
-                    xa.f_2.b("imgurl:"+path);
+                    com.orhanobut.logger.Logger.d("imgurl:"+path);
                     // up to three attempts to obtain the upload token
                     if (StringUtils.isEmpty(token)) {
                         // token is a shared field, so a token obtained by one task is reused by

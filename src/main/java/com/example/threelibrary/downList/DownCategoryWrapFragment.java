@@ -27,7 +27,7 @@ import com.shizhefei.view.indicator.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.f_2;
+import com.orhanobut.logger.Logger;
 
 import org.xutils.common.Callback;
 
@@ -104,12 +104,12 @@ public class DownCategoryWrapFragment extends LazyFragment {
 					categoryList.addAll(tempdata);
 					pagerAdapter.j();
 					 
-					f_2.b("成功");
+					Logger.d("成功");
 			}
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				f_2.b("失败");
+				Logger.d("失败");
 			}
 
 			@Override

@@ -29,7 +29,7 @@ import com.shizhefei.view.indicator.slidebar.ColorBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.f_2;
+import com.orhanobut.logger.Logger;
 
 import org.xutils.common.Callback;
 
@@ -111,12 +111,12 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
                 categories.clear();
                 categories.addAll(categoryList);
                 pagerAdapter.j();
-                f_2.b("成功");
+                Logger.d("成功");
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                f_2.b("失败");
+                Logger.d("失败");
             }
 
             @Override

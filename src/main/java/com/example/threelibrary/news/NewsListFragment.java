@@ -212,9 +212,9 @@ public class NewsListFragment extends DLazyFragment {
 
             if ((loadType == 2) && TrStatic.jsonEquals(dataList,newslist))
             {
-                xa.f_2.b("数据相同哦");
+                com.orhanobut.logger.Logger.d("数据相同哦");
             }else{
-                xa.f_2.b("数据不同哦");
+                com.orhanobut.logger.Logger.d("数据不同哦");
                 //而如果不同则需要更新数据
                 dataList.clear();
                 dataList.addAll(newslist);

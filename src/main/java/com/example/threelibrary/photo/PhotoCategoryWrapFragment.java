@@ -26,7 +26,7 @@ import com.shizhefei.view.indicator.slidebar.ColorBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.f_2;
+import com.orhanobut.logger.Logger;
 
 public class PhotoCategoryWrapFragment extends DLazyFragment {
 
@@ -84,7 +84,7 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
 
         this.categories.addAll(categories);
         pagerAdapter.notifyDataSetChanged();
-        f_2.b("成功");
+        Logger.d("成功");
         }
 
 

@@ -290,10 +290,10 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
                     // group objects are kept and only rebound. Otherwise the list is refilled in
                     // place with clear and addAll, so the same instance stays in use.
                     if (tag == 2 && TrStatic.jsonEquals(photoList,dataList)){
-                        xa.f_2.b("数据相同哦");
+                        com.orhanobut.logger.Logger.d("数据相同哦");
                             adapter.replaceItems(photoList);
                     }else {
-                        xa.f_2.b("数据不同哦");
+                        com.orhanobut.logger.Logger.d("数据不同哦");
                         photoList.clear();
                         photoList.addAll(dataList);
                         adapter.replaceItems(photoList);

@@ -202,9 +202,9 @@ public class MySongSheetItemFragment extends DLazyFragment {
                         freshAble = TrStatic.jsonEquals(MySongSheetItemFragment.this.dataList, dataList);
                     }
                     if (freshAble) {
-                        xa.f_2.b("数据相同哦");
+                        com.orhanobut.logger.Logger.d("数据相同哦");
                     } else {
-                        xa.f_2.b("数据不同哦");
+                        com.orhanobut.logger.Logger.d("数据不同哦");
                         // Clearing and refilling keeps the list instance the adapter was created
                         // with.
                         MySongSheetItemFragment.this.dataList.clear();

@@ -17,7 +17,7 @@ import com.example.threelibrary.util.TrStatic;
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shows the items of one folder. The folder is chosen by the "folder_mId" extra, and the toolbar
@@ -73,7 +73,7 @@ public class SongSheetDetailActivity extends DActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.b("子类销毁");
+        Logger.d("子类销毁");
         super.onDestroy();
     }
 

@@ -191,7 +191,7 @@ public class SpaceFragment extends DLazyFragment {
      */
     @Override
     protected void onLazyResume() {
-        xa.f_2.b("恢复了 frame切换不触发");
+        com.orhanobut.logger.Logger.d("恢复了 frame切换不触发");
         loadUserInfo();
         super.onLazyResume();
     }

@@ -338,9 +338,9 @@ public class TrStatic {
                 }
             } catch (Exception e) {
                 showToast("");
-                xa.f_2.d("error->看 log.d" + e.toString());
+                com.orhanobut.logger.Logger.e("error->看 log.d" + e.toString());
                 e.printStackTrace();
-                xa.f_2.b(e);
+                com.orhanobut.logger.Logger.d(e);
             }
 
         }
@@ -1020,8 +1020,8 @@ public class TrStatic {
                             callBack.onError(ex, isOnCallback);
                             ex.printStackTrace();
                         }
-                        xa.f_2.c("", params.toString());
-                        xa.f_2.e(ex, "");
+                        com.orhanobut.logger.Logger.d("", params.toString());
+                        com.orhanobut.logger.Logger.e(ex, "");
                         if(BaseApplication.isDebugServer){
                             showToast("");
 
@@ -1324,7 +1324,7 @@ public class TrStatic {
 
     public static void showPointCountError(String msg) {
         showToastMessage(msg);
-        xa.f_2.e(new SecurityException("====pointCount 请输入大于零的值======="), "");
+        com.orhanobut.logger.Logger.e(new SecurityException("====pointCount 请输入大于零的值======="), "");
     }
 
     public static TextView setTextSafe(View view, String msg) {
@@ -1781,7 +1781,7 @@ public class TrStatic {
             requestWithCache(requestParams, null);
             PrefsJsonUtils.putJsonObject(application, "tongjiBean", null);
         } catch (Exception e) {
-            xa.f_2.b("" + e);
+            com.orhanobut.logger.Logger.d("" + e);
         }
     }
 
@@ -1789,7 +1789,7 @@ public class TrStatic {
         TongjiBean tongjiBean = (TongjiBean) PrefsJsonUtils.getJsonObject(application, "tongjiBean",
                 TongjiBean.class);
         if (tongjiBean == null) {
-            xa.f_2.b("上次保存成功");
+            com.orhanobut.logger.Logger.d("上次保存成功");
         } else {
             try {
                 RequestParams requestParams = buildRequestParams(apiHost + "/appTongji");
@@ -1803,7 +1803,7 @@ public class TrStatic {
                 requestWithCache(requestParams, null);
                 PrefsJsonUtils.putJsonObject(application, "tongjiBean", null);
             } catch (Exception e) {
-                xa.f_2.b("" + e);
+                com.orhanobut.logger.Logger.d("" + e);
             }
         }
     }
@@ -1833,7 +1833,7 @@ public class TrStatic {
             }
             TrStatic.requestWithCache(requestParams, null);
         } catch (Exception e) {
-            xa.f_2.b("" + e);
+            com.orhanobut.logger.Logger.d("" + e);
         }
     }
 
@@ -2146,7 +2146,7 @@ public class TrStatic {
         app.appConfig = (AppConfig) PrefsJsonUtils.getJsonObject(context, "appConfig",
                 AppConfig.class);
         if (app.appConfig == null) {
-            xa.f_2.b("");
+            com.orhanobut.logger.Logger.d("");
             BaseApplication.channelId = 1;
             app.appConfig = new AppConfig();
             app.appConfig.getVersionCodeList().add(Integer.parseInt(getVersionCode(context)));
@@ -2154,13 +2154,13 @@ public class TrStatic {
         } else if (((Integer) app.appConfig.getVersionCodeList()
                 .get(app.appConfig.getVersionCodeList().size() - 1)).intValue()
                 != Integer.parseInt(getVersionCode(context))) {
-            xa.f_2.b("");
+            com.orhanobut.logger.Logger.d("");
             BaseApplication.channelId = 2;
             app.appConfig.getVersionCodeList().add(Integer.parseInt(getVersionCode(context)));
             PrefsJsonUtils.putJsonObject(context, "appConfig", app.appConfig);
         } else {
             BaseApplication.channelId = 3;
-            xa.f_2.b("");
+            com.orhanobut.logger.Logger.d("");
         }
 
         if (app.appConfig.getDayTime() == 0 || app.appConfig.getDayTime() < getTodayDate()) {
@@ -2544,12 +2544,12 @@ public class TrStatic {
                 .setPermissionDescriptionListener(new com.luck.picture.lib.interfaces.OnPermissionDescriptionListener() {
                     @Override
                     public void onDismiss(Fragment fragment) {
-                        xa.f_2.b(5);
+                        com.orhanobut.logger.Logger.d(5);
                     }
 
                     @Override
                     public void onPermissionDescription(Fragment fragment, String[] permissionArray) {
-                        xa.f_2.b(4);
+                        com.orhanobut.logger.Logger.d(4);
                     }
                 })
                 .isDisplayCamera(true);
@@ -3099,7 +3099,7 @@ public class TrStatic {
             intent.setData(Uri.parse(url4));
             BaseApplication.instance.startActivity(intent);
         } catch (Exception e) {
-            xa.f_2.b(e);
+            com.orhanobut.logger.Logger.d(e);
             showToast("");
         }
     }
@@ -3515,7 +3515,7 @@ public class TrStatic {
         stopWatch.elapsedMillis();
         String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-ALLOW-CACHE:YES\n#EXT-X-TARGETDURATION:20\n"
                 + entries + "#EXT-X-ENDLIST";
-        xa.f_2.b(m3u8);
+        com.orhanobut.logger.Logger.d(m3u8);
         stopWatch.elapsedMillis();
         return BaseApplication.isDebugServer.booleanValue() ? null : m3u8;
     }
@@ -3534,7 +3534,7 @@ public class TrStatic {
         b2.a_2.b().c().g(headers).h(url).f(new d2.h_2() {
             @Override
             public void onRequestVersionFailure(String message) {
-                xa.f_2.b(message);
+                com.orhanobut.logger.Logger.d(message);
             }
 
             @Override

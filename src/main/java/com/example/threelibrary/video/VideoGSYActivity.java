@@ -434,7 +434,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 });
             }
             @Override
-            public void onError(Throwable ex, boolean isOnCallback) {xa.f_2.b(ex);}
+            public void onError(Throwable ex, boolean isOnCallback) {com.orhanobut.logger.Logger.d(ex);}
             @Override
             public void onCancelled(Callback.CancelledException cex) {}
             @Override
@@ -976,11 +976,11 @@ public class VideoGSYActivity extends MusicBaseActivity {
 
 
         if (ArithUtil.divide(player.getVideoHeight(),player.getVideoWidth()) > ArithUtil.divide(videoWrap.getHeight(),videoWrap.getWidth())){
-            xa.f_2.b("高度不满");
+            com.orhanobut.logger.Logger.d("高度不满");
             Log.d("竖向--竖向","高度不满");
             screenOrientation = "shuxiang";
         }else {
-            xa.f_2.b("宽度铺满");
+            com.orhanobut.logger.Logger.d("宽度铺满");
             Log.d("竖向--横向","高度不满");
             screenOrientation = "hengxiang";
         }
@@ -1350,7 +1350,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        xa.f_2.b("切换了屏幕");
+        com.orhanobut.logger.Logger.d("切换了屏幕");
         screenOrientation.equals("shuxiang");
         x.task().postDelayed(new Runnable() {
             public void run() {
@@ -1507,7 +1507,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             if (state == TelephonyManager.CALL_STATE_RINGING) {
-                xa.f_2.b("当电话打进来时");
+                com.orhanobut.logger.Logger.d("当电话打进来时");
                 if (player != null) {
                     if (player.isPlayingVideo()) {
                         pausedByCall = true;
@@ -1518,7 +1518,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 if (player != null) {
                     player.pauseVideo();
                 }
-                xa.f_2.b("接电话");
+                com.orhanobut.logger.Logger.d("接电话");
             } else if (state == TelephonyManager.CALL_STATE_IDLE) {
                 if (player != null) {
                     if (pausedByCall == true) {
@@ -1528,7 +1528,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                         }
                     }
                 }
-                xa.f_2.b("闲置状态");
+                com.orhanobut.logger.Logger.d("闲置状态");
             }
         }
     };
@@ -1702,8 +1702,8 @@ public class VideoGSYActivity extends MusicBaseActivity {
     private WebChromeClient chromeClient = new WebChromeClient() {
         @Override
         public boolean onConsoleMessage(ConsoleMessage cm) {
-            xa.f_2.b("dong-console");
-            xa.f_2.b(cm.message() + " -- From line "
+            com.orhanobut.logger.Logger.d("dong-console");
+            com.orhanobut.logger.Logger.d(cm.message() + " -- From line "
                     + cm.lineNumber() + " of "
                     + cm.sourceId());
             return true;
@@ -1772,13 +1772,13 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 }
             }
             if (s.indexOf("get.json") > -1) {
-                xa.f_2.b(s);
+                com.orhanobut.logger.Logger.d(s);
             }
             if (s.indexOf(".mp4") > -1) {
-                xa.f_2.b(s);
+                com.orhanobut.logger.Logger.d(s);
             }
             if (s.indexOf(".m3u8") > -1) {
-                xa.f_2.b(s);
+                com.orhanobut.logger.Logger.d(s);
                 playUrl =s;
                 sendMsg(2);
             }
@@ -1815,7 +1815,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
     class JsBridge {
         @JavascriptInterface
         public void Log(String msg) {
-            xa.f_2.c("youku---->", msg);
+            com.orhanobut.logger.Logger.d("youku---->", msg);
         }
 
         @JavascriptInterface

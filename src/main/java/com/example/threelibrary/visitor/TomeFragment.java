@@ -282,10 +282,10 @@ public class TomeFragment extends DLazyFragment {
                     // When funCut is 2 and the first page matches what is already shown, the
                     // current rows are kept and only rebound.
                     if (funCut == 2 && TrStatic.jsonEquals(dataList, list) ) {
-                        xa.f_2.b("数据相同哦");
+                        com.orhanobut.logger.Logger.d("数据相同哦");
                         adapter.replaceItems(dataList);
                     } else {
-                        xa.f_2.b("数据不同哦");
+                        com.orhanobut.logger.Logger.d("数据不同哦");
 
                         dataList.clear();
                         dataList.addAll(list);

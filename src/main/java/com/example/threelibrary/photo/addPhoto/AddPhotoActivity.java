@@ -173,9 +173,9 @@ public class AddPhotoActivity extends MusicBaseActivity {
                     }
                 }, 200);
 
-                xa.f_2.b( "成功");
+                com.orhanobut.logger.Logger.d( "成功");
                 long cmdEnd = System.currentTimeMillis();
-                xa.f_2.b( "cmdcdm间隔3"+(cmdEnd - cmdStart));
+                com.orhanobut.logger.Logger.d( "cmdcdm间隔3"+(cmdEnd - cmdStart));
                 // The fields and the list are changed on the main thread, where the grid reads them.
                 x.task().post(new Runnable() {
                     @Override
@@ -195,7 +195,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
 
             @Override
             public void onProgress(final int progress, long progressTime) {
-                xa.f_2.b( "progressqq__" + String.valueOf(progress));
+                com.orhanobut.logger.Logger.d( "progressqq__" + String.valueOf(progress));
 
                 x.task().postDelayed(new Runnable() {
                     @Override
@@ -213,7 +213,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
 
             @Override
             public void onError(String message) {
-                xa.f_2.b( "失败");
+                com.orhanobut.logger.Logger.d( "失败");
                 x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {

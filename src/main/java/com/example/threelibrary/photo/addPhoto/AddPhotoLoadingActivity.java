@@ -204,7 +204,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 			x.task().run(new Runnable() {
 				public void run() {
 					//builduser获取token
-					xa.f_2.b("imgurl:"+imagePath);
+					com.orhanobut.logger.Logger.d("imgurl:"+imagePath);
 					final String[] resultUrl = {""};
 
 					// Up to three attempts to get a token. A task that still has none ends the

@@ -236,7 +236,7 @@ public class PhotoFunPopup extends BottomPopupView {
 							}
 							localImgs.add(imagePath);
 							TrStatic.putJsonCache("mydonwImgList",localImgs);
-							xa.f_2.b("相册内容长度为"+TrStatic.getCachedList("mydonwImgList",String.class).size());
+							com.orhanobut.logger.Logger.d("相册内容长度为"+TrStatic.getCachedList("mydonwImgList",String.class).size());
 						}
 					});
 				}else{

@@ -21,7 +21,7 @@ class UploadTask implements Runnable {
     @Override
     public void run() {
         //builduser获取token
-        xa.f_2.b("imgurl:"+imagePath);
+        com.orhanobut.logger.Logger.d("imgurl:"+imagePath);
 
         // Up to three token fetches. The token is stored on the activity so later tasks reuse it.
         // With none, the activity finishes with a failure result.

@@ -94,9 +94,9 @@ public class SearchCunDetailFragment extends DLazyFragment {
                     // If a status-2 reply matches the current rows, the adapter is left alone, so
                     // the list is not redrawn.
                     if (status==2 && TrStatic.jsonEquals(items , dataList)){
-                        xa.f_2.b("数据相同哦");
+                        com.orhanobut.logger.Logger.d("数据相同哦");
                     }else{
-                        xa.f_2.b("数据不同哦");
+                        com.orhanobut.logger.Logger.d("数据不同哦");
                         items.clear();
                         items.addAll(dataList);
                         adapter.replaceItems(items);
