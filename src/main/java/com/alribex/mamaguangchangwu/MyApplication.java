@@ -13,7 +13,7 @@ import com.umeng.socialize.PlatformConfig;
 
 import app.config.AppConfig2;
 
-import f0.a_2;
+import androidx.multidex.MultiDex;
 
 import base.AppUserManager;
 
@@ -25,7 +25,7 @@ public class MyApplication extends BaseApplication{
 	@Override
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
-		a_2.k(base);
+		MultiDex.install(base);
 	}
 
 	@Override
