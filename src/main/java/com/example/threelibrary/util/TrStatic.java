@@ -492,10 +492,10 @@ public class TrStatic {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> list,
                                                 final com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
-                        ti.f_2.k(context)
-                                .r(list)
-                                .m(100)
-                                .t(new ti.j_2() {
+                        top.zibin.luban.Luban.with(context)
+                                .load(list)
+                                .ignoreBy(100)
+                                .setRenameListener(new top.zibin.luban.OnRenameListener() {
                                     @Override
                                     public String rename(String s) {
                                         int indexOf = s.lastIndexOf(".");
@@ -503,7 +503,7 @@ public class TrStatic {
                                         return com.luck.picture.lib.utils.DateUtils.getCreateFileName("") + postfix;
                                     }
                                 })
-                                .l(new ti.b_2() {
+                                .filter(new top.zibin.luban.CompressionPredicate() {
                                     @Override
                                     public boolean apply(String path) {
                                         if (com.luck.picture.lib.config.PictureMimeType.isUrlHasImage(path) && !com.luck.picture.lib.config.PictureMimeType.isHasHttp(path)) {
@@ -512,7 +512,7 @@ public class TrStatic {
                                         return !com.luck.picture.lib.config.PictureMimeType.isUrlHasGif(path);
                                     }
                                 })
-                                .s(new ti.i_2() {
+                                .setCompressListener(new top.zibin.luban.OnNewCompressListener() {
                                     @Override
                                     public void onStart() {
 
@@ -533,7 +533,7 @@ public class TrStatic {
                                                     null);
                                         }
                                     }
-                                }).n();
+                                }).launch();
                     }
                 })
                 .forResult(3);
