@@ -11,7 +11,7 @@ public interface RequestRunner {
      */
     void stopAll();
 
-    void exec(u4.a_2 clientHandler);
+    void exec(fi.iki.elonen.NanoHTTPD.ClientHandler clientHandler);
 
-    void removeRequest(u4.a_2 clientHandler);
+    void removeRequest(fi.iki.elonen.NanoHTTPD.ClientHandler clientHandler);
 }

@@ -12,7 +12,7 @@ public class ThreadRequestRunner implements RequestRunner {
     /**
      * Requests that are currently running.
      */
-    private final List<u4.a_2> runningRequests = Collections.synchronizedList(new ArrayList<u4.a_2>());
+    private final List<fi.iki.elonen.NanoHTTPD.ClientHandler> runningRequests = Collections.synchronizedList(new ArrayList<fi.iki.elonen.NanoHTTPD.ClientHandler>());
 
     /**
      * Counts the number of requests started so far.
@@ -22,14 +22,14 @@ public class ThreadRequestRunner implements RequestRunner {
     @Override
     public void stopAll() {
         // iterate over a copy so that the list may change while requests are closed
-        for (final u4.a_2 request : new ArrayList<u4.a_2>(
+        for (final fi.iki.elonen.NanoHTTPD.ClientHandler request : new ArrayList<fi.iki.elonen.NanoHTTPD.ClientHandler>(
                 this.runningRequests)) {
-            request.a();
+            request.close();
         }
     }
 
     @Override
-    public void exec(final u4.a_2 clientHandler) {
+    public void exec(final fi.iki.elonen.NanoHTTPD.ClientHandler clientHandler) {
         // Incremented before createThread so the thread name carries this request's number; for
         // example, the third call is named "#3".
         ++this.requestCount;
@@ -41,11 +41,11 @@ public class ThreadRequestRunner implements RequestRunner {
     }
 
     @Override
-    public void removeRequest(final u4.a_2 clientHandler) {
+    public void removeRequest(final fi.iki.elonen.NanoHTTPD.ClientHandler clientHandler) {
         this.runningRequests.remove(clientHandler);
     }
 
-    protected Thread createThread(final u4.a_2 clientHandler) {
+    protected Thread createThread(final fi.iki.elonen.NanoHTTPD.ClientHandler clientHandler) {
         final Thread t = new Thread(clientHandler);
         // Daemon threads do not keep the JVM alive once only they remain.
         t.setDaemon(true);

@@ -14,24 +14,24 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
-public class ProxyHandler extends u4.d_2 {
+public class ProxyHandler extends fi.iki.elonen.NanoHTTPD {
 
     public ProxyHandler(int port) {
         super(port);
     }
 
-    private x4.c_2 fetch(u4.c_2 session, String url) throws IOException {
+    private Response fetch(IHTTPSession session, String url) throws IOException {
         URL u = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) u.openConnection();
         conn.setInstanceFollowRedirects(true);
-        conn.setRequestMethod(session.g().toString());
+        conn.setRequestMethod(session.getMethod().toString());
         conn.setDoInput(true);
         conn.setUseCaches(false);
         conn.setConnectTimeout(20000);
         conn.setReadTimeout(120000);
 
         // copy some request headers like Range
-        Map<String, String> maps = session.a();
+        Map<String, String> maps = session.getHeaders();
         if (maps != null) {
             if (maps.containsKey("range")) {
                 conn.setRequestProperty("Range", maps.get("range"));
@@ -75,12 +75,12 @@ public class ProxyHandler extends u4.d_2 {
         }
 
         // map the upstream status code
-        x4.d_2 status = x4.d_2.c(code);
-        x4.c_2 res;
+        Response.Status status = Response.Status.lookup(code);
+        Response res;
         if (len >= 0) {
-            res = x4.c_2.E(status, contentType, is, len);
+            res = newFixedLengthResponse(status, contentType, is, len);
         } else {
-            res = x4.c_2.w(status, contentType, is);
+            res = newChunkedResponse(status, contentType, is);
         }
 
         // copy headers from connection to response (include Content-Length if available)
@@ -92,13 +92,13 @@ public class ProxyHandler extends u4.d_2 {
             String lk = k.toLowerCase();
             if (lk.equals("transfer-encoding")) continue;
             if (lk.equals("content-length")) {
-                if (len >= 0) res.b("Content-Length", Long.toString(len));
-                else res.b("Content-Length", v);
+                if (len >= 0) res.addHeader("Content-Length", Long.toString(len));
+                else res.addHeader("Content-Length", v);
                 continue;
             }
-            res.b("Access-Control-Allow-Origin", "*");
-            res.b("Access-Control-Allow-Headers", "Range");
-            res.b(k, v);
+            res.addHeader("Access-Control-Allow-Origin", "*");
+            res.addHeader("Access-Control-Allow-Headers", "Range");
+            res.addHeader(k, v);
         }
         return res;
     }
@@ -121,43 +121,43 @@ public class ProxyHandler extends u4.d_2 {
     }
 
     @Override
-    public x4.c_2 j(u4.c_2 session) {
+    public Response serve(IHTTPSession session) {
         String uri = session.getUri();
         if (uri.startsWith("/proxym3u8/")) {
             // /proxym3u8/<key>.m3u8: the m3u8 whose address the video page cached under key
             String url = TrStatic.getCachedString(uri.substring("/proxym3u8/".length()).replace(".m3u8", ""));
             if (url == null) {
-                return x4.c_2.G(x4.d_2.NOT_FOUND, "text/plain", "Not Found");
+                return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "Not Found");
             }
             try {
-                return x4.c_2.G(x4.d_2.OK, "application/vnd.apple.mpegurl", proxyPlaylist(url));
+                return newFixedLengthResponse(Response.Status.OK, "application/vnd.apple.mpegurl", proxyPlaylist(url));
             } catch (Exception e) {
                 e.printStackTrace();
-                return x4.c_2.G(x4.d_2.INTERNAL_ERROR, "text/plain", "Proxy error: " + e.getMessage());
+                return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "Proxy error: " + e.getMessage());
             }
         }
         if ("/proxy".equals(uri) || "/proxy/".equals(uri)) {
-            Map<String, List<String>> params = session.b();
+            Map<String, List<String>> params = session.getParameters();
             String url = null;
             if (params != null && params.containsKey("url")) {
                 List<String> v = params.get("url");
                 if (v != null && !v.isEmpty()) url = v.get(0);
             }
             if (url == null || url.isEmpty()) {
-                return x4.c_2.G(x4.d_2.BAD_REQUEST, "text/plain", "Missing url parameter");
+                return newFixedLengthResponse(Response.Status.BAD_REQUEST, "text/plain", "Missing url parameter");
             }
             try {
                 Log.d("Proxy_server","来访问一次--"+uri);
                 if (new URL(url).getPath().toLowerCase().endsWith(".m3u8")) {
-                    return x4.c_2.G(x4.d_2.OK, "application/vnd.apple.mpegurl", proxyPlaylist(url));
+                    return newFixedLengthResponse(Response.Status.OK, "application/vnd.apple.mpegurl", proxyPlaylist(url));
                 }
                 return fetch(session, url);
             } catch (Exception e) {
                 e.printStackTrace();
-                return x4.c_2.G(x4.d_2.INTERNAL_ERROR, "text/plain", "Proxy error: " + e.getMessage());
+                return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "Proxy error: " + e.getMessage());
             }
         }
-        return x4.c_2.G(x4.d_2.NOT_FOUND, "text/plain", "Not Found");
+        return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "Not Found");
     }
 
 }

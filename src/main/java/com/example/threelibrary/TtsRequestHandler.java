@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * (the text spoken by the device's text-to-speech engine, as WAV). Anything else, or speech
  * without an engine, is 404.
  */
-public class TtsRequestHandler extends u4.d_2 {
+public class TtsRequestHandler extends fi.iki.elonen.NanoHTTPD {
     private static final String TAG = "TtsRequestHandler";
 
     private TextToSpeech tts;
@@ -49,11 +49,11 @@ public class TtsRequestHandler extends u4.d_2 {
     }
 
     @Override
-    public x4.c_2 j(u4.c_2 session) {
+    public Response serve(IHTTPSession session) {
         String path = session.getUri();
         String playlist = null;
         if (path.startsWith("/connectTest/")) {
-            return x4.c_2.G(x4.d_2.OK, "text/plain", "ok");
+            return newFixedLengthResponse(Response.Status.OK, "text/plain", "ok");
         } else if (path.startsWith("/getTtsM3U8/")) {
             playlist = TrStatic.getCachedString(path.substring("/getTtsM3U8/".length()).replace(".m3u8", ""));
         } else if (path.startsWith("/videoMid/")) {
@@ -65,7 +65,7 @@ public class TtsRequestHandler extends u4.d_2 {
             try {
                 File wav = speak(tag > -1 ? name.substring(0, tag) : name);
                 if (wav != null) {
-                    x4.c_2 response = x4.c_2.E(x4.d_2.OK, "audio/wav", new FileInputStream(wav), wav.length());
+                    Response response = newFixedLengthResponse(Response.Status.OK, "audio/wav", new FileInputStream(wav), wav.length());
                     wav.delete();
                     return response;
                 }
@@ -74,10 +74,10 @@ public class TtsRequestHandler extends u4.d_2 {
             }
         }
         if (playlist == null) {
-            return super.j(session);
+            return super.serve(session);
         }
-        x4.c_2 response = x4.c_2.G(x4.d_2.OK, "application/vnd.apple.mpegurl", playlist);
-        response.b("Access-Control-Allow-Origin", "*");
+        Response response = newFixedLengthResponse(Response.Status.OK, "application/vnd.apple.mpegurl", playlist);
+        response.addHeader("Access-Control-Allow-Origin", "*");
         return response;
     }
 
