@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * Shows 30 date tabs over a view pager. Each tab opens a video list page or a recent-day page.
@@ -32,7 +36,7 @@ import java.util.List;
 public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
 
     public String title;
-    public com.shizhefei.view.indicator.b_2 indicator;
+    public IndicatorViewPager indicator;
     List categories = new ArrayList();
     private LayoutInflater inflater;
 	private String tabName;
@@ -64,7 +68,7 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
         if (index > -1) {
             String[] cs = hint.split("_");
             int currentpostion = Integer.parseInt(cs[1]);
-            indicator.e(currentpostion, false);
+            indicator.setCurrentItem(currentpostion, false);
         }
     }
 
@@ -80,23 +84,23 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
             ((TextView) g(R.id.title)).setText(title);
         }
         ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
-        com.shizhefei.view.indicator.a_2 fixedIndicatorView = (com.shizhefei.view.indicator.a_2)
+        Indicator fixedIndicatorView = (Indicator)
                 g(R.id.fragment_tabmain_indicator);
-		fixedIndicatorView.setOnTransitionListener(new lb.a_2().c(Color.parseColor("#2196F3"), Color.GRAY).d(15.599999f, 12.0f));
+		fixedIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(Color.parseColor("#2196F3"), Color.GRAY).setSize(15.599999f, 12.0f));
 
 		/************************************滚动条******************************************/
-        fixedIndicatorView.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(getContext(), Color.parseColor("#2196F3"), 4));
+        fixedIndicatorView.setScrollBar(new ColorBar(getContext(), Color.parseColor("#2196F3"), 4));
 
         // Keeps four pages alive on each side of the current one, so nearby date tabs are not
         // rebuilt while swiping.
         viewPager.setOffscreenPageLimit(4);
-        indicator = new com.shizhefei.view.indicator.b_2(fixedIndicatorView,
+        indicator = new IndicatorViewPager(fixedIndicatorView,
                 viewPager);
         inflater = LayoutInflater.from(h());
         // The adapter reads the same categories list, so the list is filled in place below rather
         // than replaced.
         adapter = new TabAdapter(getChildFragmentManager(), categories);
-        indicator.d(adapter);
+        indicator.setAdapter(adapter);
 
         // one tab per day: today, yesterday, the day before, then dates going back
         SimpleDateFormat sdf5 = new SimpleDateFormat("MM-dd");
@@ -131,7 +135,7 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
         // to refresh.
         categories.clear();
         categories.addAll(list);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -158,7 +162,7 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
     TabAdapter adapter;
 
 
-    private class TabAdapter extends com.shizhefei.view.indicator.b_2.c_2 {
+    private class TabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
 		List categories;
 
@@ -170,13 +174,13 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
 
         // number of tabs
         @Override
-        public int d() {
+        public int getCount() {
            return categories.size();
         }
 
         // page fragment for a tab; type 1001 uses the video list
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
 			// remenType 1001 opens VideoListFragment and any other value opens RecentDayFragment.
 			// Both read these argument keys in w().
 			int uiType = ((MenuCategory)categories.get(position)).getRemenType();
@@ -206,13 +210,13 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
 
         // tab title view, widened to fit its text
         @Override
-        public View i(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             TextView textView = (TextView) convertView;
             // A view passed in for reuse is kept; a new tab view is inflated only when none is
             // given.

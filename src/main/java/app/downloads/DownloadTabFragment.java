@@ -34,6 +34,7 @@ import org.xutils.common.Callback;
 import logging.Logger;
 
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
+import com.shizhefei.view.indicator.Indicator;
 
 public class DownloadTabFragment extends LazyLoadFragment {
 
@@ -87,7 +88,7 @@ public class DownloadTabFragment extends LazyLoadFragment {
         final ViewPager viewPager = (ViewPager) findViewOrNull(R.id.fragment_tabmain_viewPager);
 
 
-        final com.shizhefei.view.indicator.a_2 scrollIndicatorView = (com.shizhefei.view.indicator.a_2) findViewOrNull(R.id.fragment_tabmain_indicator);
+        final Indicator scrollIndicatorView = (Indicator) findViewOrNull(R.id.fragment_tabmain_indicator);
         OnTransitionTextListener textStyleBuilder = new OnTransitionTextListener();
         scrollIndicatorView.setOnTransitionListener(textStyleBuilder.setColor(0xFF2196F3, 0xFF888888).setSize(15.599999F, 12.0F));
         scrollIndicatorView.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));

@@ -32,6 +32,9 @@ import logging.Logger;
 import org.xutils.common.Callback;
 
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
 
 /**
  * Shows one tab per category fetched from /getHistoryCategory. Each tab is backed by a
@@ -43,7 +46,7 @@ public class BrowseHistoryFragment extends LazyFragment {
 
     private String tabName;
 
-    public com.shizhefei.view.indicator.b_2 indicator;
+    public IndicatorViewPager indicator;
     TabPagerAdapter adapter;
 
     List categories = new ArrayList();
@@ -77,7 +80,7 @@ public class BrowseHistoryFragment extends LazyFragment {
         if (message.indexOf("currentpostion") > -1) {
             String[] contents = message.split("_");
             int currentpostion = Integer.parseInt(contents[1]);
-            indicator.e(currentpostion, false);
+            indicator.setCurrentItem(currentpostion, false);
         }
     }
 
@@ -93,12 +96,12 @@ public class BrowseHistoryFragment extends LazyFragment {
         getResources();
         ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
 
-        com.shizhefei.view.indicator.a_2 indicator = (com.shizhefei.view.indicator.a_2) g(R.id.fragment_tabmain_indicator);
+        Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
         indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, 0xFF888888).setSize(15.599999F, 12));
-        indicator.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(getContext(), 0xFF2196F3, 4));
+        indicator.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
         // ViewPager keeps up to four pages on each side of the current page alive.
         viewPager.setOffscreenPageLimit(4);
-        this.indicator = new com.shizhefei.view.indicator.b_2(indicator, viewPager);
+        this.indicator = new IndicatorViewPager(indicator, viewPager);
 
         inflater = LayoutInflater.from(h());
 
@@ -106,7 +109,7 @@ public class BrowseHistoryFragment extends LazyFragment {
         // it without copying.
         adapter = new TabPagerAdapter(getChildFragmentManager(), categories);
 
-        this.indicator.d(adapter);
+        this.indicator.setAdapter(adapter);
 
 
         TrStatic.request(TrStatic.buildParams(TrStatic.baseUrl + "/getHistoryCategory"), new TrStatic.XCallBack() {
@@ -140,7 +143,7 @@ public class BrowseHistoryFragment extends LazyFragment {
                 List menuCategories = ResultParser.parse(result, MenuCategory.class).getDataList();
                 categories.clear();
                 categories.addAll(menuCategories);
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 Logger.log("成功");
             }
         });
@@ -171,7 +174,7 @@ public class BrowseHistoryFragment extends LazyFragment {
     /**
      * Builds one SquareFragment per entry of the shared categories list.
      */
-    private class TabPagerAdapter extends com.shizhefei.view.indicator.b_2.c_2 {
+    private class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         List items = new ArrayList<>();
 
         public TabPagerAdapter(FragmentManager fragmentManager, List items) {
@@ -181,13 +184,13 @@ public class BrowseHistoryFragment extends LazyFragment {
 
 
         @Override
-        public int d() {
+        public int getCount() {
             // The tab count follows the shared list, so it is 0 until the request succeeds.
             return items.size();
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
             SquareFragment squareFragment = new SquareFragment();
             Bundle bundle = new Bundle();
             bundle.putString("intent_String_tabName", BrowseHistoryFragment.this.tabName);
@@ -200,12 +203,12 @@ public class BrowseHistoryFragment extends LazyFragment {
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
 
         @Override
-        public View i(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // Reuses convertView when one is given. The tab_top root must be a TextView for the
             // cast below.
             if (convertView == null) {

@@ -22,6 +22,10 @@ import com.example.threelibrary.util.TrStatic;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * 访客页签：最近来访、我访问过
@@ -35,7 +39,7 @@ public class VisitorTabFragment extends CommonPageFragment {
     List<MenuCategory> categories = new ArrayList<>();
     TabPagerAdapter pagerAdapter;
 
-    public com.shizhefei.view.indicator.b_2 tabIndicator;
+    public IndicatorViewPager tabIndicator;
     private LayoutInflater inflater;
     private String tabName;
 
@@ -47,18 +51,18 @@ public class VisitorTabFragment extends CommonPageFragment {
         getResources();
         registerEvents = true;
         ViewPager viewPager = (ViewPager) findViewOrNull(R.ViewIds.fragment_tabmain_viewPager);
-        com.shizhefei.view.indicator.a_2 indicator = (com.shizhefei.view.indicator.a_2) findViewOrNull(R.ViewIds.fragment_tabmain_indicator);
-        indicator.setOnTransitionListener(new lb.a_2().c(
+        Indicator indicator = (Indicator) findViewOrNull(R.ViewIds.fragment_tabmain_indicator);
+        indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(
                 0xFF2196F3,
-                0xFF888888).d(15.599999F, 12.0F));
-        indicator.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(
+                0xFF888888).setSize(15.599999F, 12.0F));
+        indicator.setScrollBar(new ColorBar(
                 getContext(), 0xFF2196F3, 4));
         // A limit of 4 covers both tabs, so neither page's fragment is dropped when switching.
         viewPager.setOffscreenPageLimit(4);
-        tabIndicator = new com.shizhefei.view.indicator.b_2(indicator, viewPager);
+        tabIndicator = new IndicatorViewPager(indicator, viewPager);
         inflater = LayoutInflater.from(getAppContext());
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), categories);
-        tabIndicator.d(pagerAdapter);
+        tabIndicator.setAdapter(pagerAdapter);
 
         // Tabs are built only while the list is still empty, so repeated setup does not add
         // duplicates.
@@ -87,7 +91,7 @@ public class VisitorTabFragment extends CommonPageFragment {
             newCategories.add(category2);
 // 添加新的 MenuCategory 对象到列表
             categories.addAll(newCategories);
-            pagerAdapter.j();
+            pagerAdapter.notifyDataSetChanged();
 
             com.orhanobut.logger.Logger.d("成功");
 
@@ -167,7 +171,7 @@ public class VisitorTabFragment extends CommonPageFragment {
         Log.d("cccc", "Fragment 所在的Activity onDestroy " + this);
     }
 
-    private class TabPagerAdapter extends com.shizhefei.view.indicator.b_2.c_2 {
+    private class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         List<MenuCategory> categories = new ArrayList<>();
 
         public TabPagerAdapter(FragmentManager fragmentManager,
@@ -177,12 +181,12 @@ public class VisitorTabFragment extends CommonPageFragment {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return categories.size();
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
             // Every page gets this fragment's own arguments Bundle, not a copy, so the tab name
             // put for position 1 is also seen by other holders of that Bundle.
             Bundle bundle = getArguments();
@@ -201,12 +205,12 @@ public class VisitorTabFragment extends CommonPageFragment {
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
 
         @Override
-        public View i(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.tab_top, container, false);
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /** Tab row whose tabs share the width equally. */
-public class FixedIndicatorView extends a_2 {
+public class FixedIndicatorView extends ScrollIndicatorView {
 
     public FixedIndicatorView(Context context) {
         this(context, null);

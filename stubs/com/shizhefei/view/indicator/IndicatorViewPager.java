@@ -45,25 +45,13 @@ public class IndicatorViewPager {
         rebuildTabs();
     }
 
-    public void d(IndicatorFragmentPagerAdapter adapter) {
-        setAdapter(adapter);
-    }
-
     public void setCurrentItem(int position, boolean smooth) {
         viewPager.setCurrentItem(position, smooth);
         indicator.setCurrentItem(position);
     }
 
-    public void e(int position, boolean smooth) {
-        setCurrentItem(position, smooth);
-    }
-
     public void setPageOffscreenLimit(int limit) {
         viewPager.setOffscreenPageLimit(limit);
-    }
-
-    public void f(int limit) {
-        setPageOffscreenLimit(limit);
     }
 
     public int getCurrentItem() {
@@ -89,9 +77,7 @@ public class IndicatorViewPager {
     }
 
     /**
-     * Pages of fragments with their tab views. Override either the readable methods or the
-     * obfuscated ones the code uses (d = count, e = fragment, i = tab view, f = item position);
-     * j = notifyDataSetChanged.
+     * Pages of fragments with their tab views.
      */
     public abstract static class IndicatorFragmentPagerAdapter {
 
@@ -117,35 +103,13 @@ public class IndicatorViewPager {
             };
         }
 
-        public int getCount() {
-            return d();
-        }
+        public abstract int getCount();
 
-        public int d() {
-            return 0;
-        }
+        public abstract Fragment getFragmentForPage(int position);
 
-        public Fragment getFragmentForPage(int position) {
-            return e(position);
-        }
-
-        public Fragment e(int position) {
-            return null;
-        }
-
-        public View getViewForTab(int position, View convertView, ViewGroup container) {
-            return i(position, convertView, container);
-        }
-
-        public View i(int position, View convertView, ViewGroup container) {
-            return null;
-        }
+        public abstract View getViewForTab(int position, View convertView, ViewGroup container);
 
         public int getItemPosition(Object object) {
-            return f(object);
-        }
-
-        public int f(Object object) {
             return PagerAdapter.POSITION_UNCHANGED;
         }
 
@@ -155,10 +119,6 @@ public class IndicatorViewPager {
             if (owner != null) {
                 owner.rebuildTabs();
             }
-        }
-
-        public void j() {
-            notifyDataSetChanged();
         }
     }
 }

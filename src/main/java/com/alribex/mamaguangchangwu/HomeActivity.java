@@ -25,7 +25,6 @@ import com.example.threelibrary.util.NetworkDialogHelper;
 import com.example.threelibrary.util.StringUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.indicator.b_2;
 import com.shizhefei.view.viewpager.SViewPager;
 
 import app.config.AppConfig2;
@@ -50,6 +49,7 @@ import app.mine.MineFragment;
 import org.xutils.x;
 
 import push.PushMessageHandler;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 /**
  * Main screen with three tabs. It also handles publish results and push extras, and treats channel
@@ -66,7 +66,7 @@ public class HomeActivity extends BaseHomeActivity {
 
     private FixedIndicatorView indicatorView;
 
-    private b_2 indicatorHelper;
+    private IndicatorViewPager indicatorHelper;
 
     public Fragment currentFragment;
 
@@ -301,8 +301,8 @@ public class HomeActivity extends BaseHomeActivity {
         this.indicatorView.setOnTransitionListener(new OnTransitionTextListener().setColors(getResources().getColor(R.color.main), -7829368));
         AppConfig2.featureList.indexOf("laigebook");
         BaseApplication.isDebugServer.booleanValue();
-        this.indicatorHelper = new b_2(this.indicatorView, sViewPager);
-        this.indicatorHelper.d(new MainTabAdapter(getSupportFragmentManager()));
+        this.indicatorHelper = new IndicatorViewPager(this.indicatorView, sViewPager);
+        this.indicatorHelper.setAdapter(new MainTabAdapter(getSupportFragmentManager()));
         sViewPager.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean z) {
@@ -393,7 +393,7 @@ public class HomeActivity extends BaseHomeActivity {
     /**
      * The tab count comes from tabTitles, which has 3 entries. Positions index both arrays.
      */
-    private class MainTabAdapter extends b_2.c_2 {
+    private class MainTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         private String[] tabTitles = {"主页", "广场", "我"};
         private int[] tabIcons = {R.drawable.maintab_1_selector, R.drawable.maintab_2_selector, R.drawable.maintab_3_selector, R.drawable.maintab_4_selector};
         private LayoutInflater inflater = LayoutInflater.from(HomeActivity.this.getApplicationContext());
@@ -407,7 +407,7 @@ public class HomeActivity extends BaseHomeActivity {
          * title.
          */
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
             bundle.putBoolean("showFrameTitle", true);
@@ -427,7 +427,7 @@ public class HomeActivity extends BaseHomeActivity {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return this.tabTitles.length;
         }
 
@@ -436,7 +436,7 @@ public class HomeActivity extends BaseHomeActivity {
          * because the result is cast.
          */
         @Override
-        public View i(int i, View map, ViewGroup linearLayout) {
+        public View getViewForTab(int i, View map, ViewGroup linearLayout) {
             if (map == null) {
                 map = this.inflater.inflate(R.layout.tab_main, linearLayout, false);
             }

@@ -30,18 +30,10 @@ public class OnTransitionTextListener implements Indicator.OnTransitionListener 
         return setColor(selectColor, unSelectColor);
     }
 
-    public OnTransitionTextListener c(int selectColor, int unSelectColor) {
-        return setColor(selectColor, unSelectColor);
-    }
-
     public OnTransitionTextListener setSize(float selectSize, float unSelectSize) {
         this.selectSize = selectSize;
         this.unSelectSize = unSelectSize;
         return this;
-    }
-
-    public OnTransitionTextListener d(float selectSize, float unSelectSize) {
-        return setSize(selectSize, unSelectSize);
     }
 
     @Override

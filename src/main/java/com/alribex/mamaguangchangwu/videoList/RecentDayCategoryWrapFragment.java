@@ -61,7 +61,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
             // with no underscore throws ArrayIndexOutOfBoundsException. Any message containing
             // "currentpostion" anywhere in it is taken.
             int currentpostion = Integer.parseInt(msg.split("_")[1]);
-            pagerIndicator.e(currentpostion,false);
+            pagerIndicator.setCurrentItem(currentpostion,false);
 
 
         }
@@ -79,7 +79,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
         if (title != null) ((TextView) g(R.id.title)).setText(title);
         ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
         Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
-        indicator.setOnTransitionListener(new OnTransitionTextListener().c(0xFF2196F3, Color.GRAY).d(15.599999f, 12));
+        indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, Color.GRAY).setSize(15.599999f, 12));
         indicator.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
         // Keeps up to four pages alive on each side of the current one, so moving between nearby
         // days reuses their fragments.
@@ -90,7 +90,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
         // addAll below do, and never reassign the field.
         adapter = new CategoryPagerAdapter(getChildFragmentManager(),categories);
 
-        pagerIndicator.d(adapter);
+        pagerIndicator.setAdapter(adapter);
 
         // One tab per day, going back 30 days
         List<MenuCategory> cattt = new ArrayList<>();
@@ -125,7 +125,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
         }
         categories.clear();
         categories.addAll(cattt);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     private class CategoryPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
@@ -133,7 +133,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
         List categories = new ArrayList<>();
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             // Existing pages keep their position, so ViewPager does not drop and rebuild them when
             // the data changes.
             return PagerAdapter.POSITION_UNCHANGED;
@@ -145,12 +145,12 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return categories.size();
         }
 
         @Override
-        public View i(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // The root view of tab_top must be a TextView, because it is cast directly.
             if (convertView == null) convertView = inflater.inflate(R.layout.tab_top, container, false);
             TextView textView = (TextView) convertView;
@@ -162,7 +162,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
             // remenType 1001 picks VideoAdItemFragment. These argument keys must match the ones
             // the child fragments read back.
             if(((MenuCategory) categories.get(position)).getRemenType() == 1001){

@@ -21,8 +21,6 @@ import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.shizhefei.fragment.LazyFragment;
-import com.shizhefei.view.indicator.a_2;
-import com.shizhefei.view.indicator.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +28,17 @@ import java.util.List;
 import com.orhanobut.logger.Logger;
 
 import org.xutils.common.Callback;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * Hosts the tab strip and pager for download categories. Each category fetched from
  * /getDownCategory becomes one DownImgListFragment page.
  */
 public class DownCategoryWrapFragment extends LazyFragment {
-	public b_2 tabIndicator;
+	public IndicatorViewPager tabIndicator;
 	List categoryList = new ArrayList();
 	CategoryPagerAdapter pagerAdapter;
 	private LayoutInflater inflater; 
@@ -56,7 +58,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 		if (strMsg.indexOf("currentpostion") > -1) {
 			String[] arrPosition = strMsg.split("_");
 			int position = Integer.parseInt(arrPosition[1]);
-			tabIndicator.e( position,false);
+			tabIndicator.setCurrentItem( position,false);
 		}
 	}
  
@@ -72,23 +74,23 @@ public class DownCategoryWrapFragment extends LazyFragment {
 
 		getResources();
 		ViewPager topViewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
-		a_2 scrollIndicatorView = (a_2) g(R.id.fragment_tabmain_indicator);
-		scrollIndicatorView.setOnTransitionListener(new wb.a_2().c(0xFF2196F3, 0xFF888888) 
-				.d(15.599999f, 12));
-		scrollIndicatorView.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(getContext(),
+		Indicator scrollIndicatorView = (Indicator) g(R.id.fragment_tabmain_indicator);
+		scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, 0xFF888888) 
+				.setSize(15.599999f, 12));
+		scrollIndicatorView.setScrollBar(new ColorBar(getContext(),
 				0xFF2196F3, 4));//滑动条背景色
 		// ViewPager keeps up to 4 pages on each side of the current one, so moving between nearby
 		// tabs does not rebuild their fragments.
 		topViewPager.setOffscreenPageLimit(4);
 
-		tabIndicator = new b_2(
+		tabIndicator = new IndicatorViewPager(
 				scrollIndicatorView, topViewPager);
 		inflater = LayoutInflater.from(h());
 
 		// The adapter holds this same categoryList instance, so filling the list in onSuccess
 		// changes what the adapter counts and builds.
 		pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), categoryList);
-		tabIndicator.d(pagerAdapter);
+		tabIndicator.setAdapter(pagerAdapter);
 
 		// 加载分类栏目
 		TrStatic.requestWithCache( TrStatic.buildRequestParams(TrStatic.apiHost + "/getDownCategory"),new TrStatic.XCallBack() {
@@ -102,7 +104,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 					List tempdata = ResultParser.parseResult(result, MenuCategory.class).getDataList();
 					categoryList.clear();
 					categoryList.addAll(tempdata);
-					pagerAdapter.j();
+					pagerAdapter.notifyDataSetChanged();
 					 
 					Logger.d("成功");
 			}
@@ -128,7 +130,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 	/**
 	 * One page per MenuCategory, read from the list shared with the fragment.
 	 */
-	private class CategoryPagerAdapter extends b_2.c_2 {
+	private class CategoryPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 		List menus = new ArrayList();
 
 		public CategoryPagerAdapter(FragmentManager fragmentManager,
@@ -138,12 +140,12 @@ public class DownCategoryWrapFragment extends LazyFragment {
 		}
 
 		@Override
-		public int d() {
+		public int getCount() {
 			return menus.size();
 		}
 
 		@Override
-		public Fragment e(int position) {
+		public Fragment getFragmentForPage(int position) {
 
 			// Every call builds a fresh fragment. The argument keys must match those read in
 			// DownImgListFragment.initView.
@@ -166,12 +168,12 @@ public class DownCategoryWrapFragment extends LazyFragment {
 		}
 
 		@Override
-		public int f(Object object) {
+		public int getItemPosition(Object object) {
 			return -1;
 		}
 
 		@Override
-		public View i(int position, View convertView, ViewGroup container) {
+		public View getViewForTab(int position, View convertView, ViewGroup container) {
 
 			// The tab_top layout is inflated only when there is no view to reuse. Its root must be
 			// a TextView because of the cast below.

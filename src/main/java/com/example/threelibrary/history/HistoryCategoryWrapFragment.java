@@ -32,6 +32,7 @@ import java.util.List;
 import com.orhanobut.logger.Logger;
 
 import org.xutils.common.Callback;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * Top-level page of the browsing history: one tab per category returned by getHistoryCategory,
@@ -67,7 +68,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
             // message with no numeric part after the underscore throws here.
             String[] mm = msg.split("_");
             int k = Integer.parseInt(mm[1]);
-            viewPagerIndicator.e(k, false);
+            viewPagerIndicator.setCurrentItem(k, false);
         }
     }
 
@@ -82,8 +83,8 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
         Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
 
         //顶部菜单
-        indicator.setOnTransitionListener(new wb.a_2()
-                .c(0xFF2196F3, 0xFF888888).d(15.599999f, 12));
+        indicator.setOnTransitionListener(new OnTransitionTextListener()
+                .setColor(0xFF2196F3, 0xFF888888).setSize(15.599999f, 12));
         indicator.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
         // Keeps up to four pages on each side of the current one alive, so switching between
         // nearby tabs does not recreate their fragments.
@@ -93,7 +94,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
         // The adapter starts with the still-empty shared list, so the pager has zero tabs until
         // the request succeeds.
         pagerAdapter = new CategoryPagerAdapter(this.getChildFragmentManager(), categories);
-        viewPagerIndicator.d(pagerAdapter);
+        viewPagerIndicator.setAdapter(pagerAdapter);
 
         org.xutils.http.RequestParams str = TrStatic.buildRequestParams(TrStatic.baseUrl + "/getHistoryCategory");
 
@@ -110,7 +111,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
                 // Clearing and refilling the same list keeps the adapter's reference valid.
                 categories.clear();
                 categories.addAll(categoryList);
-                pagerAdapter.j();
+                pagerAdapter.notifyDataSetChanged();
                 Logger.d("成功");
             }
 
@@ -181,13 +182,13 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // The count follows the shared list, so it is 0 before the categories arrive.
             return categories.size();
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
             // Each page gets its category's id, name, remenType and haokanAdId as arguments. A new
             // fragment is created on every call.
             Fragment f = new SquareHistoryFragment();
@@ -202,12 +203,12 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
 
         @Override
-        public View i(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // A recycled tab view is reused when offered; inflation only happens when there is
             // none.
             if (convertView == null) {

@@ -17,7 +17,6 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.model.ImgBean;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.DensityUtil;
-import com.shizhefei.view.indicator.b_2;
 
 import com.example.threelibrary.img.BigImgFragement;
 import logging.Logger;
@@ -27,15 +26,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.x;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 /**
  * Full-screen image pager over the list passed in the intent, with a tab strip showing each
  * image's name.
  */
 public class BigImgActivity extends AppCompatActivity {
-    private b_2 indicatorHelper;
+    private IndicatorViewPager indicatorHelper;
     private LayoutInflater inflater;
-    private com.shizhefei.view.indicator.a_2 indicator;
+    private Indicator indicator;
     private ViewPager viewPager;
     ImagePagerAdapter pagerAdapter;
     List imgBeans = new ArrayList<ImgBean>();
@@ -62,12 +63,12 @@ public class BigImgActivity extends AppCompatActivity {
         // The limit equals the image count, so every page's fragment stays alive off screen. For
         // 12 images, the limit is 12.
         viewPager.setOffscreenPageLimit(imgBeans.size());
-        indicatorHelper = new b_2(indicator, viewPager);
+        indicatorHelper = new IndicatorViewPager(indicator, viewPager);
         inflater = LayoutInflater.from(getApplicationContext());
         pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), imgBeans);
-        indicatorHelper.d(pagerAdapter);
-        indicatorHelper.e(position, false);
-        indicatorHelper.f(20);
+        indicatorHelper.setAdapter(pagerAdapter);
+        indicatorHelper.setCurrentItem(position, false);
+        indicatorHelper.setPageOffscreenLimit(20);
 
     }
 
@@ -92,11 +93,11 @@ public class BigImgActivity extends AppCompatActivity {
     }
 
     public void initViews() {
-        indicator = (com.shizhefei.view.indicator.a_2) findViewById(R.id.fragment_tabmain_indicator);
+        indicator = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
         viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
     }
 
-    private class ImagePagerAdapter extends b_2.c_2 {
+    private class ImagePagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         List imgBeans = new ArrayList();
 
         public ImagePagerAdapter(FragmentManager fragmentManager, List imgBeans) {
@@ -105,12 +106,12 @@ public class BigImgActivity extends AppCompatActivity {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return imgBeans.size();
         }
 
         @Override
-        public View i(int position, View convertView, ViewGroup parent) {
+        public View getViewForTab(int position, View convertView, ViewGroup parent) {
             //顶部tab实现文字的逻辑
             if (convertView == null) {
                 // The tab_top root must be a TextView, because the view is cast to one below.
@@ -129,7 +130,7 @@ public class BigImgActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
             // Each page gets its ImgBean through the fragment arguments under "imgBean", so the
             // list items must be Serializable.
             Fragment fragment = new BigImgFragement();
@@ -140,7 +141,7 @@ public class BigImgActivity extends AppCompatActivity {
         }
 
         @Override
-        public int f(Object item) {
+        public int getItemPosition(Object item) {
             return -1;
         }
     }

@@ -20,13 +20,14 @@ import com.example.threelibrary.photo.addPhoto.AddPhotoActivity;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.util.DensityUtil;
 import com.shizhefei.view.indicator.IndicatorViewPager;
-import com.shizhefei.view.indicator.a_2;
 import com.shizhefei.view.indicator.slidebar.ColorBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.orhanobut.logger.Logger;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 public class PhotoCategoryWrapFragment extends DLazyFragment {
 
@@ -44,12 +45,12 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
 
         Resources res = getResources();
         ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
-        a_2 indicator = (a_2) findViewById(R.id.fragment_tabmain_indicator);
+        Indicator indicator = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
         // The same selected and unselected colors drive both the tab text transition and the
         // scroll bar.
         int selectColor = -14575885;
         int unSelectColor = -7829368;
-        indicator.setOnTransitionListener(new wb.a_2().c(selectColor, unSelectColor).d(15.599999f, 12));
+        indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(selectColor, unSelectColor).setSize(15.599999f, 12));
         indicator.setScrollBar(new ColorBar(getContext(), selectColor, 4));
         // A limit of 4 is more than the two tabs need, so both pages stay created while swiping.
         viewPager.setOffscreenPageLimit(4);

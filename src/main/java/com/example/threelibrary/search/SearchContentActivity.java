@@ -34,10 +34,12 @@ import com.example.threelibrary.util.StringCache;
 import com.example.threelibrary.util.StringUtil;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.view.title.CommonTitleBar;
-import com.shizhefei.view.indicator.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
 
 /**
  * Shows search results as tabs, one per Category. The categories come from the "categoryList"
@@ -45,7 +47,7 @@ import java.util.List;
  */
 public class SearchContentActivity extends MusicBaseActivity {
     public String searchContent;
-    public b_2 indicator;//左右切换
+    public IndicatorViewPager indicator;//左右切换
     private LayoutInflater inflater;
     CategoryPagerAdapter pagerAdapter;
     List categories = new ArrayList();
@@ -94,7 +96,7 @@ public class SearchContentActivity extends MusicBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
     }
-    private class CategoryPagerAdapter extends b_2.c_2 {
+    private class CategoryPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         List categories;
 
         public CategoryPagerAdapter(FragmentManager fragmentManager, List category) {
@@ -105,13 +107,13 @@ public class SearchContentActivity extends MusicBaseActivity {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return categories.size();
 
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
 
@@ -121,7 +123,7 @@ public class SearchContentActivity extends MusicBaseActivity {
          * A null cType throws when the switch unboxes it.
          */
         @Override
-        public Fragment e(int position) {
+        public Fragment getFragmentForPage(int position) {
             Integer cType= ((Category)categories.get(position)).getcType();
             Integer cSecondType= ((Category)categories.get(position)).getcSecondType();
             Fragment currentFragment=null;
@@ -168,7 +170,7 @@ public class SearchContentActivity extends MusicBaseActivity {
         }
 
         @Override
-        public View i(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // Relies on inflater, which initViewPager sets before creating this adapter.
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.tab_top, container, false);
@@ -184,18 +186,18 @@ public class SearchContentActivity extends MusicBaseActivity {
     public void initViewPager() {
         initTitleBar();
         ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
-        com.shizhefei.view.indicator.a_2 scrollIndicatorView = (com.shizhefei.view.indicator.a_2) findViewById(R.id.fragment_tabmain_indicator);
+        Indicator scrollIndicatorView = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
 
         scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, Color.GRAY).setSize(15.599999f, 12.0f));
-        scrollIndicatorView.setScrollBar(new com.shizhefei.view.indicator.slidebar.a_2(thisActivity, 0xFF2196F3, 4));
+        scrollIndicatorView.setScrollBar(new ColorBar(thisActivity, 0xFF2196F3, 4));
         // Keeps up to four pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(4);
 
-        indicator = new b_2(scrollIndicatorView, viewPager);
+        indicator = new IndicatorViewPager(scrollIndicatorView, viewPager);
         inflater = LayoutInflater.from(getApplicationContext());
 
-        indicator.d(pagerAdapter=new CategoryPagerAdapter(getSupportFragmentManager(), categories));
-        pagerAdapter.j();
+        indicator.setAdapter(pagerAdapter=new CategoryPagerAdapter(getSupportFragmentManager(), categories));
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**

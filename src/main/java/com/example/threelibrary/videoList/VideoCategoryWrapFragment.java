@@ -23,7 +23,6 @@ import com.example.threelibrary.util.ResultParser;
 import com.example.threelibrary.util.TrStatic;
 import com.shizhefei.fragment.LazyFragment;
 import com.shizhefei.view.indicator.IndicatorViewPager;
-import com.shizhefei.view.indicator.a_2;
 import com.shizhefei.view.indicator.slidebar.ColorBar;
 
 import java.util.ArrayList;
@@ -35,6 +34,7 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
+import com.shizhefei.view.indicator.Indicator;
 
 /**
  * Tab host with one page per MenuCategory from /getVideoCategory. Categories with remenType 1001
@@ -80,11 +80,11 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 
 		}
 		@Override
-		public int d() {
+		public int getCount() {
 			return categories.size();
 		}
 		@Override
-		public Fragment e(int position) {
+		public Fragment getFragmentForPage(int position) {
 
 			// Both branches write the same argument keys, so either fragment type can read the
 			// same bundle.
@@ -114,7 +114,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 		}
 
 		@Override
-		public View i(int position, View convertView, ViewGroup container) {
+		public View getViewForTab(int position, View convertView, ViewGroup container) {
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.tab_top, container, false);
 			}
@@ -138,7 +138,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 
 
 		@Override
-		public int f(Object object) {
+		public int getItemPosition(Object object) {
 			return -1;
 		}
 
@@ -156,7 +156,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 			//setViewPaperPosition
 			int currentpostion= Integer.parseInt(numArr[1]);
 
-			indicatorHelper.e(currentpostion, false);
+			indicatorHelper.setCurrentItem(currentpostion, false);
 
 		}
 
@@ -175,7 +175,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 		getResources();
 
 		ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
-		a_2 indicator = (a_2) g(R.id.fragment_tabmain_indicator);
+		Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
 
 		indicator.setOnTransitionListener(new OnTransitionTextListener()
 				.setColor(0xFF2196F3, 0xFF888888)
@@ -192,7 +192,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 		// The adapter starts with an empty list. Tabs appear only after the category request
 		// succeeds.
 		pagerAdapter=new CategoryPagerAdapter(getChildFragmentManager(),categories);
-		indicatorHelper.d(pagerAdapter);
+		indicatorHelper.setAdapter(pagerAdapter);
 
 		String uriGetGeneralCategory = TrStatic.apiHost+ "/getVideoCategory";
 		RequestParams uploadParams=TrStatic.buildRequestParams(uriGetGeneralCategory);
@@ -208,7 +208,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 
 				categories.clear();
 				categories.addAll(dataList);
-				pagerAdapter.j();
+				pagerAdapter.notifyDataSetChanged();
 				ToastUtil.show("成功");
 			}
 
