@@ -3,7 +3,7 @@
 package com.shuyu.gsyvideoplayer.listener;
 
 /**
- * Player events a page can follow; callback.PlayerCallback gives empty bodies for all of them.
+ * Player events a page can follow; GSYSampleCallBack gives empty bodies for all of them.
  */
 public interface VideoAllCallBack {
     void onStartPrepared(String url, Object... objects);

@@ -310,7 +310,7 @@ public abstract class BaseApplication extends Application {
             h5IndexUrl="http://"+buildConfig.getIp()+":8082/";
         }
         if (buildConfig.hasExo2) {
-            nb.a_2.b(ExoPlayerCacheManager.class);
+            com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
             PlayerFactory.setPlayManager(Exo2PlayerManager.class);
             GSYVideoType.setRenderType(2);
         }

@@ -835,20 +835,20 @@ public class VideoGSYActivity extends MusicBaseActivity {
             }
         });
 
-        player.setVideoAllCallBack(new ob.b_2() {
+        player.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
-            public void d(String s, Object... objects) {
-                super.d(s, objects);
+            public void onStartPrepared(String s, Object... objects) {
+                super.onStartPrepared(s, objects);
             }
 
             @Override
-            public void h(String s, Object... objects) {
-                super.h(s, objects);
+            public void onAutoComplete(String s, Object... objects) {
+                super.onAutoComplete(s, objects);
             }
 
             @Override
-            public void i(String s, Object... objects) {
-                super.i(s, objects);
+            public void onQuitFullscreen(String s, Object... objects) {
+                super.onQuitFullscreen(s, objects);
                 hContainerWrap.setVisibility(View.GONE);
                 if (orientationUtils != null) orientationUtils.backToProtVideo();
                 android.view.ViewGroup.LayoutParams params = videoWrap.getLayoutParams();
@@ -859,12 +859,12 @@ public class VideoGSYActivity extends MusicBaseActivity {
             }
 
             @Override
-            public void l(String s, Object... objects) {
-                super.l(s, objects);
+            public void onPlayError(String s, Object... objects) {
+                super.onPlayError(s, objects);
             }
 
             @Override
-            public void m(String s, Object... objects) {
+            public void onEnterFullscreen(String s, Object... objects) {
                 containerView.setVisibility(View.GONE);
                 android.view.ViewGroup.LayoutParams params = videoWrap.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import ad.AdManager;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
-import callback.PlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
@@ -1099,7 +1099,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
                 enterFullscreen();
             }
         });
-        player.setVideoAllCallBack(new PlayerCallback() {
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onStartPrepared(String url, Object... objects) {

@@ -1,13 +1,11 @@
-// Stand-in for GSYVideoPlayer's sample callback under the name VideoGSYMaskActivity uses
-// (GSYVideoPlayer is not served here): empty bodies, overridden by the page.
-package callback;
-
-import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+// Stand-in for GSYVideoPlayer's sample callback (GSYVideoPlayer is not served here): empty bodies,
+// overridden by the video pages.
+package com.shuyu.gsyvideoplayer.listener;
 
 /**
  * A VideoAllCallBack that does nothing unless overridden.
  */
-public class PlayerCallback implements VideoAllCallBack {
+public class GSYSampleCallBack implements VideoAllCallBack {
     @Override
     public void onStartPrepared(String url, Object... objects) {
     }
