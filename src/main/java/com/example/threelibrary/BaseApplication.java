@@ -397,17 +397,17 @@ public abstract class BaseApplication extends Application {
         // Reads instance and, further down, buildConfig, so initSdks must have run first.
         // primaryColor stays black until this runs.
         primaryColor = ColorUtils.toOpaque(ContextCompat.getColor(BaseApplication.instance,R.color.colorPrimary));
-        p5.d_2.a(this);
-        p5.c_2.h(this, new p5.e_2() {
+        com.github.gzuliyujiang.oaid.DeviceIdentifier.register(this);
+        com.github.gzuliyujiang.oaid.DeviceID.getOAID(this, new com.github.gzuliyujiang.oaid.IGetter() {
             // Delivered asynchronously, so oaid stays null until this callback runs.
             @Override
-            public void a(String oaid) {
+            public void onOAIDGetComplete(String oaid) {
                 BaseApplication.oaid = oaid;
                 BaseApplication.oaid = oaid;
             }
 
             @Override
-            public void b(Exception e) {
+            public void onOAIDGetError(Exception e) {
                 // OAID errors are shown only against a test server.
                 if (isDebugServer) {
                     TrStatic.showToastMessage("获取OAID出错了");

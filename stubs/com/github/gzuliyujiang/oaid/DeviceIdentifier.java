@@ -1,14 +1,14 @@
 // Stand-in for the OAID library's registration entry (not served here): there is no device
 // identifier service to register with, so registering only keeps the application.
-package p5;
+package com.github.gzuliyujiang.oaid;
 
 import android.app.Application;
 
-public class d_2 {
+public class DeviceIdentifier {
 
     private static Application application;
 
-    public static void a(Application app) {
+    public static void register(Application app) {
         application = app;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the OAID library's reader (not served here): no device identifier provider is
 // available, so every request is answered through the callback's error path.
-package p5;
+package com.github.gzuliyujiang.oaid;
 
 import android.content.Context;
 
-public class c_2 {
+public class DeviceID {
 
-    public static void h(Context context, e_2 callback) {
+    public static void getOAID(Context context, IGetter callback) {
         if (callback != null) {
-            callback.b(new UnsupportedOperationException("OAID is not available on this device"));
+            callback.onOAIDGetError(new UnsupportedOperationException("OAID is not available on this device"));
         }
     }
 }
