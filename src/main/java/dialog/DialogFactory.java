@@ -10,6 +10,9 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import dialoglistener.CancelListener;
 import dialoglistener.ConfirmListener;
 import popuplistener.SelectListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Builds the app's popups (confirm, loading, list, custom) on top of the popup builder; the
@@ -31,47 +34,47 @@ public class DialogFactory {
         // ---- options ----
 
         public ConfirmDialogBuilder setCancelable(boolean cancelable) {
-            p(cancelable);
+            super.dismissOnBackPressed(cancelable);
             return this;
         }
 
         public ConfirmDialogBuilder dismissOnBack(boolean dismiss) {
-            p(dismiss);
+            super.dismissOnBackPressed(dismiss);
             return this;
         }
 
         public ConfirmDialogBuilder dismissOnBackPressed(boolean dismiss) {
-            p(dismiss);
+            super.dismissOnBackPressed(dismiss);
             return this;
         }
 
         public ConfirmDialogBuilder setCanceledOnTouchOutside(boolean cancel) {
-            o(cancel);
+            super.dismissOnTouchOutside(cancel);
             return this;
         }
 
         public ConfirmDialogBuilder dismissOnOutsideTouch(boolean dismiss) {
-            o(dismiss);
+            super.dismissOnTouchOutside(dismiss);
             return this;
         }
 
         public ConfirmDialogBuilder dismissOnTouchOutside(boolean dismiss) {
-            o(dismiss);
+            super.dismissOnTouchOutside(dismiss);
             return this;
         }
 
         public ConfirmDialogBuilder setDismissOnTouchOutside(boolean dismiss) {
-            o(dismiss);
+            super.dismissOnTouchOutside(dismiss);
             return this;
         }
 
         public ConfirmDialogBuilder setHasShadowBg(boolean hasShadowBg) {
-            u(hasShadowBg);
+            hasShadowBg(hasShadowBg);
             return this;
         }
 
         public ConfirmDialogBuilder setHasShadow(Boolean hasShadowBg) {
-            u(hasShadowBg);
+            hasShadowBg(hasShadowBg);
             return this;
         }
 
@@ -86,31 +89,25 @@ public class DialogFactory {
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
                                           CharSequence confirmText, final ConfirmListener confirmListener,
                                           final CancelListener cancelListener, boolean hideCancel) {
-            ia.c_2 onConfirm = null;
+            OnConfirmListener onConfirm = null;
             if (confirmListener != null) {
-                onConfirm = new ia.c_2() {
+                onConfirm = new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         confirmListener.onConfirm();
                     }
                 };
             }
-            ia.a_2 onCancel = null;
+            OnCancelListener onCancel = null;
             if (cancelListener != null) {
-                onCancel = new ia.a_2() {
+                onCancel = new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         cancelListener.onCancel();
                     }
                 };
             }
-            return h(title, content, cancelText, confirmText, onConfirm, onCancel, hideCancel);
-        }
-
-        public ConfirmPopupView h(CharSequence title, CharSequence content, CharSequence cancelText,
-                                  CharSequence confirmText, ConfirmListener confirmListener,
-                                  CancelListener cancelListener, boolean hideCancel) {
-            return asConfirm(title, content, cancelText, confirmText, confirmListener, cancelListener, hideCancel);
+            return asConfirm(title, content, cancelText, confirmText, onConfirm, onCancel, hideCancel);
         }
 
         public ConfirmPopupView confirm(CharSequence title, CharSequence content, CharSequence cancelText,
@@ -152,26 +149,26 @@ public class DialogFactory {
         // ---- loading popup ----
 
         public LoadingPopupView asLoading(CharSequence title) {
-            return l(title);
+            return super.asLoading(title);
         }
 
         public LoadingPopupView loading(CharSequence title) {
-            return l(title);
+            return asLoading(title);
         }
 
         public LoadingPopupView setTitle(CharSequence title) {
-            return l(title);
+            return asLoading(title);
         }
 
         public LoadingPopupView setText(CharSequence title) {
-            return l(title);
+            return asLoading(title);
         }
 
         // ---- list popup ----
 
         public BasePopupView asList(CharSequence title, String[] data, final SelectListener listener) {
             final BasePopupView[] shown = new BasePopupView[1];
-            shown[0] = e(title, data, new ia.e_2() {
+            shown[0] = asCenterList(title, data, new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     if (listener != null) {

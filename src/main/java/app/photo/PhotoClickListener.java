@@ -7,6 +7,7 @@ import app.recycler.CommonViewHolder;
 import com.example.threelibrary.R;
 import com.example.threelibrary.XPopup.CustomImageViewerPopup;
 import com.example.threelibrary.util.CommonBase;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Opens the image viewer over the whole group, starting at the clicked photo.
@@ -36,8 +37,8 @@ class PhotoClickListener implements View.OnClickListener {
         popup.setOnUpdateBackViewListener(new PhotoDeleteListener(this));
         popup.Y(new
                       SrcViewUpdateListener(this, popup));
-        new fa.a_2.a_3(adapter.recentAdapter.fragment.getContext())
-                .j(popup)
+        new XPopup.Builder(adapter.recentAdapter.fragment.getContext())
+                .asCustom(popup)
                 .L();
 
     }

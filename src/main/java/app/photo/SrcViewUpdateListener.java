@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.threelibrary.XPopup.CustomImageViewerPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import ia.f_2;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
-class SrcViewUpdateListener implements f_2 {
+class SrcViewUpdateListener implements OnSrcViewUpdateListener {
     final PhotoClickListener clickListener;
     final CustomImageViewerPopup popup;
 

@@ -86,6 +86,9 @@ import org.xutils.common.Callback;
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.XPopup;
 
 public class CommentWebHolder extends BaseSquarePage {
 
@@ -1011,10 +1014,10 @@ public class CommentWebHolder extends BaseSquarePage {
                         title1.rightView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                holder.sheetPopup = new fa.a_2.a_3(activity)
+                                holder.sheetPopup = new XPopup.Builder(activity)
                                         .r(false)
-                                        .n(v)
-                                        .c(list, null, new ia.e_2() {
+                                        .atView(v)
+                                        .asAttachList(list, null, new OnSelectListener() {
                                             @Override
                                             public void onSelect(int position, String text) {
                                                 holder.sendEventToWeb("onSheetItem",position);
@@ -1043,9 +1046,9 @@ public class CommentWebHolder extends BaseSquarePage {
         public boolean showDialog(String json) {
             Gson gson = new Gson();
             final SuperBean bean = (SuperBean) gson.fromJson(json, SuperBean.class);
-            new fa.a_2.a_3(activity)
-                    .h(bean.dialog_title, bean.dialog_content, bean.dialog_cancelBtnText, bean.dialog_confirmBtnText,
-                            new DialogConfirmListener(this, bean), new ia.a_2() {
+            new XPopup.Builder(activity)
+                    .asConfirm(bean.dialog_title, bean.dialog_content, bean.dialog_cancelBtnText, bean.dialog_confirmBtnText,
+                            new DialogConfirmListener(this, bean), new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
 

@@ -3,8 +3,9 @@ package app.square4;
 import com.example.threelibrary.model.SuperBean;
 
 import org.xutils.x;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-class DialogConfirmListener implements ia.c_2 {
+class DialogConfirmListener implements OnConfirmListener {
 
     final CommentWebHolder.JsBridge jsBridge;
     final SuperBean bean;

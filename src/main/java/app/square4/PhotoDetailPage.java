@@ -33,7 +33,7 @@ import com.example.threelibrary.video.BigVideoActivity;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import dialog.DialogFactory;
-import ia.f_2;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -237,7 +237,7 @@ public class PhotoDetailPage extends BaseSquarePage{
 
                             }
                         });
-                        customImageViewerPopup.setSrcViewUpdateCallback(new f_2() {
+                        customImageViewerPopup.setSrcViewUpdateCallback(new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 // The holder's view may be detached, in which case getParent()

@@ -34,7 +34,7 @@ import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.video.BigVideoActivity;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import dialog.DialogFactory;
-import ia.f_2;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -251,7 +251,7 @@ public class SquareDetailLoader extends BaseSquarePage {
 
                             }
                         });
-                        popup.Y(new f_2() {
+                        popup.Y(new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
                                 // Takes the grid from the holder's own parent and falls back to

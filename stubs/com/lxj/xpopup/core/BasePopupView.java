@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * Base of every popup: inflates getImplLayoutId() once, calls F() to set the views up, and shows
@@ -24,7 +25,7 @@ public class BasePopupView extends FrameLayout {
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;
     public boolean hasShadowBg = true;
-    public ha.c_2 popupAnimation;
+    public PopupAnimation popupAnimation;
     public View atView;
 
     private Dialog dialog;
@@ -173,7 +174,7 @@ public class BasePopupView extends FrameLayout {
 
     /** Puts an attached popup under its anchor and runs the entrance animation. */
     protected void placeAndAnimate() {
-        if (popupAnimation == ha.c_2.TranslateFromTop) {
+        if (popupAnimation == PopupAnimation.TranslateFromTop) {
             setTranslationY(-getHeight());
             animate().translationY(0).setDuration(250).start();
         }

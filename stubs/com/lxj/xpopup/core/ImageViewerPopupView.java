@@ -19,6 +19,7 @@ import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 /**
  * Full-screen image viewer: a ViewPager over the picture urls, with the subclass layout
@@ -32,7 +33,7 @@ public class ImageViewerPopupView extends BasePopupView implements View.OnClickL
 
     public ViewPager z;
     public PagerAdapter R_2;
-    public ia.f_2 D;
+    public OnSrcViewUpdateListener D;
 
     protected List urls = new ArrayList();
     protected ImageView srcView;
@@ -207,16 +208,16 @@ public class ImageViewerPopupView extends BasePopupView implements View.OnClickL
         return T(show);
     }
 
-    public ImageViewerPopupView Y(ia.f_2 listener) {
+    public ImageViewerPopupView Y(OnSrcViewUpdateListener listener) {
         this.D = listener;
         return this;
     }
 
-    public ImageViewerPopupView setSrcViewUpdateCallback(ia.f_2 listener) {
+    public ImageViewerPopupView setSrcViewUpdateCallback(OnSrcViewUpdateListener listener) {
         return Y(listener);
     }
 
-    public ImageViewerPopupView T(ia.f_2 listener) {
+    public ImageViewerPopupView T(OnSrcViewUpdateListener listener) {
         return Y(listener);
     }
 

@@ -12,11 +12,12 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import java.util.List;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /** Small menu under its anchor view: rows of text with optional icons; a tap reports the row. */
 public class AttachListPopupView extends AttachPopupView {
 
-    public AttachListPopupView(Context context, final List data, int[] iconIds, final ia.e_2 listener) {
+    public AttachListPopupView(Context context, final List data, int[] iconIds, final OnSelectListener listener) {
         super(context);
         float density = getResources().getDisplayMetrics().density;
         int pad = (int) (12 * density);

@@ -13,12 +13,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /** Centred list of texts under an optional title; a tap closes it and reports the row. */
 public class CenterListPopupView extends CenterPopupView {
 
     public CenterListPopupView(Context context, CharSequence title, final String[] data,
-                               final ia.e_2 listener) {
+                               final OnSelectListener listener) {
         super(context);
         float density = getResources().getDisplayMetrics().density;
         int pad = (int) (16 * density);

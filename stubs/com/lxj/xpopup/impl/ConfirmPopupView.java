@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Centred dialog with a title, a message and cancel/confirm buttons. Empty button texts fall
@@ -23,13 +25,13 @@ public class ConfirmPopupView extends CenterPopupView {
     private final CharSequence content;
     private final CharSequence cancelText;
     private final CharSequence confirmText;
-    private final ia.c_2 confirmListener;
-    private final ia.a_2 cancelListener;
+    private final OnConfirmListener confirmListener;
+    private final OnCancelListener cancelListener;
     private final boolean hideCancel;
     private TextView contentView;
 
     public ConfirmPopupView(Context context, CharSequence title, CharSequence content, CharSequence cancelText,
-                            CharSequence confirmText, ia.c_2 confirmListener, ia.a_2 cancelListener,
+                            CharSequence confirmText, OnConfirmListener confirmListener, OnCancelListener cancelListener,
                             boolean hideCancel) {
         super(context);
         this.title = title;

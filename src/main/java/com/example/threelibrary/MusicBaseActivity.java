@@ -1463,7 +1463,7 @@ public abstract class MusicBaseActivity extends AppCompatActivity implements Eas
         sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         loading = new XPopup.Builder(thisActivity)
-                .p(false)
+                .dismissOnBackPressed(false)
                 .asLoading();
     }
 

@@ -44,6 +44,8 @@ import transformer.PagerTransformer;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.XPopup;
 
 public class Mp3Activity extends MusicBaseActivity implements View.OnClickListener {
     // Views
@@ -435,9 +437,9 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
 
 
     public void showMoreMenu(){
-        new fa.a_2.a_3(thisActivity)
+        new XPopup.Builder(thisActivity)
                 .t(true)
-                .e("更多操作", new String[]{"添加到歌单",}, new ia.e_2() {
+                .asCenterList("更多操作", new String[]{"添加到歌单",}, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text)
                     {

@@ -27,6 +27,9 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Uploads the files passed in the extras, then creates the folder. The result code is always 2003,
@@ -146,9 +149,9 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 			// While the loading popup reports D(), back asks before leaving. Otherwise it finishes
 			// at once. Back never reaches the superclass.
 			if (loadingPopup != null && loadingPopup.D()) {
-				new fa.a_2.a_3(thisActivity)
-						.h("提示", "是否取消上传图片", "取消上传", "继续等待",
-								new ia.c_2() {
+				new XPopup.Builder(thisActivity)
+						.asConfirm("提示", "是否取消上传图片", "取消上传", "继续等待",
+								new OnConfirmListener() {
 									@Override
 									public void onConfirm() {
 										x.task().postDelayed(new Runnable() {
@@ -160,7 +163,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 											}
 										}, 200);
 									}
-								}, new ia.a_2() {
+								}, new OnCancelListener() {
 									@Override
 									public void onCancel() {
 										x.task().postDelayed(new Runnable() {
@@ -339,17 +342,17 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 	
 		
 		if (publishMode == 1) {
-			loadingPopup = (LoadingPopupView) new fa.a_2.a_3(thisActivity)
-					.p(false).o(false)
-					.l("视频上传中").L();
+			loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity)
+					.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+					.asLoading("视频上传中").L();
 			
 			// Video first, cover second: these become indexes 0 and 1.
 			imagePaths.add(videoPath);
 			imagePaths.add(videoCover);
 		} else {
-			loadingPopup = (LoadingPopupView) new fa.a_2.a_3(thisActivity)
-					.p(false).o(false)
-					.l("图片上传中").L();
+			loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity)
+					.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+					.asLoading("图片上传中").L();
 			
 			// A null or empty list string adds no paths.
 			if (!(imgListData == null || imgListData.equals(""))) {

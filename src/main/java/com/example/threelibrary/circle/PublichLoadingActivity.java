@@ -28,6 +28,9 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Uploads the files passed in the launch bundle, then publishes the post. Every outcome is
@@ -298,8 +301,8 @@ public class PublichLoadingActivity extends MusicBaseActivity {
         // D() is false, it just finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (loadingPopup != null && loadingPopup.D()) {
-                BasePopupView basePopupView = new fa.a_2.a_3(thisActivity)
-                        .h("提示", "是否取消上传图片", "取消上传", "继续等待", new ia.c_2() {
+                BasePopupView basePopupView = new XPopup.Builder(thisActivity)
+                        .asConfirm("提示", "是否取消上传图片", "取消上传", "继续等待", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 x.task().postDelayed(new Runnable() {
@@ -312,7 +315,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                                     }
                                 }, 200L);
                             }
-                        }, new ia.a_2() {
+                        }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
                                 x.task().postDelayed(new Runnable() {
@@ -379,10 +382,10 @@ public class PublichLoadingActivity extends MusicBaseActivity {
         } else {
             if (circleMode == 1) {
                 loadingPopup = ((LoadingPopupView)
-                        (new fa.a_2.a_3(thisActivity))
-                                .p(false)
-                                .o(false)
-                                .l("视频上传中")
+                        (new XPopup.Builder(thisActivity))
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asLoading("视频上传中")
                                 .L());
                 // Order matters: the video goes in at index 0 and the cover at index 1, matching
                 // the reads in submitPost.
@@ -391,10 +394,10 @@ public class PublichLoadingActivity extends MusicBaseActivity {
 
             } else {
                 loadingPopup = ((LoadingPopupView)
-                        new fa.a_2.a_3(thisActivity)
-                                .p(false)
-                                .o(false)
-                                .l("图片上传中")
+                        new XPopup.Builder(thisActivity)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asLoading("图片上传中")
                                 .L());
                 // Comma-separated local paths, e.g. "a.jpg,b.jpg" gives two uploads. A null or
                 // empty value queues nothing.

@@ -2,10 +2,10 @@ package com.example.threelibrary.downList;
 
 import com.example.threelibrary.util.TrStatic;
 
-import ia.a_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 //0 为了删除
- class DeleteCancelListener implements a_2 {
+ class DeleteCancelListener implements OnCancelListener {
 
      final DeleteLongClickListener longClickListener;
      DeleteCancelListener(DeleteLongClickListener deleteLongClickListener) {

@@ -3,10 +3,10 @@ package com.example.threelibrary.downList;
 import com.example.threelibrary.util.FileUtil;
 import com.example.threelibrary.util.TrStatic;
 
-import ia.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 //0 为了删除
- class DeleteConfirmListener implements  c_2 {
+ class DeleteConfirmListener implements  OnConfirmListener {
      final DeleteLongClickListener longClickListener;
 
      DeleteConfirmListener(DeleteLongClickListener deleteLongClickListener) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.threelibrary.util.TrStatic;
 
-import fa.a_2;
+import com.lxj.xpopup.XPopup;
 
 //1 为了删除
  class DeleteLongClickListener implements View.OnLongClickListener {
@@ -22,8 +22,8 @@ import fa.a_2;
         @Override
         public boolean onLongClick(View v) {
             TrStatic.showToast("删除图片");
-            new a_2.a_3(adapter.fragment.context)
-                    .h("提示", "是否要删除改下载的图片", "取消",
+            new XPopup.Builder(adapter.fragment.context)
+                    .asConfirm("提示", "是否要删除改下载的图片", "取消",
                             "确定",  new DeleteConfirmListener(this) ,
                             new DeleteCancelListener(this)
                             , false).G();

@@ -377,7 +377,7 @@ public class FileUploadActivity extends MusicBaseActivity {
             // While the popup is showing, back opens a choice instead of leaving; only the
             // CancelListener path ends the activity, through finishWithFailure.
             if (loadingPopup != null && loadingPopup.D()) {//正在上传中
-                new DialogFactory.ConfirmDialogBuilder(thisActivity).h("提示", "是否取消上传图片", "取消上传", "继续等待", new ConfirmListener() {
+                new DialogFactory.ConfirmDialogBuilder(thisActivity).asConfirm("提示", "是否取消上传图片", "取消上传", "继续等待", new ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         x.task().postDelayed(new Runnable() {
@@ -450,13 +450,13 @@ public class FileUploadActivity extends MusicBaseActivity {
 
             return;
         } else if (publishMode == 1) {
-            this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).p(false).o(false).l("视频上传中").L();
+            this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频上传中").L();
 
             //视频则加入视频和封面
             imagePaths.add(this.videoPath);
             imagePaths.add(this.videoCover);
         } else {
-            this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).p(false).o(false).l("文件上传中").L();
+            this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("文件上传中").L();
 
             //图片，多张表示
             if (picList != null && !picList.equals("")) {

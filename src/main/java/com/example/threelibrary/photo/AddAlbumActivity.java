@@ -52,6 +52,9 @@ import java.util.List;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 public class AddAlbumActivity extends MusicBaseActivity {
 
@@ -680,10 +683,10 @@ public class AddAlbumActivity extends MusicBaseActivity {
         commands[commands.length - 1] = outputFile.toString();
 
         final long start = System.currentTimeMillis();
-        progressPopup = (LoadingPopupView) (new fa.a_2.a_3(thisActivity))
-                .p(false)
-                .o(false)
-                .l("视频转换中...")
+        progressPopup = (LoadingPopupView) (new XPopup.Builder(thisActivity))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asLoading("视频转换中...")
                 .L();
 
 
@@ -782,7 +785,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             BasePopupView popup = progressPopup;
             if (popup != null && popup.D()) {
-                (new fa.a_2.a_3(thisActivity)).h("提示", "是否取消上传视频", "取消上传", "继续等待", new ia.c_2() {
+                (new XPopup.Builder(thisActivity)).asConfirm("提示", "是否取消上传视频", "取消上传", "继续等待", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         x.task().postDelayed(new Runnable() {
@@ -793,7 +796,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                         }, 200L);
 
                     }
-                }, new ia.a_2() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         x.task().postDelayed(new Runnable() {

@@ -8,7 +8,7 @@ import com.example.threelibrary.XPopup.CustomImageViewerPopup;
 import com.example.threelibrary.adapter.SmartViewHolder;
 import com.example.threelibrary.util.ImageViewerLoader;
 
-import fa.a_2;
+import com.lxj.xpopup.XPopup;
 
  /**
   * Opens the image viewer over one day group, starting at the tapped photo.
@@ -42,8 +42,8 @@ import fa.a_2;
         // Deletes update the fragment's list, and page changes update the source view.
         popup.setOnUpdateBackViewListener(new PhotoDeleteCallback(this));
         popup.T(new SrcViewUpdateListener(this, popup));
-        new a_2.a_3(photoGridAdapter.outerAdapter.fragment.getContext())
-                .j(popup)
+        new XPopup.Builder(photoGridAdapter.outerAdapter.fragment.getContext())
+                .asCustom(popup)
                 .L();
     }
 }

@@ -10,12 +10,12 @@ import com.example.threelibrary.R;
 import com.example.threelibrary.XPopup.CustomImageViewerPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import ia.f_2;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 /**
  * Points the viewer's source view at the grid cell of the page now shown.
  */
-class SrcViewUpdateListener implements f_2 {
+class SrcViewUpdateListener implements OnSrcViewUpdateListener {
     final PhotoClickListener photoClickListener;
     final CustomImageViewerPopup popup;
 

@@ -139,6 +139,12 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.XPopup;
 
 public class TrStatic {
     public static String appFlavor;
@@ -639,7 +645,7 @@ public class TrStatic {
                     }
                 });
 
-        phototViewerPopup.Y(new ia.f_2() {
+        phototViewerPopup.Y(new OnSrcViewUpdateListener() {
             @Override
             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                 if (commentImgList.size() == 0) {
@@ -656,7 +662,7 @@ public class TrStatic {
                 }
             }
         });
-        new fa.a_2.a_3(ActivityStack.getInstance().currentActivity()).j(
+        new XPopup.Builder(ActivityStack.getInstance().currentActivity()).asCustom(
                 phototViewerPopup).L();
     }
 
@@ -668,9 +674,9 @@ public class TrStatic {
             currentPopup.r();
         }
 
-        currentPopup = new fa.a_2.a_3(ActivityStack.getInstance().currentActivity()).u(
+        currentPopup = new XPopup.Builder(ActivityStack.getInstance().currentActivity()).hasShadowBg(
                 Boolean.FALSE).q(true).t(true)
-                .j(new ShareMenuPopup(ActivityStack.getInstance().currentActivity(), shareInfo))
+                .asCustom(new ShareMenuPopup(ActivityStack.getInstance().currentActivity(), shareInfo))
                 .L();
 
     }
@@ -1174,13 +1180,13 @@ public class TrStatic {
         itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                fa.a_2.a_3 builder = new fa.a_2.a_3(ActivityStack.getInstance().currentActivity()).w(itemView).n(
+                XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().currentActivity()).watchView(itemView).atView(
                         itemView);
                 List list = new ArrayList<>();
                 list.add("");
                 list.add("");
-                builder.b(list, new int[]{R.drawable.read_play, R.drawable.read_copy},
-                                new ia.e_2() {
+                builder.asAttachList(list, new int[]{R.drawable.read_play, R.drawable.read_copy},
+                                new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         if (text.equals("")) {
@@ -1531,10 +1537,10 @@ public class TrStatic {
     public static boolean checkJoinedVillage(boolean showDialog) {
         if (getVillageId().equals("-1")) {
             if (showDialog) {
-                new fa.a_2.a_3(ActivityStack.getInstance().currentActivity())
-                        .h("你还没有加入任何村庄",
+                new XPopup.Builder(ActivityStack.getInstance().currentActivity())
+                        .asConfirm("你还没有加入任何村庄",
                                 "是否加入村庄？加入村庄后才能发布内容。",
-                                "", "", new ia.c_2() {
+                                "", "", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         x.task().postDelayed(new Runnable() {
@@ -1544,7 +1550,7 @@ public class TrStatic {
                                             }
                                         }, 200L);
                                     }
-                                }, new ia.a_2() {
+                                }, new OnCancelListener() {
                                     @Override
                                     public void onCancel() {
                                         x.task().postDelayed(new Runnable() {
@@ -2501,9 +2507,9 @@ public class TrStatic {
     }
 
     public static LoadingPopupView createLoadingPopup(Activity activity) {
-        LoadingPopupView loadingPopup = new fa.a_2.a_3(
-                activity).p(
-                Boolean.FALSE).k();
+        LoadingPopupView loadingPopup = new XPopup.Builder(
+                activity).dismissOnBackPressed(
+                Boolean.FALSE).asLoading();
         return loadingPopup;
     }
 
@@ -2680,13 +2686,13 @@ public class TrStatic {
 
     public static void showDialogData(
             final Dialog dialog) {
-        ConfirmPopupView confirmPopupView = new fa.a_2.a_3(
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(
                 ActivityStack.getInstance().currentActivity())
-                .p(dialog.isCanceledOnTouchOutside())
-                .o(dialog.isCanceleable())
-                .h(dialog.getTitle(), dialog.getMessage(),
+                .dismissOnBackPressed(dialog.isCanceledOnTouchOutside())
+                .dismissOnTouchOutside(dialog.isCanceleable())
+                .asConfirm(dialog.getTitle(), dialog.getMessage(),
                         dialog.getNegativeButton(), dialog.getPositiveButton(),
-                        new ia.c_2() {
+                        new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 if (dialog.getDialogType() == 2002) {
@@ -2694,7 +2700,7 @@ public class TrStatic {
                                 }
 
                             }
-                        }, new ia.a_2() {
+                        }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
                             }
@@ -2706,17 +2712,17 @@ public class TrStatic {
     public static void showConfirmDialog(final Context context, String body, String title,
                                          String confirmStr,
                                          String cancelStr, OnCommonListener onCommonListener) {
-        ConfirmPopupView confirmPopupView = new fa.a_2.a_3(
-                context).h(
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(
+                context).asConfirm(
                 title, body, cancelStr, confirmStr,
-                new ia.c_2() {
+                new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         CommonResult2 commonResult2 = new CommonResult2();
                         commonResult2.setCode(1);
                         onCommonListener.callback(commonResult2);
                     }
-                }, new ia.a_2() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         CommonResult2 commonResult2 = new CommonResult2();
@@ -2731,15 +2737,15 @@ public class TrStatic {
 
     public static void showConfirmCallbackDialog(final String body,
                                                  final OnCommonListener onCommonListener) {
-        ConfirmPopupView confirmPopupView = new fa.a_2.a_3(
-                ActivityStack.getInstance().currentActivity()).h(
-                "", body, "", "", new ia.c_2() {
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(
+                ActivityStack.getInstance().currentActivity()).asConfirm(
+                "", body, "", "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         onCommonListener.callback(null);
 
                     }
-                }, new ia.a_2() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
 
@@ -2879,11 +2885,11 @@ public class TrStatic {
         popupNotificationPermission.setSummaryText(content);
         popupNotificationPermission.setIcon(iconRes);
 
-        new fa.a_2.a_3(
+        new XPopup.Builder(
                 ActivityStack.getInstance().currentActivity())
                 .t(
-                        true).v(ha.c_2.TranslateFromTop)
-                .j(popupNotificationPermission);
+                        true).popupAnimation(PopupAnimation.TranslateFromTop)
+                .asCustom(popupNotificationPermission);
         popupNotificationPermission.L();
         return popupNotificationPermission;
     }
@@ -2896,18 +2902,18 @@ public class TrStatic {
     public static void showPermissionDialog() {
         String content = "你之前禁止了此权限，如需使用对应功能，请手动打开相应权限";
         String title = "";
-        ConfirmPopupView confirmPopupView = new fa.a_2.a_3(
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(
                 ActivityStack.getInstance()
                         .currentActivity())
-                .h(
+                .asConfirm(
                         title, content, "", "",
-                        new ia.c_2() {
+                        new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 com.hjq.permissions.XXPermissions.startPermissionActivity(
                                         ActivityStack.getInstance().currentActivity());
                             }
-                        }, new ia.a_2() {
+                        }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
 
@@ -3209,8 +3215,8 @@ public class TrStatic {
         popup.setSuperBeanList(sbList);
         popup.setTitle("请选择反馈方式");
         popup.setTitleColor(getColorCompat(R.color.main));
-        new fa.a_2.a_3(
-                ActivityStack.getInstance().currentActivity()).j(popup).L();
+        new XPopup.Builder(
+                ActivityStack.getInstance().currentActivity()).asCustom(popup).L();
     }
 
     public static void openFeedbackPage() {

@@ -43,6 +43,9 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import org.xutils.common.Callback;
 import org.xutils.x;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen for composing a post of up to nine images or one video into an album. The upload itself
@@ -160,7 +163,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
         commands[3] = videoPath;
         commands[commands.length - 1] = outputFile.toString();
         long cmdStart = System.currentTimeMillis();
-        loadingPopup = (LoadingPopupView) new fa.a_2.a_3(thisActivity).p(false).o(false).l("视频转换中...").L();
+        loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频转换中...").L();
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
@@ -485,7 +488,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
             // leaving. "Continue waiting" shows the popup again. "Cancel upload" hides it and
             // stops ffmpeg.
             if (loadingPopup != null && loadingPopup.D()) {
-                new fa.a_2.a_3(thisActivity).h("提示", "是否取消上传视频", "取消上传", "继续等待", new ia.c_2() {
+                new XPopup.Builder(thisActivity).asConfirm("提示", "是否取消上传视频", "取消上传", "继续等待", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         x.task().postDelayed(new Runnable() {
@@ -496,7 +499,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
                         }, 200);
 
                     }
-                }, new ia.a_2() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         x.task().postDelayed(new Runnable() {

@@ -27,6 +27,9 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Uploads the chosen files with one background task per file and collects each result through
@@ -269,8 +272,8 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 			// While the popup shows, back asks first. The cancel callback ends with a failure
 			// result, and the confirm callback leaves the uploads running.
 			if(loadingPopup != null && loadingPopup.D()){
-				new fa.a_2.a_3(thisActivity).h("提示", "是否取消上传图片",
-						"取消上传","继续等待",new ia.c_2() {
+				new XPopup.Builder(thisActivity).asConfirm("提示", "是否取消上传图片",
+						"取消上传","继续等待",new OnConfirmListener() {
 							@Override
 							public void onConfirm() {
 								x.task().postDelayed(new Runnable() {
@@ -281,7 +284,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 									}
 								},200);
 							}
-						}, new ia.a_2() {
+						}, new OnCancelListener() {
 							@Override
 							public void onCancel() {
 								x.task().postDelayed(new Runnable() {
@@ -344,13 +347,13 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 			submitPhotos();
 		} else {
 			if (publishMode == 1) {
-				loadingPopup = (LoadingPopupView) new fa.a_2.a_3(thisActivity).p(Boolean.FALSE).o(Boolean.FALSE).l("视频上传中").L();
+				loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asLoading("视频上传中").L();
 				// Order matters: submitPhotos reads the video URL at index 0 and the cover at
 				// index 1.
 				imagePaths.add(videoPath);
 				imagePaths.add(videoCover);
 			} else {
-				loadingPopup = (LoadingPopupView) new fa.a_2.a_3(thisActivity).p(Boolean.FALSE).o(Boolean.FALSE).l("图片上传中").L();
+				loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asLoading("图片上传中").L();
 				String[] picPathArray = null;
 				// A null or empty list leaves imagePaths empty. No task starts, so no 2002 message
 				// arrives and nothing is submitted.

@@ -35,8 +35,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import ia.a_2;
-import ia.c_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 //查看一个搜索类别的详情
 public class SearchCunDetailFragment extends DLazyFragment {
@@ -249,7 +250,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
      * Asks for confirmation before joining. Only the confirm path issues a request.
      */
     public void showJoinDialog(final SuperBean bean){
-        new fa.a_2.a_3(context).h("入村提醒", "是否要加入"+bean.getName(), "暂不加入", "确定加入", new c_2() {
+        new XPopup.Builder(context).asConfirm("入村提醒", "是否要加入"+bean.getName(), "暂不加入", "确定加入", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The join starts 200 ms after confirming.
@@ -260,7 +261,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
                     }
                 }, 200);
             }
-        }, new a_2() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
                 x.task().postDelayed(new Runnable() {
