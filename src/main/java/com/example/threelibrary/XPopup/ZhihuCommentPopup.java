@@ -15,9 +15,9 @@ import com.example.threelibrary.util.TrStatic;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
-import ea.a_2;
-import ea.f_2;
-import ea.g_2;
+import com.lxj.easyadapter.EasyAdapter;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,32 +83,32 @@ public class ZhihuCommentPopup extends CenterPopupView {
 		if (titleColor != 0) {
 			ttView.setTextColor(titleColor);
 		}
-		f_2 itemsAdaptersw = new a_2<SuperBean>(superBeanList, R.layout.adapter_zhihu_comment) {
+		MultiItemTypeAdapter itemsAdaptersw = new EasyAdapter<SuperBean>(superBeanList, R.layout.adapter_zhihu_comment) {
 			
 			@Override
-			protected void z(g_2 viewHolder, SuperBean item, int position) {
-				viewHolder.f( R.id.name,item.getName());
+			protected void bind(ViewHolder viewHolder, SuperBean item, int position) {
+				viewHolder.setText( R.id.name,item.getName());
 				// Rows are recycled, so the avatar is hidden first. Otherwise a row with no image
 				// would keep the visibility of the row shown before it. Sources are applied in
 				// order: resource id, then cover URL, then avatar URL.
-				viewHolder.c(R.id.avatar).setVisibility(View.GONE);
+				viewHolder.getView(R.id.avatar).setVisibility(View.GONE);
 				if (item.getCoverImgId() != 0) {
-					viewHolder.c(R.id.avatar).setVisibility(View.VISIBLE);
-					viewHolder.e( R.id.avatar,item.getCoverImgId());
+					viewHolder.getView(R.id.avatar).setVisibility(View.VISIBLE);
+					viewHolder.setImageResource( R.id.avatar,item.getCoverImgId());
 				}
 				if (StringUtils.isNotEmpty(item.getCoverImg())) {
-					viewHolder.c(R.id.avatar).setVisibility(View.VISIBLE);
-					TrStatic.loadImage2((ImageView) viewHolder.c(R.id.avatar), item.getCoverImg());
+					viewHolder.getView(R.id.avatar).setVisibility(View.VISIBLE);
+					TrStatic.loadImage2((ImageView) viewHolder.getView(R.id.avatar), item.getCoverImg());
 				}
 				if (StringUtils.isNotEmpty(item.getAvatar())) {
-					viewHolder.c(R.id.avatar).setVisibility(View.VISIBLE);
-					TrStatic.loadImage2((ImageView) viewHolder.c(R.id.avatar), item.getAvatar());
+					viewHolder.getView(R.id.avatar).setVisibility(View.VISIBLE);
+					TrStatic.loadImage2((ImageView) viewHolder.getView(R.id.avatar), item.getAvatar());
 				}
 			}
 		};
-		itemsAdaptersw.x(new f_2.b_2() {
+		itemsAdaptersw.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 			@Override
-			public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+			public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
 				// The listener must be set before a row is tapped. The position indexes
 				// superBeanList directly.
 				commonListener
@@ -117,7 +117,7 @@ public class ZhihuCommentPopup extends CenterPopupView {
 			}
 			
 			@Override
-			public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+			public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
 				return false;
 			}
 		});

@@ -1,5 +1,5 @@
-// Stand-in for XPopup's list adapter (EasyAdapter, not served here) under the obfuscated name the code uses.
-package ea;
+// Stand-in for XPopup's list adapter (EasyAdapter, not served here).
+package com.lxj.easyadapter;
 
 import android.util.SparseArray;
 import android.view.View;
@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Row holder: c = find a view (cached), f = set a text, e = set an image resource. */
-public class g_2 extends RecyclerView.ViewHolder {
+/** Row holder: finds its views (cached) and sets their texts and images. */
+public class ViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
 
-    public g_2(View itemView) {
+    public ViewHolder(View itemView) {
         super(itemView);
     }
 
-    public <V extends View> V c(int id) {
+    public <V extends View> V getView(int id) {
         View view = views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
@@ -26,14 +26,14 @@ public class g_2 extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    public g_2 f(int id, CharSequence text) {
-        TextView view = c(id);
+    public ViewHolder setText(int id, CharSequence text) {
+        TextView view = getView(id);
         view.setText(text);
         return this;
     }
 
-    public g_2 e(int id, int resId) {
-        ImageView view = c(id);
+    public ViewHolder setImageResource(int id, int resId) {
+        ImageView view = getView(id);
         view.setImageResource(resId);
         return this;
     }

@@ -1,5 +1,5 @@
-// Stand-in for XPopup's list adapter (EasyAdapter, not served here) under the obfuscated name the code uses.
-package ea;
+// Stand-in for XPopup's list adapter (EasyAdapter, not served here).
+package com.lxj.easyadapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,41 +10,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /** RecyclerView adapter over a list, with one item layout, binding each row through bind(). */
-public abstract class f_2<T> extends RecyclerView.Adapter<g_2> {
+public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
-    /** Row click listener: a = click, b = long click. */
-    public interface b_2 {
+    /** Row click listener. */
+    public interface OnItemClickListener {
 
-        void a(View view, RecyclerView.ViewHolder holder, int position);
+        void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
 
-        boolean b(View view, RecyclerView.ViewHolder holder, int position);
+        boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 
     protected List<T> data;
     protected int layoutId;
-    private b_2 listener;
+    private OnItemClickListener listener;
 
-    public f_2(List<T> data, int layoutId) {
+    public MultiItemTypeAdapter(List<T> data, int layoutId) {
         this.data = data;
         this.layoutId = layoutId;
     }
 
     /** Sets the row click listener. */
-    public void x(b_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    protected abstract void bind(g_2 holder, T item, int position);
+    protected abstract void bind(ViewHolder holder, T item, int position);
 
     @Override
-    public g_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        final g_2 holder = new g_2(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (listener != null && position != RecyclerView.NO_POSITION) {
-                    listener.a(v, holder, position);
+                    listener.onItemClick(v, holder, position);
                 }
             }
         });
@@ -52,14 +52,14 @@ public abstract class f_2<T> extends RecyclerView.Adapter<g_2> {
             @Override
             public boolean onLongClick(View v) {
                 int position = holder.getAdapterPosition();
-                return listener != null && position != RecyclerView.NO_POSITION && listener.b(v, holder, position);
+                return listener != null && position != RecyclerView.NO_POSITION && listener.onItemLongClick(v, holder, position);
             }
         });
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(g_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bind(holder, data.get(position), position);
     }
 
