@@ -42,10 +42,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import c2.e_2;
-import c2.b_2;
-import d2.h_2;
-import b2.a_2;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import app.config.AppConfig2;
 import app.http.ParamMap;
 import logging.Logger;
@@ -410,13 +410,13 @@ public class MineFragment extends CommonPageFragment {
                 RequestParams params = TrStatic.buildRequestParams(TrStatic.apiHost + "/" + "appUpdate");
                 ParamMap paramMap = TrStatic.getUpdateParams();
                 String url = params.toString();
-                a_2.getInstance()
+                AllenVersionChecker.getInstance()
                         .requestVersion()
                         .setRequestParams(paramMap)
                         .setRequestUrl(url)
-                        .request(new h_2() {
+                        .request(new RequestVersionListener() {
                             @Override
-                            public e_2 onRequestVersionSuccess(b_2 request, String result) {
+                            public UIData onRequestVersionSuccess(DownloadBuilder request, String result) {
                                 UpdateBean dataBean;
                                 try {
                                     // If the reply can't be parsed, a toast is shown and null is
@@ -450,7 +450,7 @@ public class MineFragment extends CommonPageFragment {
                                 // Without a download URL no UpdateInfo is returned, even if an
                                 // update exists.
                                 if (dataBean.getAppUrl()!=null) {
-                                    return e_2.create()
+                                    return UIData.create()
                                             .setDownloadUrl(dataBean.getAppUrl())//下载地址
                                             .setContent(dataBean.getContent())//更新信息
                                             .setTitle(dataBean.getTitle());

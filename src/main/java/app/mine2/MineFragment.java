@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import c2.b_2;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 
 import com.allen.library.SuperTextView;
 import com.example.JustWebViewActivity;
@@ -49,6 +49,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 
 public class MineFragment extends CommonPageFragment {
 
@@ -463,13 +466,13 @@ public class MineFragment extends CommonPageFragment {
 				ParamMap requestParams = TrStatic.getCommonParams();
 				String requestUrl = params.toString();
 
-				b2.a_2.b().c().g(requestParams).h(requestUrl).f(new d2.h_2() {
+				AllenVersionChecker.getInstance().requestVersion().setRequestParams(requestParams).setRequestUrl(requestUrl).request(new RequestVersionListener() {
 					@Override
 					public void onRequestVersionFailure(String message) {
 					}
 
 					@Override
-					public c2.e_2 onRequestVersionSuccess(b_2 builder, String result) {
+					public UIData onRequestVersionSuccess(DownloadBuilder builder, String result) {
 						UpdateBean data;
 						try {
 							data = (UpdateBean) ResultParser.parseObject(result, UpdateBean.class).getData();
@@ -487,19 +490,19 @@ public class MineFragment extends CommonPageFragment {
 						}
 						if (data.isForce()) {
 							// 强制更新，无需额外处理
-							builder.E(() -> {
+							builder.setForceUpdateListener(() -> {
 							});
 						}
 						// A version of 0 is treated as unset and not passed to the builder.
 						if (data.getVersion() != 0) {
-							builder.F(data.getVersion());
+							builder.setNewestVersionCode(data.getVersion());
 						}
 						if (data.getAppUrl() != null) {
-							return c2.e_2.a().f(data.getAppUrl()).e(data.getContent()).g(data.getTitle());
+							return UIData.create().setDownloadUrl(data.getAppUrl()).setContent(data.getContent()).setTitle(data.getTitle());
 						}
 						return null;
 					}
-				}).c(getContext());
+				}).execute(getContext());
 
 			}
 

@@ -1,7 +1,7 @@
 package com.alribex.mamaguangchangwu.tabmain;
 
-import c2.e_2;
-import c2.b_2;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d2.h_2;
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -53,7 +53,7 @@ import org.xutils.http.RequestParams;
 
 import app.http.ParamMap;
 
-import b2.a_2;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 
 /**
  * Tab page for the user's account. It shows login state, nickname and avatar, and links to
@@ -439,11 +439,11 @@ public class UserFragment extends DLazyFragment{
                 ParamMap requestConfig = TrStatic.getUpdateParams();
                 String url = params.toString();
 
-                a_2.getInstance().requestVersion().setRequestParams(requestConfig).setRequestUrl(url)
-                        .request(new h_2() {
+                AllenVersionChecker.getInstance().requestVersion().setRequestParams(requestConfig).setRequestUrl(url)
+                        .request(new RequestVersionListener() {
 
                             @Override
-                            public e_2 onRequestVersionSuccess(b_2 updateParams, String json) {
+                            public UIData onRequestVersionSuccess(DownloadBuilder updateParams, String json) {
                                 // Any parse failure, including a missing data object, shows a
                                 // toast and returns null. This means data is non-null from here
                                 // on.
@@ -478,7 +478,7 @@ public class UserFragment extends DLazyFragment{
                                 // Without an APK URL no UpdateInfo is built, even when an update
                                 // is available and force is set.
                                 if (data.getAppUrl()!=null) {
-                                    return e_2.create().setDownloadUrl(data.getAppUrl())
+                                    return UIData.create().setDownloadUrl(data.getAppUrl())
                                             .setContent(data.getContent())
                                             .setTitle(data.getTitle())
                                             ;

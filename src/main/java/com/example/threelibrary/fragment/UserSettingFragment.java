@@ -1,6 +1,6 @@
 package com.example.threelibrary.fragment;
 
-import c2.b_2;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -17,7 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d2.h_2;
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -51,9 +51,10 @@ import toast.ToastUtil;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
-import z1.e_2;
+import com.allenliu.versionchecklib.core.http.HttpHeaders;
 
-import b2.a_2;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.UIData;
 
 /**
  * "Mine" tab. It switches between the logged-in and logged-out layouts, shows the cached profile
@@ -422,22 +423,22 @@ public class UserSettingFragment extends DLazyFragment {
             @Override
             public void onClick(View v) {
                 RequestParams requestParams=TrStatic.buildRequestParams(TrStatic.apiBaseUrl+"/appUpdate");
-                e_2 requestConfig=TrStatic.buildUpdateHeaders();
+                HttpHeaders requestConfig=TrStatic.buildUpdateHeaders();
                 // The update check is given the string form of requestParams as its URL.
                 String requestUrl = requestParams.toString();
 
                 // ask the server for the latest version
-                a_2.b()
-                        .c()
-                        .g(requestConfig)
-                        .h(requestUrl).f(new h_2() {
+                AllenVersionChecker.getInstance()
+                        .requestVersion()
+                        .setRequestParams(requestConfig)
+                        .setRequestUrl(requestUrl).request(new RequestVersionListener() {
                             @Override
                             public void onRequestVersionFailure(String message) {
 
                             }
 
                             @Override
-                            public c2.e_2 onRequestVersionSuccess(b_2 updateParams, String result) {
+                            public UIData onRequestVersionSuccess(DownloadBuilder updateParams, String result) {
                                 // 解析结果，返回升级所需参数
                                 UpdateBean updateBean=null;
                                 // A parse failure shows a toast and returns null.
@@ -464,19 +465,19 @@ public class UserSettingFragment extends DLazyFragment {
                                     if(updateBean.isForce()) {
                                         // For a forced update, the argument passed is ignore(),
                                         // which does nothing.
-                                        updateParams.E(() -> ignore());
+                                        updateParams.setForceUpdateListener(() -> ignore());
                                     }
                                     // A version of 0 is treated as absent and not passed on.
                                     if(updateBean.getVersion()!=0){
-                                        updateParams.F(updateBean.getVersion());
+                                        updateParams.setNewestVersionCode(updateBean.getVersion());
                                     }
 
                                     if(updateBean.getAppUrl()!=null){
 
-                                        return c2.e_2.a()
-                                                .f(updateBean.getAppUrl())
-                                                .e(updateBean.getContent())
-                                                .g(updateBean.getTitle());
+                                        return UIData.create()
+                                                .setDownloadUrl(updateBean.getAppUrl())
+                                                .setContent(updateBean.getContent())
+                                                .setTitle(updateBean.getTitle());
                                     }else {
 
                                         return null;
@@ -485,7 +486,7 @@ public class UserSettingFragment extends DLazyFragment {
                                 }
 
                             }
-                        }).c(getContext());
+                        }).execute(getContext());
             }
 
 

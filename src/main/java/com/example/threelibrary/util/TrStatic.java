@@ -145,6 +145,11 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.XPopup;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
+import com.allenliu.versionchecklib.core.http.HttpHeaders;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 
 public class TrStatic {
     public static String appFlavor;
@@ -2340,8 +2345,8 @@ public class TrStatic {
         return paramMap;
     }
 
-    public static z1.e_2 buildUpdateHeaders() {
-        z1.e_2 headers = new z1.e_2();
+    public static HttpHeaders buildUpdateHeaders() {
+        HttpHeaders headers = new HttpHeaders();
         headers.put("deviceBrand", DeviceInfo.getBrand());
         headers.put("systemModel", DeviceInfo.getModel());
         headers.put("systemVersion", DeviceInfo.getSystemVersion());
@@ -3534,17 +3539,17 @@ public class TrStatic {
         } else {
             params.addQueryStringParameter("auto", "0");
         }
-        z1.e_2 headers = buildUpdateHeaders();
+        HttpHeaders headers = buildUpdateHeaders();
         headers.put("Accept-Encoding", "identity");
         String url = params.toString();
-        b2.a_2.b().c().g(headers).h(url).f(new d2.h_2() {
+        AllenVersionChecker.getInstance().requestVersion().setRequestParams(headers).setRequestUrl(url).request(new RequestVersionListener() {
             @Override
             public void onRequestVersionFailure(String message) {
                 com.orhanobut.logger.Logger.d(message);
             }
 
             @Override
-            public c2.e_2 onRequestVersionSuccess(c2.b_2 versionBuilder, String result) {
+            public UIData onRequestVersionSuccess(DownloadBuilder versionBuilder, String result) {
                 UpdateBean data;
                 try {
                     data = (UpdateBean) ResultParser.parse(result, UpdateBean.class).getData();
@@ -3562,18 +3567,18 @@ public class TrStatic {
                     return null;
                 }
                 if (data.isForce()) {
-                    versionBuilder.E(() -> {
+                    versionBuilder.setForceUpdateListener(() -> {
                     });
                 }
                 if (data.getVersion() != 0) {
-                    versionBuilder.F(data.getVersion());
+                    versionBuilder.setNewestVersionCode(data.getVersion());
                 }
                 if (data.getAppUrl() != null) {
-                    return c2.e_2.a().f(data.getAppUrl()).e(data.getContent()).g(data.getTitle());
+                    return UIData.create().setDownloadUrl(data.getAppUrl()).setContent(data.getContent()).setTitle(data.getTitle());
                 }
                 return null;
             }
-        }).c(BaseApplication.instance);
+        }).execute(BaseApplication.instance);
     }
 
     public static void checkUpdateWithDialog(Boolean auto, Context context) {

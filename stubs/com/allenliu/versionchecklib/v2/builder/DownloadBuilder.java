@@ -1,5 +1,5 @@
-// Stand-in for AllenVersionChecker's DownloadBuilder (the update-check library is not among the served ones in DEPS.md): requests the version url and shows a plain update dialog that opens the download url.
-package c2;
+// Stand-in for AllenVersionChecker's DownloadBuilder (the update-check library is not served here): requests the version url and shows a plain update dialog that opens the download url.
+package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,6 +9,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -17,42 +20,30 @@ import java.net.URLEncoder;
 import java.util.Map;
 
 /** Runs one version check and, when the listener answers with dialog data, offers the update. */
-public class b_2 {
-    private final c_2 request;
-    private final d2.h_2 listener;
-    private d2.d_2 forceUpdateListener;
+public class DownloadBuilder {
+    private final RequestVersionBuilder request;
+    private final RequestVersionListener listener;
+    private ForceUpdateListener forceUpdateListener;
     private int newestVersionCode;
 
-    b_2(c_2 request, d2.h_2 listener) {
+    DownloadBuilder(RequestVersionBuilder request, RequestVersionListener listener) {
         this.request = request;
         this.listener = listener;
     }
 
     /** Makes the update dialog one the user cannot simply dismiss. */
-    public b_2 E(d2.d_2 forceUpdateListener) {
+    public DownloadBuilder setForceUpdateListener(ForceUpdateListener forceUpdateListener) {
         this.forceUpdateListener = forceUpdateListener;
         return this;
     }
 
-    public b_2 F(int newestVersionCode) {
+    public DownloadBuilder setNewestVersionCode(int newestVersionCode) {
         this.newestVersionCode = newestVersionCode;
         return this;
     }
 
-    public b_2 setForceUpdateListener(d2.d_2 forceUpdateListener) {
-        return E(forceUpdateListener);
-    }
-
-    public b_2 setNewestVersionCode(int newestVersionCode) {
-        return F(newestVersionCode);
-    }
-
-    public void execute(Context context) {
-        c(context);
-    }
-
     /** Starts the check: the request runs off the main thread, the answer comes back on it. */
-    public void c(final Context context) {
+    public void execute(final Context context) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -76,7 +67,7 @@ public class b_2 {
                             listener.onRequestVersionFailure(failure);
                             return;
                         }
-                        e_2 ui = listener.onRequestVersionSuccess(b_2.this, result);
+                        UIData ui = listener.onRequestVersionSuccess(DownloadBuilder.this, result);
                         if (ui != null && context != null) {
                             showDialog(context, ui);
                         }
@@ -125,7 +116,7 @@ public class b_2 {
         }
     }
 
-    private void showDialog(final Context context, final e_2 ui) {
+    private void showDialog(final Context context, final UIData ui) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(ui.title)
                 .setMessage(ui.content)
@@ -143,7 +134,7 @@ public class b_2 {
             builder.setCancelable(false).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    forceUpdateListener.a();
+                    forceUpdateListener.onShouldForceUpdate();
                 }
             });
         } else {
