@@ -16,62 +16,34 @@ import com.shizhefei.fragment.LazyFragment;
 public class LazyLoadFragment extends LazyFragment {
 
     @Override
-    protected final void r(Bundle savedInstanceState) {
+    protected final void onCreateViewLazy(Bundle savedInstanceState) {
         onInitView(savedInstanceState);
     }
 
     protected void onInitView(Bundle savedInstanceState) {
     }
 
-    protected void setContentView(int layoutId) {
-        n(layoutId);
-    }
-
     public View findViewOrNull(int id) {
-        return g(id);
+        return findViewById(id);
     }
 
     public Context getAppContext() {
-        return h();
+        return getApplicationContext();
     }
 
     @Override
-    protected final void s() {
-        onDestroyViewLazy();
-    }
-
-    @Override
-    protected final void t() {
+    protected final void onFragmentStartLazy() {
         onShowLazy();
     }
 
     @Override
-    protected final void u() {
+    protected final void onFragmentStopLazy() {
         onHideLazy();
-    }
-
-    @Override
-    protected final void v() {
-        onPauseLazy();
-    }
-
-    @Override
-    protected final void w() {
-        onResumeLazy();
-    }
-
-    protected void onDestroyViewLazy() {
     }
 
     protected void onShowLazy() {
     }
 
     protected void onHideLazy() {
-    }
-
-    protected void onPauseLazy() {
-    }
-
-    protected void onResumeLazy() {
     }
 }

@@ -16,7 +16,7 @@ import com.shizhefei.fragment.LazyFragment;
 public class LazyPageFragment extends LazyFragment {
 
     @Override
-    protected final View p(LayoutInflater inflater, ViewGroup container) {
+    protected final View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
         return onCreateView(inflater, container);
     }
 
@@ -25,7 +25,7 @@ public class LazyPageFragment extends LazyFragment {
     }
 
     @Override
-    protected final void r(Bundle savedInstanceState) {
+    protected final void onCreateViewLazy(Bundle savedInstanceState) {
         onViewCreated(savedInstanceState);
     }
 
@@ -33,15 +33,11 @@ public class LazyPageFragment extends LazyFragment {
     }
 
     protected void setContentLayout(int layoutId) {
-        n(layoutId);
-    }
-
-    public View findViewById(int id) {
-        return g(id);
+        setContentView(layoutId);
     }
 
     @Override
-    protected final void s() {
+    protected final void onDestroyViewLazy() {
         onDestroyPageView();
     }
 

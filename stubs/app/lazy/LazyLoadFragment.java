@@ -16,48 +16,34 @@ import com.shizhefei.fragment.LazyFragment;
 public class LazyLoadFragment extends LazyFragment {
 
     @Override
-    protected final void r(Bundle savedInstanceState) {
+    protected final void onCreateViewLazy(Bundle savedInstanceState) {
         initViews(savedInstanceState);
     }
 
     protected void initViews(Bundle savedInstanceState) {
     }
 
-    protected void setContentView(int layoutId) {
-        n(layoutId);
-    }
-
     public View findView(int id) {
-        return g(id);
+        return findViewById(id);
     }
 
     public Context getPageContext() {
-        return h();
+        return getApplicationContext();
     }
 
     @Override
-    protected final void s() {
+    protected final void onDestroyViewLazy() {
         onViewDestroyed();
     }
 
     @Override
-    protected final void t() {
+    protected final void onFragmentStartLazy() {
         onShow();
     }
 
     @Override
-    protected final void u() {
+    protected final void onFragmentStopLazy() {
         onHide();
-    }
-
-    @Override
-    protected final void v() {
-        onPauseLazy();
-    }
-
-    @Override
-    protected final void w() {
-        onResumeLazy();
     }
 
     protected void onViewDestroyed() {
@@ -67,11 +53,5 @@ public class LazyLoadFragment extends LazyFragment {
     }
 
     protected void onHide() {
-    }
-
-    protected void onPauseLazy() {
-    }
-
-    protected void onResumeLazy() {
     }
 }

@@ -10,11 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 /**
- * Fragment whose real view is made only once it is visible in its pager. Names as the code
- * calls them: r = create the view (lazily), n = set the content layout, g = find a view,
- * h = application context,
- * p = placeholder shown until then, s = view destroyed, t = shown, u = hidden,
- * v = activity paused, w = activity resumed.
+ * Fragment whose real view is made only once it is visible in its pager.
  */
 public class LazyFragment extends Fragment {
 
@@ -32,7 +28,7 @@ public class LazyFragment extends Fragment {
         if (getUserVisibleHint()) {
             createLazy();
         } else {
-            View preview = p(inflater, root);
+            View preview = getPreviewLayout(inflater, root);
             if (preview != null) {
                 root.addView(preview);
             }
@@ -46,7 +42,7 @@ public class LazyFragment extends Fragment {
         }
         created = true;
         root.removeAllViews();
-        r(savedState);
+        onCreateViewLazy(savedState);
     }
 
     @Override
@@ -68,10 +64,10 @@ public class LazyFragment extends Fragment {
     private void show(boolean visible) {
         if (visible && !shown) {
             shown = true;
-            t();
+            onFragmentStartLazy();
         } else if (!visible && shown) {
             shown = false;
-            u();
+            onFragmentStopLazy();
         }
     }
 
@@ -80,7 +76,7 @@ public class LazyFragment extends Fragment {
         super.onResume();
         if (created && getUserVisibleHint()) {
             show(true);
-            w();
+            onResumeLazy();
         }
     }
 
@@ -88,7 +84,7 @@ public class LazyFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (created && getUserVisibleHint()) {
-            v();
+            onPauseLazy();
             show(false);
         }
     }
@@ -97,7 +93,7 @@ public class LazyFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (created) {
-            s();
+            onDestroyViewLazy();
         }
         created = false;
         shown = false;
@@ -105,41 +101,41 @@ public class LazyFragment extends Fragment {
     }
 
     /** Placeholder view shown until the real view is made; none by default. */
-    protected View p(LayoutInflater inflater, ViewGroup container) {
+    protected View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    /** Makes the real view; subclasses call n(layout) here. */
-    protected void r(Bundle savedInstanceState) {
+    /** Makes the real view; subclasses call setContentView(layout) here. */
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
     }
 
     /** Sets the content layout. */
-    protected void n(int layoutId) {
+    protected void setContentView(int layoutId) {
         root.removeAllViews();
         inflater.inflate(layoutId, root, true);
     }
 
     /** The application context. */
-    public android.content.Context h() {
+    public android.content.Context getApplicationContext() {
         return getActivity() == null ? null : getActivity().getApplicationContext();
     }
 
-    public View g(int id) {
+    public View findViewById(int id) {
         return root == null ? null : root.findViewById(id);
     }
 
-    protected void s() {
+    protected void onDestroyViewLazy() {
     }
 
-    protected void t() {
+    protected void onFragmentStartLazy() {
     }
 
-    protected void u() {
+    protected void onFragmentStopLazy() {
     }
 
-    protected void v() {
+    protected void onPauseLazy() {
     }
 
-    protected void w() {
+    protected void onResumeLazy() {
     }
 }

@@ -49,8 +49,8 @@ public class RecentDayFragment extends com.shizhefei.fragment.LazyFragment {
 	public int remenType = 0;
 
     @Override
-	protected void s() {
-		super.s();
+	protected void onDestroyViewLazy() {
+		super.onDestroyViewLazy();
 		// Drops pending message 1 when the view goes away, so the handler does not update views
 		// after that.
 		handler.removeMessages(1);
@@ -68,14 +68,14 @@ public class RecentDayFragment extends com.shizhefei.fragment.LazyFragment {
 
 
 	@Override
-	protected View p(LayoutInflater inflater, ViewGroup container) {
+	protected View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
 		View view = inflater.inflate(R.layout.layout_preview, container, false);
 		return  view;
 	}
 
 	@Override
-	protected void r(Bundle savedInstanceState) {
-		super.r(savedInstanceState);
+	protected void onCreateViewLazy(Bundle savedInstanceState) {
+		super.onCreateViewLazy(savedInstanceState);
 		// These keys must match those put by TopCategoryFragment's adapter. A missing int argument
 		// reads as 0.
 		tabName = getArguments().getString("intent_String_tabName");
@@ -84,9 +84,9 @@ public class RecentDayFragment extends com.shizhefei.fragment.LazyFragment {
 		haokanAdId = getArguments().getString("haokanAdId");
 		remenType = getArguments().getInt("remenType");
 
-        n(R.layout.recentday_video_item_item);
+        setContentView(R.layout.recentday_video_item_item);
 
-		WrapRecyclerView recyclerView = (WrapRecyclerView) g(R.id.recyclerView);
+		WrapRecyclerView recyclerView = (WrapRecyclerView) findViewById(R.id.recyclerView);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
@@ -150,7 +150,7 @@ public class RecentDayFragment extends com.shizhefei.fragment.LazyFragment {
 
 		});
 
-		refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+		refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
 			// pull to refresh: reload the first page
 			@Override

@@ -42,14 +42,14 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
 	private String tabName;
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         Log.d("cccc", "Fragment所在的Activity onPause, onPauseLazy " + this);
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         Log.d("cccc", "Fragment所在的Activity onResume, onResumeLazy " + this);
     }
 
@@ -73,19 +73,19 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
     }
 
     @Override
-    protected void r(Bundle savedInstanceState) {
-        n(R.layout.fragment_top_category);
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        setContentView(R.layout.fragment_top_category);
+        super.onCreateViewLazy(savedInstanceState);
 
         getResources();
         // register this fragment for events
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if (title != null) {
-            ((TextView) g(R.id.title)).setText(title);
+            ((TextView) findViewById(R.id.title)).setText(title);
         }
-        ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
         Indicator fixedIndicatorView = (Indicator)
-                g(R.id.fragment_tabmain_indicator);
+                findViewById(R.id.fragment_tabmain_indicator);
 		fixedIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(Color.parseColor("#2196F3"), Color.GRAY).setSize(15.599999f, 12.0f));
 
 		/************************************滚动条******************************************/
@@ -96,7 +96,7 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
         viewPager.setOffscreenPageLimit(4);
         indicator = new IndicatorViewPager(fixedIndicatorView,
                 viewPager);
-        inflater = LayoutInflater.from(h());
+        inflater = LayoutInflater.from(getApplicationContext());
         // The adapter reads the same categories list, so the list is filled in place below rather
         // than replaced.
         adapter = new TabAdapter(getChildFragmentManager(), categories);
@@ -139,8 +139,8 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
@@ -148,14 +148,14 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
     }
 
     @Override
-    protected void t() {
-        super.t();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         Log.d("cccc", "Fragment 显示 " + this);
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onFragmentStopLazy() {
+        super.onFragmentStopLazy();
         Log.d("cccc", "Fragment 掩藏 " + this);
     }
 
@@ -182,7 +182,7 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
         @Override
         public Fragment getFragmentForPage(int position) {
 			// remenType 1001 opens VideoListFragment and any other value opens RecentDayFragment.
-			// Both read these argument keys in w().
+			// Both read these argument keys in onCreateViewLazy().
 			int uiType = ((MenuCategory)categories.get(position)).getRemenType();
 			if(uiType==1001){
 				Fragment fragment = new VideoListFragment();
@@ -226,7 +226,7 @@ public class TopCategoryFragment extends com.shizhefei.fragment.LazyFragment {
 			textView.setText(((MenuCategory)categories.get(position)).getName());
 			// Width is the text width times 1.3 plus 8dp. For 40px of text at 2x density: 52 + 16
 			// = 68px.
-			int width = (int) (TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dip2px(TopCategoryFragment.this.h(), 8);
+			int width = (int) (TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dip2px(TopCategoryFragment.this.getApplicationContext(), 8);
 			textView.setWidth(width);
             return textView;
         }

@@ -51,8 +51,8 @@ public class VideoListFragment extends com.shizhefei.fragment.LazyFragment {
     };
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         // Drops pending message 1 when the view goes away, so the handler does not update views
         // after that.
         handler.removeMessages(1);
@@ -60,23 +60,23 @@ public class VideoListFragment extends com.shizhefei.fragment.LazyFragment {
     }
 
     @Override
-    protected View p(LayoutInflater inflater, ViewGroup container) {
+    protected View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_preview, container, false);
         return  view;
     }
 
     @Override
-    protected void r(Bundle savedInstanceState) {
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         // These keys match those put by TopCategoryFragment's adapter. remenType is not read here.
         tabName = getArguments().getString("intent_String_tabName");
         categoryId = getArguments().getInt("CategoryId");
         category = getArguments().getString("category");
         haokanAdId = getArguments().getString("haokanAdId");
 
-        n(R.layout.fragment_video_item_item);
+        setContentView(R.layout.fragment_video_item_item);
 
-        RecyclerView recyclerView = (RecyclerView) g(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
@@ -114,7 +114,7 @@ public class VideoListFragment extends com.shizhefei.fragment.LazyFragment {
                 }
             }
         });
-        refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // pull to refresh: reload the first page
             @Override

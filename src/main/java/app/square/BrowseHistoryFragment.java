@@ -53,15 +53,15 @@ public class BrowseHistoryFragment extends LazyFragment {
 
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
 
         Log.d("cccc", "Fragment所在的Activity onPause, onPauseLazy " + this);
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         Log.d("cccc", "Fragment所在的Activity onResume, onResumeLazy " + this);
     }
 
@@ -85,25 +85,25 @@ public class BrowseHistoryFragment extends LazyFragment {
     }
 
     @Override
-    protected void r(Bundle savedInstanceState) {
-        n(R.layout.fragment_top_category);
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        setContentView(R.layout.fragment_top_category);
+        super.onCreateViewLazy(savedInstanceState);
         EventBus.getDefault().register(this);
 
-        TextView title = (TextView) g(R.id.title);
+        TextView title = (TextView) findViewById(R.id.title);
         title.setText("浏览记录");
 
         getResources();
-        ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
 
-        Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
+        Indicator indicator = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
         indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, 0xFF888888).setSize(15.599999F, 12));
         indicator.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
         // ViewPager keeps up to four pages on each side of the current page alive.
         viewPager.setOffscreenPageLimit(4);
         this.indicator = new IndicatorViewPager(indicator, viewPager);
 
-        inflater = LayoutInflater.from(h());
+        inflater = LayoutInflater.from(getApplicationContext());
 
         // The adapter holds this same categories list object. Items added in onSuccess are seen by
         // it without copying.
@@ -153,21 +153,21 @@ public class BrowseHistoryFragment extends LazyFragment {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         Log.d("cccc", "Fragment View将被销毁 " + this);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void t() {
-        super.t();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         Log.d("cccc", "Fragment 显示 " + this);
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onFragmentStopLazy() {
+        super.onFragmentStopLazy();
         Log.d("cccc", "Fragment 掩藏 " + this);
     }
 
@@ -219,7 +219,7 @@ public class BrowseHistoryFragment extends LazyFragment {
             // The width is 1.3 times the measured text width plus 8 dp. For example, 100 px of
             // text gives 130 px plus 8 dp converted to pixels.
             int width = (int) (1.3f * TrStatic.getTextWidth(textView));
-            textView.setWidth(width + DensityUtil.dp2px(BrowseHistoryFragment.this.h(), 8));
+            textView.setWidth(width + DensityUtil.dp2px(BrowseHistoryFragment.this.getApplicationContext(), 8));
             return convertView;
         }
     }

@@ -69,23 +69,23 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
     }
 
     @Override
-    protected void r(Bundle savedInstanceState) {
-        n(R.layout.fragment_top_category);
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        setContentView(R.layout.fragment_top_category);
+        super.onCreateViewLazy(savedInstanceState);
         getResources();
 
         EventBus.getDefault().register(this);
 
-        if (title != null) ((TextView) g(R.id.title)).setText(title);
-        ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
-        Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
+        if (title != null) ((TextView) findViewById(R.id.title)).setText(title);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
+        Indicator indicator = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
         indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, Color.GRAY).setSize(15.599999f, 12));
         indicator.setScrollBar(new ColorBar(getContext(), 0xFF2196F3, 4));
         // Keeps up to four pages alive on each side of the current one, so moving between nearby
         // days reuses their fragments.
         viewPager.setOffscreenPageLimit(4);
         pagerIndicator = new IndicatorViewPager(indicator, viewPager);
-        inflater = LayoutInflater.from(h());
+        inflater = LayoutInflater.from(getApplicationContext());
         // The adapter keeps this same list object. Change it only in place, as the clear and
         // addAll below do, and never reassign the field.
         adapter = new CategoryPagerAdapter(getChildFragmentManager(),categories);
@@ -157,7 +157,7 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
             textView.setText(((MenuCategory) categories.get(position)).getName());
             // Width is 1.3 times the measured text width plus 8dp. For example, 40px of text at
             // density 2 gives 52 + 16 = 68px, truncated to int.
-            textView.setWidth((int) (TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dp2px(RecentDayCategoryWrapFragment.this.h(), 8));
+            textView.setWidth((int) (TrStatic.getTextWidth(textView) * 1.3f) + DensityUtil.dp2px(RecentDayCategoryWrapFragment.this.getApplicationContext(), 8));
             return convertView;
         }
 
@@ -195,32 +195,32 @@ public class RecentDayCategoryWrapFragment extends LazyFragment {
 
 
     @Override
-    protected void s() {
+    protected void onDestroyViewLazy() {
         EventBus.getDefault().unregister(this);
-        super.s();
+        super.onDestroyViewLazy();
         Log.d("cccc","Fragment View将被销毁 " + this);
     }
     @Override
-    protected void t() {
-        super.t();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         Log.d("cccc","Fragment 显示 " + this);
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onFragmentStopLazy() {
+        super.onFragmentStopLazy();
         Log.d("cccc","Fragment 掩藏 " + this);
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         Log.d("cccc","Fragment所在的Activity onPause, onPauseLazy " + this);
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         Log.d("cccc","Fragment所在的Activity onResume, onResumeLazy " + this);
     }
 

@@ -76,7 +76,7 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
         return fragment.page;
     }
     @Override
-    protected View p(LayoutInflater inflater, ViewGroup container) {
+    protected View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
 
 
         return inflater.inflate(R.layout.layout_preview, container, false);
@@ -187,16 +187,16 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
     }
 
     @Override
-    protected void r(Bundle savedInstanceState) {
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         //第一次初始化
         tabName = getArguments().getString("intent_String_tabName");
         categoryId = getArguments().getInt("CategoryId");
         categoryName = getArguments().getString("category");
         haokanAdId  = getArguments().getString("haokanAdId");
         remenType  = getArguments().getInt("remenType");
-        n(R.layout.recentday_video_item_item);
-        WrapRecyclerView recyclerView = (WrapRecyclerView) g(R.id.recyclerView);
+        setContentView(R.layout.recentday_video_item_item);
+        WrapRecyclerView recyclerView = (WrapRecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With one column, the staggered grid behaves as a plain vertical list.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
@@ -250,7 +250,7 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
             }
         });
 
-        refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
@@ -290,8 +290,8 @@ public class RecentDayVideoAdItemFragment extends LazyFragment {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         // Drops queued messages with what 1, so the handler stops updating this fragment's views.
         resultHandler.removeMessages(1);
     }

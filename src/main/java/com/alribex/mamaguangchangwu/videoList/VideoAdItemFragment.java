@@ -66,7 +66,7 @@ public class VideoAdItemFragment extends LazyFragment {
         return fragment.page;
     }
     @Override
-    protected View p(LayoutInflater inflater, ViewGroup container) {
+    protected View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
 
 
         return inflater.inflate(R.layout.layout_preview, container, false);
@@ -97,15 +97,15 @@ public class VideoAdItemFragment extends LazyFragment {
     }
 
     @Override
-    protected void r(Bundle savedInstanceState) {
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         //第一次初始化
         tabName = getArguments().getString("intent_String_tabName");
         categoryId = getArguments().getInt("CategoryId");
         categoryName = getArguments().getString("category");
         haokanAdId  = getArguments().getString("haokanAdId");
-        n(R.layout.fragment_video_item_item);
-        RecyclerView recyclerView = (RecyclerView) g(R.id.recyclerView);
+        setContentView(R.layout.fragment_video_item_item);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter = new BaseRecyclerAdapter(items) {
@@ -140,7 +140,7 @@ public class VideoAdItemFragment extends LazyFragment {
             }
         });
 
-        refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
@@ -176,8 +176,8 @@ public class VideoAdItemFragment extends LazyFragment {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         // Drops queued messages with what 1, so the handler no longer touches this fragment's
         // views.
         resultHandler.removeMessages(1);

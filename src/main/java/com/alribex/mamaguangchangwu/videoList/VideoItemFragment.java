@@ -50,13 +50,13 @@ public class VideoItemFragment extends LazyFragment {
     private String category;
 
     @Override
-    protected View p(LayoutInflater inflater, ViewGroup container) {
+    protected View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.layout_preview, container,false);
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         // Drops pending messages with what 1, so the handler never shows the empty view for them
         // after this point.
         handler.removeMessages(1);
@@ -64,15 +64,15 @@ public class VideoItemFragment extends LazyFragment {
 
     RefreshLayout refreshLayout;
     @Override
-    protected void r(Bundle savedInstanceState) {
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         // Arguments must be set before this runs. A missing CategoryId reads as 0 and missing
         // strings as null.
         tabName = getArguments().getString("intent_String_tabName");
         categoryId = getArguments().getInt("CategoryId");
         category = getArguments().getString("category");
-        n(R.layout.fragment_video_item_item);
-        RecyclerView recyclerView = (RecyclerView) g(R.id.recyclerView);
+        setContentView(R.layout.fragment_video_item_item);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With a single span, the staggered grid lays items out as one vertical column.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL));
@@ -116,7 +116,7 @@ public class VideoItemFragment extends LazyFragment {
             }
         };
         recyclerView.setAdapter(adapter);
-        refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {

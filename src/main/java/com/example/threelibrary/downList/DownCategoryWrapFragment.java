@@ -63,18 +63,18 @@ public class DownCategoryWrapFragment extends LazyFragment {
 	}
  
 	@Override
-	protected void r(Bundle savedInstanceState) {
-		n(R.layout.fragment_top_category);
+	protected void onCreateViewLazy(Bundle savedInstanceState) {
+		setContentView(R.layout.fragment_top_category);
 	 
-		super.r(savedInstanceState);
+		super.onCreateViewLazy(savedInstanceState);
 		EventBus.getDefault().register(this);
 
-		TextView title = (TextView) g(R.id.title);
+		TextView title = (TextView) findViewById(R.id.title);
 		title.setText("下载列表");
 
 		getResources();
-		ViewPager topViewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
-		Indicator scrollIndicatorView = (Indicator) g(R.id.fragment_tabmain_indicator);
+		ViewPager topViewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
+		Indicator scrollIndicatorView = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
 		scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, 0xFF888888) 
 				.setSize(15.599999f, 12));
 		scrollIndicatorView.setScrollBar(new ColorBar(getContext(),
@@ -85,7 +85,7 @@ public class DownCategoryWrapFragment extends LazyFragment {
 
 		tabIndicator = new IndicatorViewPager(
 				scrollIndicatorView, topViewPager);
-		inflater = LayoutInflater.from(h());
+		inflater = LayoutInflater.from(getApplicationContext());
 
 		// The adapter holds this same categoryList instance, so filling the list in onSuccess
 		// changes what the adapter counts and builds.
@@ -189,36 +189,36 @@ public class DownCategoryWrapFragment extends LazyFragment {
 			int width = TrStatic.getTextWidth(textView);
 			// Tab width is the measured text width scaled by 1.3 plus 8dp. For example, 100px of
 			// text at density 2 gives 130 + 16 = 146px.
-			textView.setWidth((int) (width * 1.3f) + DensityUtil.dip2px(h(), 8));
+			textView.setWidth((int) (width * 1.3f) + DensityUtil.dip2px(getApplicationContext(), 8));
 
 			return convertView;
 		}
 	}
 
-	protected void s() {
-		super.s();
+	protected void onDestroyViewLazy() {
+		super.onDestroyViewLazy();
 		Log.d("cccc","Fragment View将被销毁 "+this);
 		EventBus.getDefault().unregister(this);
 	}
-	protected void t() {
-		super.t();
+	protected void onFragmentStartLazy() {
+		super.onFragmentStartLazy();
 		Log.d("cccc","Fragment 显示 "+this);
 	}
 
-	protected void u() {
-		super.u();
+	protected void onFragmentStopLazy() {
+		super.onFragmentStopLazy();
 		Log.d("cccc","Fragment 掩藏 "+this);
 	}
 
-	protected void v() {
-		super.v();
+	protected void onPauseLazy() {
+		super.onPauseLazy();
 		Log.d("cccc", "Fragment所在的"
 				+ "Activity onPause, onPauseLazy "+this);
 	}
 
 
-	protected void w() {
-		super.w();
+	protected void onResumeLazy() {
+		super.onResumeLazy();
 		Log.d("cccc", "Fragment所在的Activity "
 				+ "onResume, onResumeLazy "+this);
 	}

@@ -73,14 +73,14 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
     }
 
     @Override
-    protected void r(Bundle savedInstanceState) {
-        n(R.layout.fragment_top_category);
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        setContentView(R.layout.fragment_top_category);
+        super.onCreateViewLazy(savedInstanceState);
         EventBus.getDefault().register(this);
-        ((TextView) g(R.id.title)).setText("浏览记录");
+        ((TextView) findViewById(R.id.title)).setText("浏览记录");
         getResources();
-        ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
-        Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
+        Indicator indicator = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
 
         //顶部菜单
         indicator.setOnTransitionListener(new OnTransitionTextListener()
@@ -90,7 +90,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
         // nearby tabs does not recreate their fragments.
         viewPager.setOffscreenPageLimit(4);
         viewPagerIndicator = new IndicatorViewPager(indicator, viewPager);
-        inflater = LayoutInflater.from(h());
+        inflater = LayoutInflater.from(getApplicationContext());
         // The adapter starts with the still-empty shared list, so the pager has zero tabs until
         // the request succeeds.
         pagerAdapter = new CategoryPagerAdapter(this.getChildFragmentManager(), categories);
@@ -135,33 +135,33 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         Log.d("cccc", "Fragment View将被销毁 " + this);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void t() {
-        super.t();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         Log.d("cccc", "Fragment 显示 " + this);
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onFragmentStopLazy() {
+        super.onFragmentStopLazy();
         Log.d("cccc", "Fragment 掩藏 " + this);
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         Log.d("cccc", "Fragment所在的Activity onPause, onPauseLazy " + this);
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         Log.d("cccc", "Fragment所在的Activity onResume, onResumeLazy " + this);
     }
 
@@ -220,7 +220,7 @@ public class HistoryCategoryWrapFragment extends LazyFragment {
             int Width = TrStatic.getTextWidth(textView);
             // The width is the text width times 1.3 plus 8dp. For example, 100px of text with 8dp
             // at 16px gives 130 + 16 = 146px.
-            textView.setWidth((int) (Width * 1.3f) + DensityUtil.dp2px(HistoryCategoryWrapFragment.this.h(), 8));
+            textView.setWidth((int) (Width * 1.3f) + DensityUtil.dp2px(HistoryCategoryWrapFragment.this.getApplicationContext(), 8));
             return convertView;
         }
     }

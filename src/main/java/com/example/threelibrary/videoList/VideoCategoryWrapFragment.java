@@ -128,7 +128,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 			textView.setWidth(
 					(int) (TrStatic.getTextWidth(textView) * 1.3F) +
 
-							DensityUtil.dip2px(VideoCategoryWrapFragment.this.h(), 8) //取padding
+							DensityUtil.dip2px(VideoCategoryWrapFragment.this.getApplicationContext(), 8) //取padding
 			);
 
 
@@ -168,14 +168,14 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 	}
 
 	@Override
-	protected void r(Bundle savedInstanceState) {
-		n(R.layout.fragment_video_item_category_wrap);
-		super.r(savedInstanceState);
+	protected void onCreateViewLazy(Bundle savedInstanceState) {
+		setContentView(R.layout.fragment_video_item_category_wrap);
+		super.onCreateViewLazy(savedInstanceState);
 
 		getResources();
 
-		ViewPager viewPager = (ViewPager) g(R.id.fragment_tabmain_viewPager);
-		Indicator indicator = (Indicator) g(R.id.fragment_tabmain_indicator);
+		ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_tabmain_viewPager);
+		Indicator indicator = (Indicator) findViewById(R.id.fragment_tabmain_indicator);
 
 		indicator.setOnTransitionListener(new OnTransitionTextListener()
 				.setColor(0xFF2196F3, 0xFF888888)
@@ -188,7 +188,7 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 		viewPager.setOffscreenPageLimit(4);
 
 		indicatorHelper =new IndicatorViewPager(indicator, viewPager);
-		inflater = LayoutInflater.from(h());
+		inflater = LayoutInflater.from(getApplicationContext());
 		// The adapter starts with an empty list. Tabs appear only after the category request
 		// succeeds.
 		pagerAdapter=new CategoryPagerAdapter(getChildFragmentManager(),categories);
@@ -235,34 +235,34 @@ public class VideoCategoryWrapFragment extends LazyFragment{
 
 
 	@Override
-	protected void s() {
-		super.s();
+	protected void onDestroyViewLazy() {
+		super.onDestroyViewLazy();
 		Log.d("cccc","Fragment View将被销毁 " +this);
 		// After this, onEvent no longer receives page-switch messages.
 		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
-	protected void t() {
-		super.t();
+	protected void onFragmentStartLazy() {
+		super.onFragmentStartLazy();
 		Log.d("cccc","Fragment 显示 " +this);
 	}
 	
 	@Override
-	protected void u() {
-		super.u();
+	protected void onFragmentStopLazy() {
+		super.onFragmentStopLazy();
 		Log.d("cccc","Fragment 掩藏 " +this);
 	}
 	
 	@Override
-	protected void v() {
-		super.v();
+	protected void onPauseLazy() {
+		super.onPauseLazy();
 		Log.d("cccc","Fragment所在的Activity onPause, onPauseLazy " +this);
 		
 	}
 	@Override
-	protected void w() {
-		super.w();
+	protected void onResumeLazy() {
+		super.onResumeLazy();
 		Log.d("cccc","Fragment所在的Activity onResume, onResumeLazy " +this);
 	}
 }

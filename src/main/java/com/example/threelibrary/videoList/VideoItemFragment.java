@@ -59,18 +59,18 @@ public class VideoItemFragment extends LazyFragment {
 
 
     @Override
-    protected void r(Bundle savedInstanceState) {
-        super.r(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
 
 
         tabName = getArguments().getString("intent_String_tabName");
         categoryId = getArguments().getInt("CategoryId");
         category = getArguments().getString("category");
 
-        n(R.layout.fragment_video_item_item);
+        setContentView(R.layout.fragment_video_item_item);
 
 
-        RecyclerView recyclerView1 =   (RecyclerView) g(R.id.recyclerView);
+        RecyclerView recyclerView1 =   (RecyclerView) findViewById(R.id.recyclerView);
 
         DefaultItemAnimator animator = new DefaultItemAnimator();
         recyclerView1.setItemAnimator(animator);
@@ -114,7 +114,7 @@ public class VideoItemFragment extends LazyFragment {
         };
         recyclerView1.setAdapter(adapter);
 
-        refreshLayout = (RefreshLayout) g(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -141,9 +141,9 @@ public class VideoItemFragment extends LazyFragment {
         loadPage(page);
     }
     @Override
-    protected void s() {
+    protected void onDestroyViewLazy() {
 
-        super.s();
+        super.onDestroyViewLazy();
         // Drops any pending message 1 so handleMessage does not run after the view is gone.
         handler.removeMessages(1);
     }
@@ -251,7 +251,7 @@ public class VideoItemFragment extends LazyFragment {
 
     }
     @Override
-    protected View p(LayoutInflater inflater, ViewGroup container) {
+    protected View getPreviewLayout(LayoutInflater inflater, ViewGroup container) {
         View view=  inflater.inflate(R.layout.layout_preview, container, false);
         return view;
     }
