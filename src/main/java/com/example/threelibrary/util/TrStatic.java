@@ -2568,8 +2568,8 @@ public class TrStatic {
             selectionModel.setCropEngine(new com.luck.picture.lib.engine.CropFileEngine() {
                 @Override
                 public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
-                    zb.b_2 ucrop = zb.b_2.i(srcUri, destinationUri, dataSource);
-                    ucrop.j(new zb.d_2() {
+                    com.yalantis.ucrop.UCrop ucrop = com.yalantis.ucrop.UCrop.of(srcUri, destinationUri, dataSource);
+                    ucrop.setImageEngine(new com.yalantis.ucrop.UCropImageEngine() {
                         @Override
                         public void loadImage(Context context, String url, ImageView imageView) {
                             if (!ContextChecker.isAlive(context)) {
@@ -2579,12 +2579,12 @@ public class TrStatic {
                         }
 
                         @Override
-                        public void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, final zb.d_2.a_2 call) {
+                        public void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, final com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap> call) {
                             ((RequestBuilder) Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight)).into(new com.bumptech.glide.request.target.CustomTarget() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (call != null) {
-                                        call.a(null);
+                                        call.onCall(null);
                                     }
                                 }
 
@@ -2595,13 +2595,13 @@ public class TrStatic {
 
                                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
                                     if (call != null) {
-                                        call.a(resource);
+                                        call.onCall(resource);
                                     }
                                 }
                             });
                         }
                     });
-                    ucrop.k(fragment.requireActivity(), fragment, requestCode);
+                    ucrop.start(fragment.requireActivity(), fragment, requestCode);
                 }
             });
         }

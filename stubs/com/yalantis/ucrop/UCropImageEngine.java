@@ -1,5 +1,5 @@
 // Stand-in for the image cropper's image engine (uCrop is not served here).
-package zb;
+package com.yalantis.ucrop;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,15 +9,15 @@ import android.widget.ImageView;
 /**
  * Loads the pictures the cropper shows or cuts.
  */
-public interface d_2 {
+public interface UCropImageEngine {
     void loadImage(Context context, String url, ImageView imageView);
 
-    void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, a_2 call);
+    void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call);
 
     /**
      * Receives the loaded bitmap, or null when it could not be loaded.
      */
-    interface a_2 {
-        void a(Bitmap bitmap);
+    interface OnCallbackListener<T> {
+        void onCall(T data);
     }
 }

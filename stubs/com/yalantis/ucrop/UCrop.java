@@ -1,6 +1,6 @@
 // Stand-in for the uCrop image cropper (not served here): cuts the largest centred square out of
 // the picked image, writes it to the destination and hands it back as the crop result.
-package zb;
+package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,38 +13,38 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * One crop request: i(source, destination, dataSource), j(imageEngine), then k(activity, fragment,
- * requestCode) delivers the result to the fragment's onActivityResult with the output Uri under
+ * One crop request: of(source, destination, dataSource), setImageEngine(engine), then
+ * start(activity, fragment, requestCode) delivers the result to the fragment's onActivityResult with the output Uri under
  * "output" (RESULT_OK), or RESULT_CANCELED when the image can't be read or written.
  */
-public class b_2 {
+public class UCrop {
     private static final int MAX_SIDE = 1080;
 
     private final Uri source;
     private final Uri destination;
-    private d_2 engine;
+    private UCropImageEngine engine;
 
-    private b_2(Uri source, Uri destination) {
+    private UCrop(Uri source, Uri destination) {
         this.source = source;
         this.destination = destination;
     }
 
-    public static b_2 i(Uri source, Uri destination, ArrayList<String> dataSource) {
-        return new b_2(source, destination);
+    public static UCrop of(Uri source, Uri destination, ArrayList<String> dataSource) {
+        return new UCrop(source, destination);
     }
 
-    public void j(d_2 imageEngine) {
+    public void setImageEngine(UCropImageEngine imageEngine) {
         this.engine = imageEngine;
     }
 
-    public void k(final Activity activity, final Fragment fragment, final int requestCode) {
+    public void start(final Activity activity, final Fragment fragment, final int requestCode) {
         if (engine == null) {
             fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
             return;
         }
-        engine.loadImage(activity, source, MAX_SIDE, MAX_SIDE, new d_2.a_2() {
+        engine.loadImage(activity, source, MAX_SIDE, MAX_SIDE, new UCropImageEngine.OnCallbackListener<Bitmap>() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void onCall(Bitmap bitmap) {
                 if (bitmap == null || !write(activity, bitmap)) {
                     fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
                     return;
