@@ -109,7 +109,7 @@ public class XPopup {
         }
 
         public LoadingPopupView asLoading(CharSequence title) {
-            return apply(new LoadingPopupView(context)).Y(title);
+            return apply(new LoadingPopupView(context)).setTitle(title);
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,

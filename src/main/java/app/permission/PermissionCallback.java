@@ -27,7 +27,7 @@ class PermissionCallback implements TrStatic.OnCommonListener {
                 passContent, 0);
 
             // Stored in the shared config so whichever result callback runs can find this popup
-            // and call r() on it.
+            // and call dismiss() on it.
             runnable.handler.config.put("popupNotificationPermission", popupView);
             // 获取权限
             XXPermissions.with(runnable.fragment)

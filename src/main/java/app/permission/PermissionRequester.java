@@ -51,11 +51,11 @@ public class PermissionRequester implements OnPermissionDeniedListener {
             new com.luck.picture.lib.permissions.PermissionResultCallback() {
                 @Override
                 public void onGranted() {
-                    // The popup is looked up in config when the result arrives. r() is called on
+                    // The popup is looked up in config when the result arrives. dismiss() is called on
                     // it before the callback, on grant and on denial alike.
                     BasePopupView popupView = (PopupNotificationPermission)config.get("popupNotificationPermission");
                     if(null != popupView) {
-                        popupView.r();
+                        popupView.dismiss();
                     }
                     //权限通过
                     if (callback != null) {
@@ -67,7 +67,7 @@ public class PermissionRequester implements OnPermissionDeniedListener {
                 public void onDenied() {
                     BasePopupView popupView = (PopupNotificationPermission)config.get("popupNotificationPermission");
                     if(null != popupView) {
-                        popupView.r();
+                        popupView.dismiss();
                     }
                     TrStatic.showToastMessage("权限打开失败");
 

@@ -33,14 +33,14 @@ public class PermissionResultCallback implements OnPermissionCallback {
     }
 
     /**
-     * Calls r() on any notice popup stored in config. The callback then fires only when the
+     * Calls dismiss() on any notice popup stored in config. The callback then fires only when the
      * activity still exists and the list is non-null.
      */
     @Override
     public void onDenied(List distinctList, boolean allGranted) {
         BasePopupView popupView = (PopupNotificationPermission)config.get("popupNotificationPermission");
         if(null != popupView) {
-            popupView.r();
+            popupView.dismiss();
         }
         if(null != fragment.getActivity() && distinctList != null) {
             if (callback != null) {
@@ -50,14 +50,14 @@ public class PermissionResultCallback implements OnPermissionCallback {
     }
 
     /**
-     * Calls r() on the stored popup first. A null list reports failure. Otherwise success is
+     * Calls dismiss() on the stored popup first. A null list reports failure. Otherwise success is
      * reported only when allGranted is true, so a partial grant fires no callback.
      */
     @Override
     public void onGranted(List distinctList, boolean allGranted) {
         BasePopupView popupView = (PopupNotificationPermission)config.get("popupNotificationPermission");
         if(null != popupView) {
-            popupView.r();
+            popupView.dismiss();
         }
         if (null == distinctList){
             if (callback != null) {

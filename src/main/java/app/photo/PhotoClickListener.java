@@ -39,7 +39,7 @@ class PhotoClickListener implements View.OnClickListener {
                       SrcViewUpdateListener(this, popup));
         new XPopup.Builder(adapter.recentAdapter.fragment.getContext())
                 .asCustom(popup)
-                .L();
+                .show();
 
     }
 }

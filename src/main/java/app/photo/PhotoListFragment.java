@@ -265,7 +265,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
 
             @Override
             public void onFinished() {
-                loadingPopup2.r();
+                loadingPopup2.dismiss();
             }
         });
     }
@@ -281,7 +281,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
         }
         // The loading popup is only used for the first page.
         if(page==1){
-            loadingPopup2.L();
+            loadingPopup2.show();
         }
 
         TrStatic.requestWithCache(entity, new TrStatic.XCallBack() {
@@ -299,7 +299,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
                 // This reads page when the response arrives, not the value it had when the request
                 // was sent.
                 if(page==1){
-                    loadingPopup2.r();
+                    loadingPopup2.dismiss();
                 }
 
                 // For later pages, a response with from==1 is dropped and only other sources are
@@ -357,7 +357,7 @@ public class PhotoListFragment extends CommonPageFragment implements AdapterView
             public void onFinished() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                loadingPopup2.r();
+                loadingPopup2.dismiss();
             }
         });
     }

@@ -21,9 +21,9 @@ class JoinCallback implements TrStatic.XCallBack {
 
     @Override
     public void onSuccess(String result, int source) {
-        searchFragment.loadingPopup.r();
+        searchFragment.loadingPopup.dismiss();
         // The welcome toast and the follow-up event happen only when source is 2. Any other source
-        // only calls r().
+        // only calls dismiss().
         if (source == 2) {
             TrStatic.showToastMessage("欢迎加入——" + this.bean.getName());
             x.task().postDelayed(new DelayedNotify(this), 200);
@@ -33,12 +33,12 @@ class JoinCallback implements TrStatic.XCallBack {
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
-        searchFragment.loadingPopup.r();
+        searchFragment.loadingPopup.dismiss();
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
-        searchFragment.loadingPopup.r();
+        searchFragment.loadingPopup.dismiss();
     }
 
     @Override

@@ -155,7 +155,7 @@ public class SearchFragment extends CommonPageFragment {
                                 }, 200);
                             }
                         }, false)
-                .L();
+                .show();
     }
 
     /**
@@ -164,7 +164,7 @@ public class SearchFragment extends CommonPageFragment {
      */
     public void loadSearchPage(final int page){
         if (page==1){
-            loadingPopup.L();
+            loadingPopup.show();
         }
 
         // The path segments are contentType, secondType and searchContent, in that order, with
@@ -212,16 +212,16 @@ public class SearchFragment extends CommonPageFragment {
                     adapter.addItems(dataList);
                 }
             }
-            // An error steps page back; cancels do nothing. onFinished calls loadingPopup.r() and ends the
+            // An error steps page back; cancels do nothing. onFinished calls loadingPopup.dismiss() and ends the
             // load-more and refresh indicators, 1000 ms later.
-            @Override public void onFinished() {loadingPopup.r(); x.task().postDelayed(new Runnable() { @Override public void run() { refreshLayout.finishLoadMore();  refreshLayout.finishRefresh();  }}, 1000);}
+            @Override public void onFinished() {loadingPopup.dismiss(); x.task().postDelayed(new Runnable() { @Override public void run() { refreshLayout.finishLoadMore();  refreshLayout.finishRefresh();  }}, 1000);}
             @Override public void onError(Throwable e, boolean b) {if (page > 1 && SearchFragment.this.page == page) {SearchFragment.this.page = page - 1;}}
             @Override public void onCancelled(Callback.CancelledException e) {}
         });
     }
 
     public void joinVillage(SuperBean bean){
-        loadingPopup.L();
+        loadingPopup.show();
 
         // This path is passed without TrStatic.apiHost, unlike the search request.
         RequestParams params =TrStatic.buildRequestParams("/inCun");

@@ -182,7 +182,7 @@ public class SquareListPresenter extends BaseView {
         if (page == 1) {
             // Only the first page shows the blocking loading popup. Later pages rely on the
             // refresh layout's footer.
-            loadingPopup.L();
+            loadingPopup.show();
         }
 
         TrStatic.requestWithCache(listParams, new TrStatic.XCallBack() {
@@ -200,7 +200,7 @@ public class SquareListPresenter extends BaseView {
                 }
 
                 if (requestPage == 1) {
-                    loadingPopup.r();
+                    loadingPopup.dismiss();
                 }
 
                 // A typeCode of -1 ends paging for any page. On page 1 it also empties the list
@@ -210,7 +210,7 @@ public class SquareListPresenter extends BaseView {
                         //清空当前列表
                         dataList.clear();
                         adapter.replaceItems(dataList);
-                        loadingPopup.r();
+                        loadingPopup.dismiss();
                         //停止刷新和关闭页面加载动画
                         refreshLayout.finishRefresh();
                         //取消刷新和加载动画
@@ -263,7 +263,7 @@ public class SquareListPresenter extends BaseView {
                     // branches below stop them again, which is harmless.
                     if (collection.size() > 10) {
                         //停止刷新和关闭页面加载动画
-                        loadingPopup.r();
+                        loadingPopup.dismiss();
                         refreshLayout.finishRefresh();
                         //取消刷新和加载动画
                         refreshLayout.finishLoadMore();
@@ -289,7 +289,7 @@ public class SquareListPresenter extends BaseView {
                             // copy, so the list contents are kept as they are.
                             adapter.replaceItems(dataList);
                             //停止刷新和关闭页面加载动画
-                            loadingPopup.r();
+                            loadingPopup.dismiss();
                             refreshLayout.finishRefresh();
                             //取消刷新和加载动画
                             refreshLayout.finishLoadMore();
@@ -302,7 +302,7 @@ public class SquareListPresenter extends BaseView {
                             dataList.clear();
                             dataList.addAll(collection);
                             adapter.replaceItems(dataList);
-                            loadingPopup.r();
+                            loadingPopup.dismiss();
                             //停止刷新和关闭页面加载动画
                             refreshLayout.finishRefresh();
                             //取消刷新和加载动画
@@ -314,7 +314,7 @@ public class SquareListPresenter extends BaseView {
                         dataList.addAll(collection);
                         adapter.addItems(collection);
                         //停止刷新和关闭页面加载动画
-                        loadingPopup.r();
+                        loadingPopup.dismiss();
                         refreshLayout.finishRefresh();
                         //取消刷新和加载动画
                         refreshLayout.finishLoadMore();
@@ -325,7 +325,7 @@ public class SquareListPresenter extends BaseView {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 //停止刷新和关闭页面加载动画
-                loadingPopup.r();
+                loadingPopup.dismiss();
                 refreshLayout.finishRefresh();
                 //取消刷新和加载动画
                 refreshLayout.finishLoadMore();
@@ -334,7 +334,7 @@ public class SquareListPresenter extends BaseView {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 //停止刷新和关闭页面加载动画
-                loadingPopup.r();
+                loadingPopup.dismiss();
                 refreshLayout.finishRefresh();
                 //取消刷新和加载动画
                 refreshLayout.finishLoadMore();
@@ -567,10 +567,10 @@ public class SquareListPresenter extends BaseView {
                                                         }
                                                     }, 200);
                                                 }
-                                            }, null, false).L();
+                                            }, null, false).show();
                                 }
                             }
-                        }).L();
+                        }).show();
                     }
                 });
             } else {
@@ -1101,7 +1101,7 @@ public class SquareListPresenter extends BaseView {
                             zhihuCommentPopup.setTitle("请选择要更换的头像");
                             new DialogFactory.ConfirmDialogBuilder(context)
                                     .asCustom(zhihuCommentPopup)
-                                    .L();
+                                    .show();
                         }
                     }
                     @Override
@@ -1146,7 +1146,7 @@ public class SquareListPresenter extends BaseView {
                                 }
                             }, false);
                     popupView.getContentTextView().setGravity(Gravity.LEFT);
-                    popupView.L();
+                    popupView.show();
                 }else{
                     deleteSquare(square);
                 }

@@ -176,7 +176,7 @@ abstract public class TrackListPage  extends BaseView {
      */
     public void loadData() {
         if (this.page == 1) {
-            this.loadingPopup.L();
+            this.loadingPopup.show();
         }
         if ("hostory".equals(this.historyType)) {
             loadHistory();
@@ -233,10 +233,10 @@ abstract public class TrackListPage  extends BaseView {
                 refreshLayout.finishLoadMore();
             }
             refreshLayout.finishRefresh();
-            loadingPopup.r();
+            loadingPopup.dismiss();
         }catch (Exception e){
             e.printStackTrace();
-            loadingPopup.r();
+            loadingPopup.dismiss();
         }
     }
 
@@ -263,7 +263,7 @@ abstract public class TrackListPage  extends BaseView {
             public void onFinished() {
                 // The popup is closed at once, but the refresh layout calls are delayed by 1000 ms
                 // on the xUtils task handler.
-                loadingPopup.r();
+                loadingPopup.dismiss();
                 x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {

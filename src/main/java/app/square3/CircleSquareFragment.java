@@ -260,7 +260,7 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
             public void onFinished() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                loadingPopup6.r();
+                loadingPopup6.dismiss();
             }
 
             @Override

@@ -1023,7 +1023,7 @@ public class CommentWebHolder extends BaseSquarePage {
                                                 holder.sendEventToWeb("onSheetItem",position);
                                             }
                                         }, 0, 0);
-                                holder.sheetPopup.L();
+                                holder.sheetPopup.show();
                             }
                         });
                     }
@@ -1058,7 +1058,7 @@ public class CommentWebHolder extends BaseSquarePage {
                                         }
                                     },200L);
                                 }
-                            },false).L();
+                            },false).show();
             return true;
         }
 

@@ -76,7 +76,7 @@ public class SquareDetailLoader extends BaseSquarePage {
         if(StringUtil.isEmpty(this.memberId)){
             TrStatic.showToast("m 为空，请检查");
         }
-        loadingPopup.L();
+        loadingPopup.show();
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onError(Throwable throwable, boolean b) {
@@ -88,7 +88,7 @@ public class SquareDetailLoader extends BaseSquarePage {
 
             @Override
             public void onFinished() {
-                loadingPopup.r();
+                loadingPopup.dismiss();
             }
 
             @Override
@@ -276,7 +276,7 @@ public class SquareDetailLoader extends BaseSquarePage {
                             }
                         });
                         new DialogFactory.ConfirmDialogBuilder(activity).asPopup(popup)
-                                .L();
+                                .show();
                     }
                 });
             }

@@ -82,7 +82,7 @@ public class SquareDetailPage extends BaseSquarePage {
         if(StringUtil.isEmpty(this.memberId)){
             TrStatic.showToast("mId为空，请检查");
         }
-        loadingPopup.L();
+        loadingPopup.show();
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onError(Throwable throwable, boolean b) {
@@ -94,7 +94,7 @@ public class SquareDetailPage extends BaseSquarePage {
 
             @Override
             public void onFinished() {
-                loadingPopup.r();
+                loadingPopup.dismiss();
             }
 
             @Override
@@ -310,7 +310,7 @@ public class SquareDetailPage extends BaseSquarePage {
                             }
                         });
                         new DialogFactory.ConfirmDialogBuilder(activity).asPopup(popup)
-                                .L();
+                                .show();
                     }
                 });
             }

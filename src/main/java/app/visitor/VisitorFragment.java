@@ -81,7 +81,7 @@ public class VisitorFragment extends CommonPageFragment {
         if (listByUuid!=null){findViewOrNull(R.id.title_layout).setVisibility(View.GONE);}
 
 
-        // The popup must exist before loadVisitors runs, because page 1 calls L() on it.
+        // The popup must exist before loadVisitors runs, because page 1 calls show() on it.
         listLoadingPopup = TrStatic.createLoadingPopup(getActivity());
 
         loadVisitors();
@@ -220,7 +220,7 @@ public class VisitorFragment extends CommonPageFragment {
         param.addQueryStringParameter("page", page + "");
         if (!StringUtils.isEmpty(listByUuid))param.addQueryStringParameter("listByuuid", listByUuid + "");
 
-        if (page == 1) {listLoadingPopup.L();}
+        if (page == 1) {listLoadingPopup.show();}
 
         TrStatic.requestWithCache(param, new TrStatic.XCallBack() {
             @Override
@@ -228,7 +228,7 @@ public class VisitorFragment extends CommonPageFragment {
                 // page here is the field at reply time, not the page that was requested. A
                 // load-more started before the reply changes which branch runs.
                 if (page == 1) {
-                    listLoadingPopup.r();
+                    listLoadingPopup.dismiss();
                 }
 
 
@@ -279,7 +279,7 @@ public class VisitorFragment extends CommonPageFragment {
             public void onFinished() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                listLoadingPopup.r();
+                listLoadingPopup.dismiss();
             }
 
             @Override

@@ -270,7 +270,7 @@ public class VisitorFragment2 extends CommonPageFragment {
     // The loading popup is used only for the first page, so load-more shows no blocking popup.
     final int requestPage = page;
     if (page == 1) {
-           loadingPopup5.L();
+           loadingPopup5.show();
 
     }
          TrStatic.requestWithCache(requestParams, new TrStatic.XCallBack() {
@@ -280,7 +280,7 @@ public class VisitorFragment2 extends CommonPageFragment {
                 // load-more in between, is dropped.
                 if (requestPage != page) return;
                 if(page ==1){
-                    loadingPopup5.r();
+                    loadingPopup5.dismiss();
                 }
                 // For pages after the first, a result with fromCacheCode 1 is dropped, so only
                 // other results are appended.
@@ -330,7 +330,7 @@ public class VisitorFragment2 extends CommonPageFragment {
             public void onFinished() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                loadingPopup5.r();
+                loadingPopup5.dismiss();
             }
         });
     }

@@ -14,10 +14,8 @@ import android.widget.FrameLayout;
 import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
- * Base of every popup: inflates getImplLayoutId() once, calls F() to set the views up, and shows
- * itself in a full-screen translucent Dialog. Obfuscated names kept as the code calls them:
- * L() = show, r() = dismiss, D()/y() = is showing, F() = init content, I() = on show,
- * G() = on dismiss.
+ * Base of every popup: inflates getImplLayoutId() once, calls initPopupContent() to set the views
+ * up, and shows itself in a full-screen translucent Dialog.
  */
 public class BasePopupView extends FrameLayout {
 
@@ -56,10 +54,10 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    /** Creates the content, then lets the popup look its views up in F(). */
+    /** Creates the content, then lets the popup look its views up in initPopupContent(). */
     protected void onCreate() {
         addInnerContent();
-        F();
+        initPopupContent();
     }
 
     protected void addInnerContent() {
@@ -69,23 +67,15 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Initialises the content views; subclasses override it. */
-    protected void F() {
+    protected void initPopupContent() {
     }
 
     /** Called after the popup is shown. */
-    protected void I() {
+    protected void onShow() {
     }
 
     /** Called after the popup is dismissed. */
-    protected void G() {
-    }
-
-    protected void onShow() {
-        I();
-    }
-
     protected void onDismiss() {
-        G();
     }
 
     /** Gravity of the popup inside the screen. */
@@ -110,10 +100,6 @@ public class BasePopupView extends FrameLayout {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    public BasePopupView L() {
-        return show();
     }
 
     public BasePopupView show() {
@@ -182,20 +168,6 @@ public class BasePopupView extends FrameLayout {
 
     public boolean isShow() {
         return dialog != null && dialog.isShowing();
-    }
-
-    /** Same as isShow(). */
-    public boolean D() {
-        return isShow();
-    }
-
-    /** Same as isShow(). */
-    public boolean y() {
-        return isShow();
-    }
-
-    public void r() {
-        dismiss();
     }
 
     public void dismiss() {

@@ -232,7 +232,7 @@ public class ImageViewerPopupView extends BasePopupView implements View.OnClickL
 
     /** A tap on a picture: closes the viewer. */
     public void U() {
-        r();
+        dismiss();
     }
 
     @Override

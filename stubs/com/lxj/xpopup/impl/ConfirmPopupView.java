@@ -122,17 +122,6 @@ public class ConfirmPopupView extends CenterPopupView {
         return view;
     }
 
-    /** Shows the dialog (the name some pages call show by). */
-    @Override
-    public void G() {
-        show();
-    }
-
-    /** Dismissing must not show it again, as G() does here. */
-    @Override
-    protected void onDismiss() {
-    }
-
     public TextView getContentTextView() {
         return contentView;
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Centred spinner with an optional title. Names as the code calls them: G() and showLoading()
- * show it, m(), hideLoading() and stopLoading() dismiss it, Y(text) and T(text) change the title.
+ * Centred spinner with an optional title. Names as the code calls them: showLoading() shows it,
+ * hideLoading() and stopLoading() dismiss it.
  */
 public class LoadingPopupView extends CenterPopupView {
 
@@ -55,38 +55,14 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     /** Sets the text under the spinner. */
-    public LoadingPopupView Y(CharSequence text) {
+    public LoadingPopupView setTitle(CharSequence text) {
         this.title = text;
         applyTitle();
         return this;
     }
 
-    public LoadingPopupView setTitle(CharSequence text) {
-        return Y(text);
-    }
-
-    public LoadingPopupView T(CharSequence text) {
-        return Y(text);
-    }
-
-    /** Shows the loading popup. */
-    @Override
-    public void G() {
-        show();
-    }
-
-    /** Dismissing must not show it again, as G() does here. */
-    @Override
-    protected void onDismiss() {
-    }
-
     public void showLoading() {
         show();
-    }
-
-    /** Dismisses the loading popup. */
-    public void m() {
-        dismiss();
     }
 
     public void hideLoading() {

@@ -128,7 +128,7 @@ public class PublishCircleBaseActivity extends DActivity {
                 "-vf", "scale=480:-2", "-crf", "28", "-b:a", "128k", output.getPath()};
         final long startTime = System.currentTimeMillis();
 
-        this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频转换中...").L();
+        this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频转换中...").show();
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
@@ -167,7 +167,7 @@ public class PublishCircleBaseActivity extends DActivity {
                             // Progress of 0 or less is skipped so the popup keeps its initial
                             // text.
                             if (progress > 0) {
-                                loadingPopup.T("视频转换中 " + progress + "%");
+                                loadingPopup.setTitle("视频转换中 " + progress + "%");
                             }
                         }
                     }
@@ -347,7 +347,7 @@ public class PublishCircleBaseActivity extends DActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == event.KEYCODE_BACK) {
-            if (loadingPopup != null && loadingPopup.y()) {
+            if (loadingPopup != null && loadingPopup.isShow()) {
                 new DialogFactory.ConfirmDialogBuilder(thisActivity).asConfirm("提示", "是否取消上传视频", "取消上传",
                         "继续等待", new ConfirmListener() {
                             @Override
@@ -356,7 +356,7 @@ public class PublishCircleBaseActivity extends DActivity {
                                     @Override
                                     public void run() {
                                         if (isRunning) {
-                                            loadingPopup.G();
+                                            loadingPopup.show();
                                         }
                                     }
                                 }, 200);
@@ -368,7 +368,7 @@ public class PublishCircleBaseActivity extends DActivity {
                                     @Override
                                     public void run() {
                                         if (isRunning) {
-                                            loadingPopup.m();
+                                            loadingPopup.dismiss();
                                             if (BaseApplication.buildConfig.hasRFFpmeg) {
                                                 RxFFmpegInvoke.getInstance().exit(); //退出FFmpeg进程
                                             }
@@ -376,7 +376,7 @@ public class PublishCircleBaseActivity extends DActivity {
                                     }
                                 }, 200);
                             }
-                        }, false).G();
+                        }, false).show();
                 // Back is consumed here in both branches and never reaches super.
                 return false;
             } else {
@@ -571,7 +571,7 @@ public class PublishCircleBaseActivity extends DActivity {
             @Override
             public void run() {
                 if (isRunning) {
-                    loadingPopup.m();
+                    loadingPopup.dismiss();
                 }
             }
         }, 200);

@@ -452,7 +452,7 @@ public class Mp3Activity extends MusicBaseActivity implements View.OnClickListen
                             addSongSheet(superBean);
                         }
                     }
-                }).L();
+                }).show();
     }
 
     public void updateLyric(boolean notGeci){

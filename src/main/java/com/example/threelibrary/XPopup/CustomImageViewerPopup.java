@@ -53,8 +53,8 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
 
 
     @Override
-    protected void F() {//初始化view
-        super.F();
+    protected void initPopupContent() {//初始化view
+        super.initPopupContent();
         thisPopup = this;
         totalCountView = findViewById(R.id.count_total);
         topMenu = findViewById(R.id.top_menu);
@@ -73,7 +73,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                CustomImageViewerPopup.this.r();
+                CustomImageViewerPopup.this.dismiss();
             }
         });
         moreFunMenu.setOnClickListener(new OnClickListener() {
@@ -143,7 +143,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
         popup.setCommonListener(new PhotoFunPopup.PhotoActionListener() {
             @Override
             public void onDataChanged() {
-                CustomImageViewerPopup.this.r();
+                CustomImageViewerPopup.this.dismiss();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
                         // a delete can succeed.
                         getUpdateBackViewListener(CustomImageViewerPopup.this).delPhoto(photo, position);
                         // 200 ms after success, the viewer is rebuilt from the shortened photoUrls
-                        // and the counter is recomputed from z's current item. r() is called once
+                        // and the counter is recomputed from z's current item. dismiss() is called once
                         // no URLs remain.
                         x.task().postDelayed(new Runnable() {
                             @Override
@@ -171,7 +171,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
                                 updateCount(null, index);
                                 D.onSrcViewUpdate(thisPopup, index);
                                 if (photoUrls.size() == 0) {
-                                    r();
+                                    dismiss();
                                 }
                             }
                         }, 200);
@@ -198,7 +198,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
 
 
                 // Runs as soon as the request is queued, without waiting for its result.
-                r();
+                dismiss();
             }
 
 

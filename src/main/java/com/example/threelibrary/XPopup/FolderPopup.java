@@ -61,8 +61,8 @@ public class FolderPopup extends CenterPopupView  {
 
 
     @Override
-    protected void F() { //初始化view
-        super.F();
+    protected void initPopupContent() { //初始化view
+        super.initPopupContent();
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A staggered layout with span count 1 lays the rows out as a single vertical column.
@@ -75,18 +75,18 @@ public class FolderPopup extends CenterPopupView  {
         findViewById(R.id.parent).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                FolderPopup.this.r();
+                FolderPopup.this.dismiss();
             }
         });
         findViewById(R.id.success).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // r() is called only when no listener is set. With a listener, confirm just passes
+                // dismiss() is called only when no listener is set. With a listener, confirm just passes
                 // the beans to onConfirm.
                 if (commonListener != null) {
                     commonListener.onConfirm(beans);
                 }else{
-                    r();
+                    dismiss();
                 }
             }
         });

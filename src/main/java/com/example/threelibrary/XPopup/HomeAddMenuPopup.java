@@ -27,12 +27,12 @@ public class HomeAddMenuPopup extends BottomPopupView {
     }
 
     @Override
-    protected void F() { //初始化view
-        super.F();
+    protected void initPopupContent() { //初始化view
+        super.initPopupContent();
         findViewById(R.id.close_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeAddMenuPopup.this.r();
+                HomeAddMenuPopup.this.dismiss();
             }
         });
 
@@ -108,25 +108,25 @@ public class HomeAddMenuPopup extends BottomPopupView {
 
 
     @Override
-    protected void G() {
+    protected void onDismiss() {
         Log.e("tag", "知乎评论 onDismiss");
     }
 
     @Override
-    protected void I() {
-        super.I();
+    protected void onShow() {
+        super.onShow();
         Log.e("tag", "知乎评论 onShow");
 
     }
 
     /**
-     * Calls r() after 1000 ms. Every call posts its own runnable.
+     * Calls dismiss() after 1000 ms. Every call posts its own runnable.
      */
     public void dismissDelayed(){
         x.task().postDelayed(new Runnable() {
             @Override
             public void run() {
-                r();
+                dismiss();
             }
         }, 1000);
     }

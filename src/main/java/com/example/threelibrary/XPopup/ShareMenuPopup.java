@@ -78,8 +78,8 @@ public class ShareMenuPopup extends BottomPopupView {
     }
 
     @Override
-    protected void F() { //初始化view
-        super.F();
+    protected void initPopupContent() { //初始化view
+        super.initPopupContent();
 
         // smsShareOnly picks which of the two wrappers is visible; exactly one is shown.
         if (BaseApplication.smsShareOnly) {
@@ -93,7 +93,7 @@ public class ShareMenuPopup extends BottomPopupView {
         findViewById(R.id.close_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareMenuPopup.this.r();
+                ShareMenuPopup.this.dismiss();
             }
         });
         TrStatic.bindReadListeners((LinearLayout)findViewById(R.id.ic_SMS), "通过短信分享", new TrStatic.OnReadClick() {
@@ -165,13 +165,13 @@ public class ShareMenuPopup extends BottomPopupView {
 
 
     @Override
-    protected void G() {
+    protected void onDismiss() {
         Log.e("tag", "知乎评论 onDismiss");
     }
 
     @Override
-    protected void I() {
-        super.I();
+    protected void onShow() {
+        super.onShow();
         Log.e("tag", "知乎评论 onShow");
 
     }
@@ -180,7 +180,7 @@ public class ShareMenuPopup extends BottomPopupView {
         x.task().postDelayed(new Runnable() {
             @Override
             public void run() {
-                r();
+                dismiss();
             }
         }, 1000);
     }

@@ -26,7 +26,7 @@ import ka.h_2;
 
 /**
  * Centered list popup of SuperBean rows. Tapping a row passes that bean and its position to the
- * listener, then calls r().
+ * listener, then calls dismiss().
  */
 public class ZhihuCommentPopup extends CenterPopupView {
 	public ZhihuCommentPopup(@NonNull Context context) {
@@ -70,8 +70,8 @@ public class ZhihuCommentPopup extends CenterPopupView {
 	public int titleColor;
 	VerticalRecyclerView recyclerView ;
 	@Override
-	protected void F() {
-		super.F();
+	protected void initPopupContent() {
+		super.initPopupContent();
 		recyclerView = findViewById(R.id.recyclerView);
 		TextView ttView = findViewById(R.id.title);
 		// The title text is only replaced when it is non-empty, so a null or "" title keeps
@@ -113,7 +113,7 @@ public class ZhihuCommentPopup extends CenterPopupView {
 				// superBeanList directly.
 				commonListener
 						.clickItem((SuperBean) superBeanList.get(position), position);
-				r();
+				dismiss();
 			}
 			
 			@Override

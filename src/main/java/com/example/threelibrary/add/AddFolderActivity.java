@@ -197,7 +197,7 @@ public class AddFolderActivity extends MusicBaseActivity {
         // with non-null server values.
         if(!StringUtils.isEmpty(albumMId)) {
             findTextView(R.id.title).setText("编辑相册");
-            loading.L();
+            loading.show();
             RequestParams params = getDParams(TrStatic.apiHost + "/alubumMIdDetail");
             params.addQueryStringParameter("albumMId", albumMId);
             TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
@@ -227,7 +227,7 @@ public class AddFolderActivity extends MusicBaseActivity {
 
                 @Override
                 public void onFinished() {
-                    loading.r();
+                    loading.dismiss();
                 }
             });
         }else{
@@ -283,7 +283,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         //删除相册
-                        loading.L();
+                        loading.show();
                         RequestParams params = getDParams(TrStatic.apiHost + "/delAlbum");
                         params.addQueryStringParameter("albumMId", albumMId);
                         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
@@ -313,7 +313,7 @@ public class AddFolderActivity extends MusicBaseActivity {
 
                             @Override
                             public void onFinished() {
-                                loading.r();
+                                loading.dismiss();
                             }
                         });
                     }
@@ -601,7 +601,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                 .dismissOnBack(false)
                 .dismissOnOutsideTouch(false)
                 .loading("视频转换中...")
-                .L();
+                .show();
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
@@ -609,7 +609,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                 // delay.
                 x.task().postDelayed(new Runnable() {
                     public void run() {
-                        loadingPopup.r();
+                        loadingPopup.dismiss();
                     }
                 }, 200);
                 Logger.debug("成功");
@@ -645,7 +645,7 @@ public class AddFolderActivity extends MusicBaseActivity {
 
                         // A progress of 0 keeps the initial "converting" text.
                         if(progress > 0) {
-                            loadingPopup.Y("视频转换中 "+progress+"%");
+                            loadingPopup.setTitle("视频转换中 "+progress+"%");
                         }
                     }
                 }, 200);
@@ -660,7 +660,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                 Logger.debug("失败");
                 x.task().postDelayed(new Runnable() {
                     public void run() {
-                        loadingPopup.r();
+                        loadingPopup.dismiss();
                         TrStatic.showToast("视频转换失败");
                     }
                 }, 200);
@@ -811,14 +811,14 @@ public class AddFolderActivity extends MusicBaseActivity {
         // both paths return false.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 拦截返回按键
-            if (loadingPopup != null && loadingPopup.D()) {
+            if (loadingPopup != null && loadingPopup.isShow()) {
                 new DialogFactory.ConfirmDialogBuilder(thisActivity)
                         .confirm("提示", "是否取消上传视频", "取消上传", "继续等待", new ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 x.task().postDelayed(new Runnable() {
                                     public void run() {
-                                        loadingPopup.L();
+                                        loadingPopup.show();
                                     }
                                 }, 200);
                             }
@@ -827,7 +827,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                             public void onCancel() {
                                 x.task().postDelayed(new Runnable() {
                                     public void run() {
-                                        loadingPopup.r();
+                                        loadingPopup.dismiss();
                                         if (BaseApplication.buildConfig.hasRFFpmeg) {
                                             RxFFmpegInvoke.getInstance().exit();
                                         }
@@ -835,7 +835,7 @@ public class AddFolderActivity extends MusicBaseActivity {
                                 }, 200);
                             }
                         }, false)
-                        .L();
+                        .show();
 
                 return false;
             } else {

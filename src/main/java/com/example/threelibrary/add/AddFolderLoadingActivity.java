@@ -106,7 +106,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 						if (rb.getTypeCode() == 1) {
 							final SquareBean data = rb.getData();
 							if (loadingPopup != null) {
-								loadingPopup.r();
+								loadingPopup.dismiss();
 							}
 							Intent intent = new Intent();
 							Bundle bundle = new Bundle();
@@ -146,9 +146,9 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// While the loading popup reports D(), back asks before leaving. Otherwise it finishes
+			// While the loading popup reports isShow(), back asks before leaving. Otherwise it finishes
 			// at once. Back never reaches the superclass.
-			if (loadingPopup != null && loadingPopup.D()) {
+			if (loadingPopup != null && loadingPopup.isShow()) {
 				new XPopup.Builder(thisActivity)
 						.asConfirm("提示", "是否取消上传图片", "取消上传", "继续等待",
 								new OnConfirmListener() {
@@ -158,7 +158,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 											@Override
 											public void run() {
 												if (isRunning) {
-													loadingPopup.L();
+													loadingPopup.show();
 												}
 											}
 										}, 200);
@@ -170,13 +170,13 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 											@Override
 											public void run() {
 												if (isRunning) {
-													loadingPopup.r();
+													loadingPopup.dismiss();
 													finishWithFailure();
 												}
 											}
 										}, 200);
 									}
-								}, false).L();
+								}, false).show();
 				return false;
 			} else {
 				finish();
@@ -274,7 +274,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 					public void run() {
 						if (isRunning) {
 							if (percent > 0) {
-								loadingPopup.Y("图片上传中 " + percent + "%");
+								loadingPopup.setTitle("图片上传中 " + percent + "%");
 							}
 						}
 					}
@@ -295,7 +295,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 						return compareByKey((Map) o1, (Map) o2);
 					}
 				});
-				loading.r();
+				loading.dismiss();
 				for (Map map1 : (List<Map>) uploadResults) {
 					uploadedUrls.add(map1.get("url").toString());
 				}
@@ -344,7 +344,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 		if (publishMode == 1) {
 			loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity)
 					.dismissOnBackPressed(false).dismissOnTouchOutside(false)
-					.asLoading("视频上传中").L();
+					.asLoading("视频上传中").show();
 			
 			// Video first, cover second: these become indexes 0 and 1.
 			imagePaths.add(videoPath);
@@ -352,7 +352,7 @@ public class AddFolderLoadingActivity extends MusicBaseActivity {
 		} else {
 			loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity)
 					.dismissOnBackPressed(false).dismissOnTouchOutside(false)
-					.asLoading("图片上传中").L();
+					.asLoading("图片上传中").show();
 			
 			// A null or empty list string adds no paths.
 			if (!(imgListData == null || imgListData.equals(""))) {

@@ -293,7 +293,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
             public void onFinished() {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                loadingPopup3.m();
+                loadingPopup3.dismiss();
             }
 
             @Override

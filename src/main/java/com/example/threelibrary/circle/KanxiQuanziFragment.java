@@ -257,7 +257,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
                 // path.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                loadingPopup4.m();
+                loadingPopup4.dismiss();
             }
 
             @Override

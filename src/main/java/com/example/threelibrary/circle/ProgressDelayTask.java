@@ -16,7 +16,7 @@ class ProgressDelayTask implements Runnable {
     public void run() {
         PublichLoadingActivity activity = callback.uploadTask.activity;
         if (activity.loadingPopup != null && progress >= 0 && progress <= 1) {
-            activity.loadingPopup.Y("视频上传中 " + (int) (progress * 100) + "%");
+            activity.loadingPopup.setTitle("视频上传中 " + (int) (progress * 100) + "%");
         }
     }
 }

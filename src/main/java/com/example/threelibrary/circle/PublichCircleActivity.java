@@ -148,7 +148,7 @@ public class PublichCircleActivity extends MusicBaseActivity {
         x.task().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadingPopup.r();
+                loadingPopup.dismiss();
             }
         }, 200);
         Logger.log("成功");
@@ -246,7 +246,7 @@ public class PublichCircleActivity extends MusicBaseActivity {
                                     x.task().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingPopup.r();
+                                            loadingPopup.dismiss();
                                             TrStatic.showToastMessage("视频转换失败");
                                         }
                                     }, 200);
@@ -261,7 +261,7 @@ public class PublichCircleActivity extends MusicBaseActivity {
                                                 // progress is taken as a 0..1 fraction, e.g. 0.37
                                                 // shows "视频转换中 37%". A value of 0 leaves the text
                                                 // unchanged.
-                                                loadingPopup.Y("视频转换中 " + (int) (progress * 100) + "%");
+                                                loadingPopup.setTitle("视频转换中 " + (int) (progress * 100) + "%");
                                             }
                                         }
                                     }, 200);
@@ -861,14 +861,14 @@ public class PublichCircleActivity extends MusicBaseActivity {
         // In both cases the back key is not passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //弹窗处理
-            if (loadingPopup != null && loadingPopup.D()) {
+            if (loadingPopup != null && loadingPopup.isShow()) {
                 new DialogFactory.ConfirmDialogBuilder(thisActivity).asConfirm("提示", "是否取消上传视频", "取消上传", "继续等待", new ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         x.task().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadingPopup.L();
+                                loadingPopup.show();
                             }
                         }, 200);
                     }
@@ -878,7 +878,7 @@ public class PublichCircleActivity extends MusicBaseActivity {
                         x.task().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadingPopup.r();
+                                loadingPopup.dismiss();
                                 if (BaseApplication.buildConfig.hasRFFpmeg) {
                                     RxFFmpegInvoke.getInstance().exit();
                                 }

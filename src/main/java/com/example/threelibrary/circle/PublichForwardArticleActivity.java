@@ -373,7 +373,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
      * travel as query parameters.
      */
     private void postForwardArticle(String summary) {
-        loading.L();
+        loading.show();
         Quanzi quanzi = new Quanzi();
         quanzi.setUid(TrStatic.getUuid());
         quanzi.setSummary(summary);
@@ -393,7 +393,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                     if (parseResult.getTypeCode() == 1) {
                         SquareBean data = (SquareBean) parseResult.getData();
                         if (loadingPopup != null) {
-                            loadingPopup.r();
+                            loadingPopup.dismiss();
                         }
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
@@ -531,14 +531,14 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
         // The progress popup cannot be dismissed by touch while converting.
         loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity)
                 .setCancelable(false).setCanceledOnTouchOutside(false)
-                .setText("视频转换中...").L();
+                .setText("视频转换中...").show();
 
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
                 org.xutils.x.task().postDelayed(new Runnable() {
                     public void run() {
-                        if (isRunning) loadingPopup.r();
+                        if (isRunning) loadingPopup.dismiss();
                     }
                 }, 200);
                 Logger.log("成功");
@@ -568,7 +568,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                         // Progress 0 is not shown, so the initial popup text stays until real
                         // progress arrives.
                         if (isRunning && progress > 0)
-                            loadingPopup.Y("视频转换中 " + progress + "%");
+                            loadingPopup.setTitle("视频转换中 " + progress + "%");
                     }
                 }, 200);
             }
@@ -583,7 +583,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                 org.xutils.x.task().postDelayed(new Runnable() {
                     public void run() {
                         if (isRunning) {
-                            loadingPopup.r();
+                            loadingPopup.dismiss();
                             TrStatic.showToast("视频转换失败");
                         }
                     }
@@ -633,10 +633,10 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back never reaches super. While the loading popup reports true from D(), the user is
+        // Back never reaches super. While the loading popup reports true from isShow(), the user is
         // asked whether to cancel the upload; otherwise the screen finishes directly.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (loadingPopup != null && loadingPopup.D()) {
+            if (loadingPopup != null && loadingPopup.isShow()) {
                 new DialogFactory.ConfirmDialogBuilder(thisActivity)
                         .setContent("提示", "是否取消上传视频", "取消上传", "继续等待"
                                 , new ConfirmListener() {
@@ -644,7 +644,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                                     public void onConfirm() {
                                         org.xutils.x.task().postDelayed(new Runnable() {
                                             public void run() {
-                                                if (isRunning) loadingPopup.L();
+                                                if (isRunning) loadingPopup.show();
                                             }
                                         }, 200);
                                     }
@@ -656,7 +656,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                                                 if (isRunning) {
                                                     // Cancelling also exits the ffmpeg job, but only in
                                                     // builds that include RxFFmpeg.
-                                                    loadingPopup.r();
+                                                    loadingPopup.dismiss();
                                                     if (BaseApplication.buildConfig.hasRFFpmeg) {
                                                         RxFFmpegInvoke.getInstance().exit();
                                                     }
@@ -665,7 +665,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
                                         }, 200);
                                     }
                                 }
-                                , false).L();
+                                , false).show();
                 return false;
             } else finish();
             return false;

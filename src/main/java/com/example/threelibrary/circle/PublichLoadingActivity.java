@@ -135,7 +135,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                     if ((result).getTypeCode() == 1) {
                         SquareBean squareBean = (SquareBean) result.getData();
                         if (loadingPopup != null) {
-                            loadingPopup.r();
+                            loadingPopup.dismiss();
                         }
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
@@ -257,7 +257,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                     @Override
                     public void run() {
                         if (isRunning && percent > 0) {
-                            loadingPopup.Y("图片上传中 " + percent + "%");
+                            loadingPopup.setTitle("图片上传中 " + percent + "%");
                         }
                     }
                 }, 200L);
@@ -275,7 +275,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                                 .compareTo(Integer.valueOf(Integer.parseInt(second.get("key").toString())));
                     }
                 });
-                loading.r();
+                loading.dismiss();
                 for (Map item : (List<Map>) uploadResults) {
                     uploadedUrls.add(item.get("url").toString());
                 }
@@ -298,9 +298,9 @@ public class PublichLoadingActivity extends MusicBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back during an upload asks for confirmation instead of leaving. With no popup, or when
-        // D() is false, it just finishes.
+        // isShow() is false, it just finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (loadingPopup != null && loadingPopup.D()) {
+            if (loadingPopup != null && loadingPopup.isShow()) {
                 BasePopupView basePopupView = new XPopup.Builder(thisActivity)
                         .asConfirm("提示", "是否取消上传图片", "取消上传", "继续等待", new OnConfirmListener() {
                             @Override
@@ -309,7 +309,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                                     @Override
                                     public void run() {
                                         if(isRunning){
-                                            loadingPopup.L();
+                                            loadingPopup.show();
                                         }
 
                                     }
@@ -322,7 +322,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                                     @Override
                                     public void run() {
                                         if(isRunning){
-                                            loadingPopup.r();
+                                            loadingPopup.dismiss();
                                             // Leaving through this choice reports fail_01.
                                             finishWithMsg("fail_01");
                                         }
@@ -331,7 +331,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                                 }, 200L);
                             }
                         }, false);
-                basePopupView.L();
+                basePopupView.show();
             } else {
                 finish();
             }
@@ -386,7 +386,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .asLoading("视频上传中")
-                                .L());
+                                .show());
                 // Order matters: the video goes in at index 0 and the cover at index 1, matching
                 // the reads in submitPost.
                 pendingPaths.add(videoPath);
@@ -398,7 +398,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .asLoading("图片上传中")
-                                .L());
+                                .show());
                 // Comma-separated local paths, e.g. "a.jpg,b.jpg" gives two uploads. A null or
                 // empty value queues nothing.
                 if(picList!=null && !picList.equals("")){

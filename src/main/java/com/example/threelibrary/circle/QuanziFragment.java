@@ -281,7 +281,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 // The popup was created in initView.
-                loadingPopup5.m();
+                loadingPopup5.dismiss();
             }
 
             @Override

@@ -235,7 +235,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
 
-                loadingPopup6.m();
+                loadingPopup6.dismiss();
             }
 
             @Override

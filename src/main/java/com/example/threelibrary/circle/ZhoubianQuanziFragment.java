@@ -277,7 +277,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 // 加载数据后取消加载
-                loadingPopup7.m();
+                loadingPopup7.dismiss();
             }
             @Override
             public void onSuccess(String result, int tag) {

@@ -364,7 +364,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
                 // headerView is null.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                loadingPopup8.m();
+                loadingPopup8.dismiss();
 
             }
         });

@@ -26,7 +26,7 @@ import com.lxj.xpopup.XPopup;
                     .asConfirm("提示", "是否要删除改下载的图片", "取消",
                             "确定",  new DeleteConfirmListener(this) ,
                             new DeleteCancelListener(this)
-                            , false).G();
+                            , false).show();
 
             return true;
         }

@@ -124,7 +124,7 @@ public class FileUploadActivity extends MusicBaseActivity {
                     if(resultBean.getTypeCode() == 1) {
                         //成功
                         SquareBean bean = ((SquareBean) resultBean.getData());
-                        if(loadingPopup != null) loadingPopup.r();//上传成功，移除loading
+                        if(loadingPopup != null) loadingPopup.dismiss();//上传成功，移除loading
                         Intent intent = new Intent();
                         Bundle b1 = new Bundle();
                         b1.putBoolean("result", true);
@@ -292,7 +292,7 @@ public class FileUploadActivity extends MusicBaseActivity {
 
                                     @Override
                                     public void run() {
-                                        loadingPopup.Y("视频上传中 " + (int) (percent * 100) + "%");
+                                        loadingPopup.setTitle("视频上传中 " + (int) (percent * 100) + "%");
                                     }
                                 }, 200);
                             }
@@ -323,7 +323,7 @@ public class FileUploadActivity extends MusicBaseActivity {
                     x.task().postDelayed(new Runnable() {
                         public void run() {
                             if (percent1 > 0) {
-                                loadingPopup.Y("图片上传中 " + percent1 + "%");
+                                loadingPopup.setTitle("图片上传中 " + percent1 + "%");
                             }
                         }
                     }, 200);
@@ -344,7 +344,7 @@ public class FileUploadActivity extends MusicBaseActivity {
                         }
                     });
 
-                    loading.r();//关闭loading
+                    loading.dismiss();//关闭loading
 
                     for (Map urlMap : (List<Map>)uploadResults) {//整理结合，将排序后的结果放入uploadedUrls
                         uploadedUrls.add(urlMap.get("url").toString());
@@ -376,13 +376,13 @@ public class FileUploadActivity extends MusicBaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While the popup is showing, back opens a choice instead of leaving; only the
             // CancelListener path ends the activity, through finishWithFailure.
-            if (loadingPopup != null && loadingPopup.D()) {//正在上传中
+            if (loadingPopup != null && loadingPopup.isShow()) {//正在上传中
                 new DialogFactory.ConfirmDialogBuilder(thisActivity).asConfirm("提示", "是否取消上传图片", "取消上传", "继续等待", new ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         x.task().postDelayed(new Runnable() {
                             public void run() {
-                                ((BasePopupView) loadingPopup).L();
+                                ((BasePopupView) loadingPopup).show();
                             }
                         }, 200);
                     }
@@ -391,12 +391,12 @@ public class FileUploadActivity extends MusicBaseActivity {
                     public void onCancel() {
                         x.task().postDelayed(new Runnable() {
                             public void run() {
-                                ((BasePopupView) loadingPopup).r();
+                                ((BasePopupView) loadingPopup).dismiss();
                                 finishWithFailure();
                             }
                         }, 200);
                     }
-                }, false).L();
+                }, false).show();
 
                 return false;
             } else {
@@ -450,13 +450,13 @@ public class FileUploadActivity extends MusicBaseActivity {
 
             return;
         } else if (publishMode == 1) {
-            this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频上传中").L();
+            this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频上传中").show();
 
             //视频则加入视频和封面
             imagePaths.add(this.videoPath);
             imagePaths.add(this.videoCover);
         } else {
-            this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("文件上传中").L();
+            this.loadingPopup = (LoadingPopupView) new DialogFactory.ConfirmDialogBuilder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("文件上传中").show();
 
             //图片，多张表示
             if (picList != null && !picList.equals("")) {
@@ -466,7 +466,7 @@ public class FileUploadActivity extends MusicBaseActivity {
                 }
             }
             if (imagePaths.isEmpty()) {
-                loadingPopup.r();
+                loadingPopup.dismiss();
                 finishWithFailure();
                 return;
             }

@@ -42,7 +42,7 @@ public class SettingActivity extends MusicBaseActivity {
         public void handleMessage(Message msg) {
             // The loading indicator is released before the switch, so every message clears it,
             // even a code with no case.
-            loading.r();
+            loading.dismiss();
             switch (msg.what) {
                 case -1:
                     TrStatic.showToastInContext(thisActivity, "检查网络与是否安装微信客户端");
@@ -148,7 +148,7 @@ public class SettingActivity extends MusicBaseActivity {
                     TrStatic.showToastInContext(thisActivity, resultBean.getMsg());
                 }
                 // The loading indicator is released on both the success and the failure branch.
-                loading.r();
+                loading.dismiss();
             }
 
             @Override
@@ -159,7 +159,7 @@ public class SettingActivity extends MusicBaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 TrStatic.showToastInContext(thisActivity, "错误" + throwable.getMessage());
-                loading.r();
+                loading.dismiss();
             }
 
             @Override
@@ -266,7 +266,7 @@ public class SettingActivity extends MusicBaseActivity {
                 } else {
                     TrStatic.showToastInContext(thisActivity, resultBean.getMsg());
                 }
-                loading.r();
+                loading.dismiss();
             }
 
             @Override
@@ -277,7 +277,7 @@ public class SettingActivity extends MusicBaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 TrStatic.showToastInContext(thisActivity, "错误" + throwable.getMessage());
-                loading.r();
+                loading.dismiss();
             }
 
             @Override
@@ -329,7 +329,7 @@ public class SettingActivity extends MusicBaseActivity {
         $(R.id.no_weixin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loading.L();
+                loading.show();
                 if (!UMShareAPI.get(thisActivity).isInstall(thisActivity, SHARE_MEDIA.WEIXIN)) {
                     TrStatic.showToastMessage("没有检测到微信客户端哦");
                     return;
@@ -368,20 +368,20 @@ public class SettingActivity extends MusicBaseActivity {
                     @Override
                     public void onCancel(SHARE_MEDIA arg0, int arg1) {
                         TrStatic.showToastMessage("取消了微信登录");
-                        loading.r();
+                        loading.dismiss();
                     }
 
                     @Override
                     public void onError(SHARE_MEDIA arg0, int arg1, Throwable arg2) {
                         TrStatic.showToastMessage("错误" + arg2.getMessage());
-                        loading.r();
+                        loading.dismiss();
                     }
 
                     @Override
                     public void onStart(SHARE_MEDIA arg0) {
                         // onStart shows the loading indicator again after the click has already
                         // shown it. onCancel and onError release it.
-                        loading.L();
+                        loading.show();
                     }
                 });
             }
@@ -390,7 +390,7 @@ public class SettingActivity extends MusicBaseActivity {
         $(R.id.no_qq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loading.L();
+                loading.show();
 
                 // This flow runs on a new thread, while the WeChat flow runs on the calling one.
                 // Apart from that, it mirrors the WeChat steps: install check, removing the old
@@ -426,18 +426,18 @@ public class SettingActivity extends MusicBaseActivity {
                             @Override
                             public void onCancel(SHARE_MEDIA arg0, int arg1) {
                                 TrStatic.showToastMessage("取消了QQ登录");
-                                loading.r();
+                                loading.dismiss();
                             }
 
                             @Override
                             public void onError(SHARE_MEDIA arg0, int arg1, Throwable arg2) {
                                 TrStatic.showToastMessage("错误" + arg2.getMessage());
-                                loading.r();
+                                loading.dismiss();
                             }
 
                             @Override
                             public void onStart(SHARE_MEDIA arg0) {
-                                loading.L();
+                                loading.show();
                             }
                         });
 

@@ -305,7 +305,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
         // delete guards only apply when album is set.
         if (!StringUtils.isEmpty(albumMId)) {
             findTextView(R.id.title).setText("编辑相册");
-            loading.L();
+            loading.show();
             RequestParams rp = getDParams(TrStatic.apiHost + "/alubumMIdDetail");
             rp.addQueryStringParameter("albumMId", albumMId);
 
@@ -337,7 +337,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
 
                 @Override
                 public void onFinished() {
-                    loading.r();
+                    loading.dismiss();
                 }
             });
         } else {
@@ -394,7 +394,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
-                                loading.L();
+                                loading.show();
                                 RequestParams rp = getDParams(TrStatic.apiHost + "/delAlbum");
                                 // Uses albumMId, so deleting only makes sense in edit mode.
                                 rp.addQueryStringParameter("albumMId", albumMId);
@@ -429,7 +429,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
 
                                     @Override
                                     public void onFinished() {
-                                        loading.r();
+                                        loading.dismiss();
                                     }
                                 });
                             }
@@ -687,7 +687,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asLoading("视频转换中...")
-                .L();
+                .show();
 
 
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
@@ -697,7 +697,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                 // because this listener is a callback from the ffmpeg run.
                 x.task().postDelayed(new Runnable() {
                     public void run() {
-                        progressPopup.r();
+                        progressPopup.dismiss();
                     }
                 }, 200L);
 
@@ -736,7 +736,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                         // Progress 0 is not shown, so the label keeps its starting text until real
                         // progress arrives.
                         if (progress > 0) {
-                            progressPopup.Y("视频转换中 " + progress + "%");
+                            progressPopup.setTitle("视频转换中 " + progress + "%");
                         }
 
                     }
@@ -753,7 +753,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                 Logger.debug("失败");
                 x.task().postDelayed(new Runnable() {
                     public void run() {
-                        progressPopup.r();
+                        progressPopup.dismiss();
                         TrStatic.showToastMessage("视频转换失败");
                     }
                 }, 200L);
@@ -780,17 +780,17 @@ public class AddAlbumActivity extends MusicBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With the progress popup reporting true from D(), back asks for confirmation instead of
+        // With the progress popup reporting true from isShow(), back asks for confirmation instead of
         // leaving; otherwise it finishes. Either way the back key never reaches super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             BasePopupView popup = progressPopup;
-            if (popup != null && popup.D()) {
+            if (popup != null && popup.isShow()) {
                 (new XPopup.Builder(thisActivity)).asConfirm("提示", "是否取消上传视频", "取消上传", "继续等待", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         x.task().postDelayed(new Runnable() {
                             public void run() {
-                                progressPopup.L();
+                                progressPopup.show();
 
                             }
                         }, 200L);
@@ -801,7 +801,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                     public void onCancel() {
                         x.task().postDelayed(new Runnable() {
                             public void run() {
-                                progressPopup.r();
+                                progressPopup.dismiss();
 
                                 // Stops ffmpeg only when the build includes RxFFmpeg.
                                 if(BaseApplication.buildConfig.hasRFFpmeg) {
@@ -811,7 +811,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                         }, 200L);
 
                     }
-                }, false).L();
+                }, false).show();
 
 
                 return false;

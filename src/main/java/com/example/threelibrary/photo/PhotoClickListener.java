@@ -44,6 +44,6 @@ import com.lxj.xpopup.XPopup;
         popup.T(new SrcViewUpdateListener(this, popup));
         new XPopup.Builder(photoGridAdapter.outerAdapter.fragment.getContext())
                 .asCustom(popup)
-                .L();
+                .show();
     }
 }

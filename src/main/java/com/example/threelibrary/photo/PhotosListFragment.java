@@ -231,7 +231,7 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
 
             @Override
             public void onFinished() {
-                loadingPopup11.m();
+                loadingPopup11.dismiss();
             }
 
             @Override
@@ -255,19 +255,19 @@ public class PhotosListFragment extends DLazyFragment implements AdapterView.OnI
 
         // The loading popup is shown only for the first page. Later pages rely on the refresh
         // layout.
-        if (page == 1) loadingPopup11.G();
+        if (page == 1) loadingPopup11.show();
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
 
             @Override
             public void onFinished() {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                loadingPopup11.m();
+                loadingPopup11.dismiss();
             }
 
             @Override
             public void onSuccess(String result,int tag) {
-                if (page == 1) loadingPopup11.m();
+                if (page == 1) loadingPopup11.dismiss();
                 // For pages after the first, a tag-1 response is ignored and only other tags are
                 // applied.
                 if(tag == 1 && page >1){

@@ -668,7 +668,7 @@ public class TrStatic {
             }
         });
         new XPopup.Builder(ActivityStack.getInstance().currentActivity()).asCustom(
-                phototViewerPopup).L();
+                phototViewerPopup).show();
     }
 
     public static void showShareMenu(ShareInfo shareInfo) {
@@ -676,13 +676,13 @@ public class TrStatic {
             showToastMessage("shareInof 为空");
         }
         if (currentPopup != null) {
-            currentPopup.r();
+            currentPopup.dismiss();
         }
 
         currentPopup = new XPopup.Builder(ActivityStack.getInstance().currentActivity()).hasShadowBg(
                 Boolean.FALSE).q(true).t(true)
                 .asCustom(new ShareMenuPopup(ActivityStack.getInstance().currentActivity(), shareInfo))
-                .L();
+                .show();
 
     }
 
@@ -1205,7 +1205,7 @@ public class TrStatic {
                                             }, 200);
                                         }
                                     }
-                                }).L();
+                                }).show();
                 return true;
             }
         });
@@ -1564,7 +1564,7 @@ public class TrStatic {
                                             }
                                         }, 200L);
                                     }
-                                }, false).L();
+                                }, false).show();
             }
             return false;
         }
@@ -2711,7 +2711,7 @@ public class TrStatic {
                             }
                         }, false);
         confirmPopupView.getContentTextView().setGravity(Gravity.LEFT);
-        confirmPopupView.L();
+        confirmPopupView.show();
     }
 
     public static void showConfirmDialog(final Context context, String body, String title,
@@ -2737,7 +2737,7 @@ public class TrStatic {
                     }
                 }, false);
         confirmPopupView.getContentTextView().setGravity(Gravity.LEFT);
-        confirmPopupView.L();
+        confirmPopupView.show();
     }
 
     public static void showConfirmCallbackDialog(final String body,
@@ -2757,7 +2757,7 @@ public class TrStatic {
                     }
                 }, false);
         confirmPopupView.getContentTextView().setGravity(Gravity.LEFT);
-        confirmPopupView.L();
+        confirmPopupView.show();
     }
 
     public static boolean requestStoragePermission(String body, OnCommonListener onCommonListener) {
@@ -2895,7 +2895,7 @@ public class TrStatic {
                 .t(
                         true).popupAnimation(PopupAnimation.TranslateFromTop)
                 .asCustom(popupNotificationPermission);
-        popupNotificationPermission.L();
+        popupNotificationPermission.show();
         return popupNotificationPermission;
     }
 
@@ -2925,7 +2925,7 @@ public class TrStatic {
                             }
                         }, false);
         confirmPopupView.getContentTextView().setGravity(Gravity.LEFT);
-        confirmPopupView.L();
+        confirmPopupView.show();
     }
 
     public static String executeSync(RequestParams params) {
@@ -3221,7 +3221,7 @@ public class TrStatic {
         popup.setTitle("请选择反馈方式");
         popup.setTitleColor(getColorCompat(R.color.main));
         new XPopup.Builder(
-                ActivityStack.getInstance().currentActivity()).asCustom(popup).L();
+                ActivityStack.getInstance().currentActivity()).asCustom(popup).show();
     }
 
     public static void openFeedbackPage() {

@@ -235,13 +235,13 @@ public class ToOtherFragment extends DLazyFragment  {
         }
         // Only first-page loads show the loading popup, and onFinished hides it after every load.
         if (page == 1) {
-            loadingPopup13.G();
+            loadingPopup13.show();
         }
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
                 if (page == 1) {
-                    loadingPopup13.m();
+                    loadingPopup13.dismiss();
                 }
                 // For pages after the first, a response with funCut 1 is dropped without touching
                 // the list.
@@ -299,7 +299,7 @@ public class ToOtherFragment extends DLazyFragment  {
             public void onFinished() {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                loadingPopup13.m();
+                loadingPopup13.dismiss();
             }
         });
     }

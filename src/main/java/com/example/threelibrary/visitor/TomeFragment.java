@@ -252,13 +252,13 @@ public class TomeFragment extends DLazyFragment {
         }
         // Only first-page loads show the loading popup, and onFinished hides it after every load.
         if (page == 1) {
-            loadingPopup14.G();
+            loadingPopup14.show();
         }
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
                 if (page == 1) {
-                    loadingPopup14.m();
+                    loadingPopup14.dismiss();
                 }
                 // For pages after the first, a response with funCut 1 is dropped without touching
                 // the list.
@@ -314,7 +314,7 @@ public class TomeFragment extends DLazyFragment {
             public void onFinished() {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                loadingPopup14.m();
+                loadingPopup14.dismiss();
             }
         });
     }

@@ -163,7 +163,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
         commands[3] = videoPath;
         commands[commands.length - 1] = outputFile.toString();
         long cmdStart = System.currentTimeMillis();
-        loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频转换中...").L();
+        loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("视频转换中...").show();
         RxFFmpegInvoke.getInstance().runCommandAsync(commands, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
@@ -172,7 +172,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
                 x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (isRunning)   loadingPopup.r();
+                        if (isRunning)   loadingPopup.dismiss();
                     }
                 }, 200);
 
@@ -204,7 +204,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
                     @Override
                     public void run() {
 
-                        if (isRunning && progress > 0)   loadingPopup.Y("视频转换中 " + progress + "%");
+                        if (isRunning && progress > 0)   loadingPopup.setTitle("视频转换中 " + progress + "%");
                     }
                 }, 200);
             }
@@ -221,7 +221,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
                     @Override
                     public void run() {
                         if (isRunning) {
-                            loadingPopup.r();
+                            loadingPopup.dismiss();
                             TrStatic.showToastMessage("视频转换失败");
                         }
                     }
@@ -232,7 +232,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
 
     public void loadDefaultAlbum(){
 
-        loading.L();
+        loading.show();
         // On error or cancel, album stays null and the view keeps showing the "select album"
         // prompt.
         TrStatic.requestWithCache(getDParams(TrStatic.apiHost+"/getDefaultAlbum"), new TrStatic.XCallBack() {
@@ -249,7 +249,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
             @Override
             public void onFinished() {
                 // Runs after success, error or cancel alike, so the loading view is always hidden.
-                loading.r();
+                loading.dismiss();
 
             }
 
@@ -487,14 +487,14 @@ public class AddPhotoActivity extends MusicBaseActivity {
             // While the conversion popup is showing, back opens a confirm dialog instead of
             // leaving. "Continue waiting" shows the popup again. "Cancel upload" hides it and
             // stops ffmpeg.
-            if (loadingPopup != null && loadingPopup.D()) {
+            if (loadingPopup != null && loadingPopup.isShow()) {
                 new XPopup.Builder(thisActivity).asConfirm("提示", "是否取消上传视频", "取消上传", "继续等待", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         x.task().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (isRunning)   loadingPopup.L();
+                                if (isRunning)   loadingPopup.show();
                             }
                         }, 200);
 
@@ -506,7 +506,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
                             @Override
                             public void run() {
                                 if (isRunning) {
-                                    loadingPopup.r();
+                                    loadingPopup.dismiss();
                                     if(BaseApplication.buildConfig.hasRFFpmeg) RxFFmpegInvoke.getInstance().exit();
                                 }
 
@@ -514,7 +514,7 @@ public class AddPhotoActivity extends MusicBaseActivity {
                         }, 200);
                     }
 
-                },false).L();
+                },false).show();
                 // Both branches return false without calling super, so the default back handling
                 // never runs for this key.
                 return false;

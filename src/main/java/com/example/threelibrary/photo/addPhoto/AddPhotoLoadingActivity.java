@@ -75,7 +75,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 					public void run() {
 						if (isRunning) {
 							if (percent > 0) {
-								loadingPopup.Y("图片上传中 " + percent + "%");
+								loadingPopup.setTitle("图片上传中 " + percent + "%");
 							}
 						}
 					}
@@ -93,7 +93,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 						return Integer.valueOf(Integer.parseInt(map1.get("key").toString())).compareTo(Integer.valueOf(Integer.parseInt(map2.get("key").toString())));
 					}
 				});
-				loading.r();
+				loading.dismiss();
 				//处理结果
 				for (Object obj : uploadResults) {
 					Map itemmap = (Map)obj;
@@ -142,7 +142,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 					if(rb.getTypeCode()==1){
 						List dataList = rb.getDataList();
 						if(loadingPopup!=null){
-							loadingPopup.r();
+							loadingPopup.dismiss();
 						}
 						Intent intent = new Intent();
 						Bundle bundle = new Bundle();
@@ -271,7 +271,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 
 			// While the popup shows, back asks first. The cancel callback ends with a failure
 			// result, and the confirm callback leaves the uploads running.
-			if(loadingPopup != null && loadingPopup.D()){
+			if(loadingPopup != null && loadingPopup.isShow()){
 				new XPopup.Builder(thisActivity).asConfirm("提示", "是否取消上传图片",
 						"取消上传","继续等待",new OnConfirmListener() {
 							@Override
@@ -279,7 +279,7 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 								x.task().postDelayed(new Runnable() {
 									public void run() {
 										if (isRunning) {
-											loadingPopup.L();
+											loadingPopup.show();
 										}
 									}
 								},200);
@@ -290,13 +290,13 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 								x.task().postDelayed(new Runnable() {
 									public void run() {
 										if (isRunning) {
-											loadingPopup.r();
+											loadingPopup.dismiss();
 											finishWithFailure();
 										}
 									}
 								},200);
 							}
-						},false).L();
+						},false).show();
 
 			}else{
 				finish();
@@ -347,13 +347,13 @@ public class AddPhotoLoadingActivity extends MusicBaseActivity {
 			submitPhotos();
 		} else {
 			if (publishMode == 1) {
-				loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asLoading("视频上传中").L();
+				loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asLoading("视频上传中").show();
 				// Order matters: submitPhotos reads the video URL at index 0 and the cover at
 				// index 1.
 				imagePaths.add(videoPath);
 				imagePaths.add(videoCover);
 			} else {
-				loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asLoading("图片上传中").L();
+				loadingPopup = (LoadingPopupView) new XPopup.Builder(thisActivity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asLoading("图片上传中").show();
 				String[] picPathArray = null;
 				// A null or empty list leaves imagePaths empty. No task starts, so no 2002 message
 				// arrives and nothing is submitted.

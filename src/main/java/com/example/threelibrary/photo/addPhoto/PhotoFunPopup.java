@@ -48,8 +48,8 @@ public class PhotoFunPopup extends BottomPopupView {
 	}
 
 	@Override
-	protected void F() {
-		super.F();
+	protected void initPopupContent() {
+		super.initPopupContent();
 
 		demoTexts = new ArrayList<>();
 		for (int i = 0; i < 15; i++) {
@@ -118,23 +118,23 @@ public class PhotoFunPopup extends BottomPopupView {
 					public void onClick(View v) {
 						if(item.getTitle()=="下载"){
 							downloadImage(photo.getImgUrl());
-							PhotoFunPopup.this.r();
+							PhotoFunPopup.this.dismiss();
 						}
 						if(item.getTitle()=="删除"){
 							// Delete and uncollect also notify the listener, so setCommonListener
 							// must be called before these items can be tapped.
 							deletePhoto(PhotoFunPopup.this,photo);
-							PhotoFunPopup.this.r();
+							PhotoFunPopup.this.dismiss();
 							getListener(PhotoFunPopup.this).onDataChanged();
 						}
 
 						if(item.getTitle()=="收藏"){
 							collectPhoto(PhotoFunPopup.this,photo);
-							PhotoFunPopup.this.r();
+							PhotoFunPopup.this.dismiss();
 						}
 						if(item.getTitle()=="取消收藏"){
 							uncollectPhoto(PhotoFunPopup.this,photo);
-							PhotoFunPopup.this.r();
+							PhotoFunPopup.this.dismiss();
 							getListener(PhotoFunPopup.this).onDataChanged();
 						}
 
@@ -183,7 +183,7 @@ public class PhotoFunPopup extends BottomPopupView {
 
 		// Uses the popup's own photo and position, not the argument.
 		listener.delPhoto(this.photo,photoPosition);
-		r();
+		dismiss();
 
     }
 
@@ -207,13 +207,13 @@ public class PhotoFunPopup extends BottomPopupView {
 	}
 
 	@Override
-	protected void I() {
-		super.I();
+	protected void onShow() {
+		super.onShow();
 		Log.e("tag", "知乎评论 onShow");
 	}
 
 	@Override
-	protected void G() {
+	protected void onDismiss() {
 		Log.e("tag", "知乎评论 onDismiss");
 	}
 

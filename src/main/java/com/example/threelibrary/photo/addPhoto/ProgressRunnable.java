@@ -16,7 +16,7 @@ class ProgressRunnable implements Runnable {
     public void run() {
         AddPhotoLoadingActivity activity = callback.task.activity;
         if (activity.loadingPopup != null && progress >= 0 && progress <= 1) {
-            activity.loadingPopup.Y("视频上传中 " + (int) (progress * 100) + "%");
+            activity.loadingPopup.setTitle("视频上传中 " + (int) (progress * 100) + "%");
         }
     }
 }

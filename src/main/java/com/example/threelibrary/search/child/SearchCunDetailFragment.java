@@ -56,7 +56,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
         // Only the first page shows the loading popup, but onFinished hides it after every
         // request.
         if (pageNo ==1){
-            loadingPopup.G();
+            loadingPopup.show();
         }
         // Arguments default to null, and string concatenation turns a missing one into the literal
         // path segment "null".
@@ -124,7 +124,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
             // layout are always reset here.
             @Override
             public void onFinished() {
-                loadingPopup.m();
+                loadingPopup.dismiss();
                 // The refresh layout is reset one second after the request ends, whatever the
                 // result.
                 x.task().postDelayed(new Runnable() {
@@ -270,11 +270,11 @@ public class SearchCunDetailFragment extends DLazyFragment {
                     }
                 }, 200);
             }
-        }, false).G();
+        }, false).show();
     }
 
     public void joinCun(final SuperBean bean){
-        loadingPopup.G();
+        loadingPopup.show();
         RequestParams request = TrStatic.buildRequestParams("/inCun");
         request.addQueryStringParameter("cunId", "" +bean.getId() );
         // relationType 1 is sent with every join request.
@@ -283,7 +283,7 @@ public class SearchCunDetailFragment extends DLazyFragment {
 
             @Override
             public void onSuccess(String content, int status) {
-                loadingPopup.m();
+                loadingPopup.dismiss();
                 // Only status 2 counts as joined. Any other status just closes the popup, with no
                 // message or event.
                 if (status==2){
@@ -301,13 +301,13 @@ public class SearchCunDetailFragment extends DLazyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                loadingPopup.m();
+                loadingPopup.dismiss();
                 TrStatic.showToastMessage("加入失败，请稍后重试");
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                loadingPopup.m();
+                loadingPopup.dismiss();
             }
 
             @Override
