@@ -2288,7 +2288,7 @@ public class TrStatic {
         RequestParams requestParams = addCommonParams(url, params);
         try {
             requestParams.addQueryStringParameter("",
-                    vf.b_2.e(ActivityStack.getInstance().currentActivity().getClass().getName(), ""));
+                    org.apache.commons.lang3.StringUtils.substringAfterLast(ActivityStack.getInstance().currentActivity().getClass().getName(), ""));
         } catch (Exception e) {
             debugToast("没有获得className 129kafd");
         }
@@ -3149,8 +3149,8 @@ public class TrStatic {
             return dvideofrom;
         }
 
-        if (!vf.b_2.c(dvideofrom, "http")
-                && !vf.b_2.c(dvideofrom, "HTTP")) {
+        if (!org.apache.commons.lang3.StringUtils.contains(dvideofrom, "http")
+                && !org.apache.commons.lang3.StringUtils.contains(dvideofrom, "HTTP")) {
             if (dvideofrom.indexOf("") > -1) {
                 dvideofrom = imageHostBackup + dvideofrom;
             } else {

@@ -8,7 +8,7 @@ import com.example.threelibrary.video.VideoGSYActivity;
 import com.example.threelibrary.video.VideoGSYMaskActivity;
 import com.jgl.baselibrary.model.RemenBean;
 
-import vf.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static launchers that turn a RemenBean into a player Intent. Each method tests the from value
@@ -198,8 +198,8 @@ public abstract class VideoLauncher extends ActivityNavigator {
      */
     public static void updateRemenItem(RemenBean remenBean) {
         // Only when BaseApplication.isDebugServer is set, a toast reports a parentMId that passes
-        // the b_2.a check. The launch below goes ahead either way.
-        if (b_2.a(remenBean.getParentMId()) && BaseApplication.isDebugServer) {
+        // the isEmpty check. The launch below goes ahead either way.
+        if (StringUtils.isEmpty(remenBean.getParentMId()) && BaseApplication.isDebugServer) {
             TrStatic.showToastMessage("缺少parentMId");
         }
         if ("优酷".equals(remenBean.getFrom())) {
@@ -287,7 +287,7 @@ public abstract class VideoLauncher extends ActivityNavigator {
      */
     public static void playVideoChecked(RemenBean remenBean) {
         // This is a debug-server warning only, as in updateRemenItem. It never stops the launch.
-        if (b_2.a(remenBean.getParentMId()) && BaseApplication.isDebugServer) {
+        if (StringUtils.isEmpty(remenBean.getParentMId()) && BaseApplication.isDebugServer) {
             TrStatic.showToastMessage("缺少parentMId");
         }
         if ("优酷".equals(remenBean.getFrom())) {

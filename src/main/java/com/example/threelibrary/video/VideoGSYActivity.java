@@ -321,13 +321,13 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 ResultBean o = ResultParser.parseResult(result, RemenBean.class);
                 detailBean = (RemenBean) o.getData();
                 youkuUrl = detailBean.getYoukuId();
-                if (vf.b_2.b(detailBean.m3u8UrlLocal)){
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(detailBean.m3u8UrlLocal)){
                     youkuUrl = detailBean.m3u8UrlLocal.replace("127.0.0.1:9999","127.0.0.1:"+ proxyPort);
                 }
                 if (logos != null && logos.size() == 0){
                     logos = detailBean.getLogoList();
                 }
-                if (!vf.b_2.a(detailBean.getM3u8Content())){
+                if (!org.apache.commons.lang3.StringUtils.isEmpty(detailBean.getM3u8Content())){
                     m3u8Content = detailBean.getM3u8Content();
                     if (3001 == detailBean.getM3u8Type()){
                         m3u8Content = m3u8Content.replace(detailBean.getM3u8Tihuan(),detailBean.getM3u8Http());
@@ -345,7 +345,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 jiexiType = detailBean.getJiexiType();
                 sendMsg(6);
                 if ("chrome".equals(jiexiType)) {
-                    if (vf.b_2.a(detailBean.getChromeYoukuM3U8())) {
+                    if (org.apache.commons.lang3.StringUtils.isEmpty(detailBean.getChromeYoukuM3U8())) {
                         requestYoukuUrl();
                     } else {
                         playUrl =detailBean.getChromeYoukuM3U8();
@@ -354,7 +354,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                     x.task().postDelayed(new Runnable() {
                         public void run() {
                             if (isRunning) {
-                                if (vf.b_2.a( playUrl)) {
+                                if (org.apache.commons.lang3.StringUtils.isEmpty( playUrl)) {
                                     switchToWebPlayer();
                                 }
                             }
@@ -367,7 +367,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                     x.task().postDelayed(new Runnable() {
                         public void run() {
                             if (isRunning) {
-                                if (vf.b_2.a( playUrl)) {
+                                if (org.apache.commons.lang3.StringUtils.isEmpty( playUrl)) {
                                     if (!player.isPlayingVideo() ||player.getCurrentPosition() <= 0) {
                                         requestYoukuUrl();
                                     }
@@ -381,7 +381,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                     playUrl = youkuUrl;
                     sendMsg(2);
                 }
-                if ("优酷".equals(from) && !"离线".equals(status) && !vf.b_2.a(detailBean.getYoukuM3U8())) {
+                if ("优酷".equals(from) && !"离线".equals(status) && !org.apache.commons.lang3.StringUtils.isEmpty(detailBean.getYoukuM3U8())) {
 
                     playUrl = detailBean.getYoukuM3U8();
                     sendMsg(2);
@@ -389,7 +389,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 }
                 coverImg = detailBean.getCoverImg();
                 name = detailBean.getName();
-                if (!vf.b_2.a(detailBean.getSummary())) {
+                if (!org.apache.commons.lang3.StringUtils.isEmpty(detailBean.getSummary())) {
                     summary = detailBean.getSummary();
                 }
                 downAppPath = url;
@@ -420,7 +420,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 $(R.id.fun_projection_screen).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!vf.b_2.a( playUrl)) {
+                        if (!org.apache.commons.lang3.StringUtils.isEmpty( playUrl)) {
                             Intent intent = new Intent(hostActivity, DLNADemoActivity.class);
                             Bundle b = new Bundle();
                             b.putString("DLNA_url", playUrl);
@@ -481,7 +481,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         setupEpisodeAdapter();
         episodeDialog.scrollToChild(summaryView);
         ((TextView) summaryView.findViewById(R.id.title)).setText(detailBean.getName());
-        if (vf.b_2.a(detailBean.getContent())) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(detailBean.getContent())) {
             summaryView.findViewById(R.id.a_summary).setVisibility(View.GONE);
         }else {
             if (summaryExpanded) {
@@ -998,7 +998,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         topRatio = ArithUtil.divideScaled(logo.getT().intValue(),100.0, 2);
         int right = logo.getR();
         rightRatio = ArithUtil.divideScaled(right,100.0, 2);
-        if (!vf.b_2.a(logo.getLogoUrl())) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(logo.getLogoUrl())) {
             TrStatic.loadImage2(imageView, logo.getLogoUrl());
         }else {
             TrStatic.loadResourceImage(imageView, R.drawable.video_logo);
@@ -1109,7 +1109,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
 
     public void switchToWebPlayer() {
         if ("优酷".equals(from)){
-            if (!vf.b_2.a(detailBean.getYoukuM3U8())) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(detailBean.getYoukuM3U8())) {
                 playUrl = detailBean.getYoukuM3U8();
                 sendMsg(2);
                 youkuDirect = true;
@@ -1431,7 +1431,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 return;
             }
             String currentPlayingUrl = currentPlayer.getCurrentPlayingUrl();
-            if (!vf.b_2.a(currentPlayingUrl) && currentPlayingUrl.equals(playUrl) && player.isPlayingVideo()) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(currentPlayingUrl) && currentPlayingUrl.equals(playUrl) && player.isPlayingVideo()) {
                 return;
             }
             Long startPosition = 0L;
@@ -1467,7 +1467,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                     TrStatic.showToast("错误");
                 }
             }
-            if (vf.b_2.a(playUrl)) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(playUrl)) {
                 TrStatic.reportError("视频地址错误" + playUrl, "videoYoukuACtivity", null);
             } else {
                 DanmakuVideoPlayer targetPlayer = player;
@@ -1475,7 +1475,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                     targetPlayer.setUpDanmaku(playUrl, mId);
                 }
             }
-            if (!vf.b_2.a(playUrl)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(playUrl)) {
                 jumpToLastPosition(false);
             }
         }
@@ -1594,7 +1594,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         if (funType == 0) {
             funType = 1;
         }
-        if (vf.b_2.a(parentMid) && BaseApplication.isDebugServer){
+        if (org.apache.commons.lang3.StringUtils.isEmpty(parentMid) && BaseApplication.isDebugServer){
             TrStatic.showToastMessage("缺少parentMId");
         }
 
@@ -1639,7 +1639,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
             }
         }
 
-        if (vf.b_2.a(from)){
+        if (org.apache.commons.lang3.StringUtils.isEmpty(from)){
             from = "优酷";
         }
         if ("戏缘".equals(from)|| "mp4".equals(from) || "cctv".equals(from) || "离线".equals(status)) {
@@ -1657,7 +1657,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         hostActivity = this;
         if (vIndex == -1) {
             String lastJishu = TrStatic.getCachedString(parentMid);
-            if (!vf.b_2.a(lastJishu)) {
+            if (!org.apache.commons.lang3.StringUtils.isEmpty(lastJishu)) {
                 vIndex = Integer.parseInt(lastJishu);
             }else {
                 vIndex = 0;
@@ -1667,7 +1667,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         initPlayerViews();
-        if (!vf.b_2.a(youkuUrl)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(youkuUrl)) {
             playUrl = youkuUrl;
             sendMsg(2);
             x.task().postDelayed(new Runnable() {
