@@ -1,6 +1,7 @@
 package com.example.threelibrary.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -20,7 +21,6 @@ import android.widget.Toast;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
-import androidx.media3.common.util.j_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.example.threelibrary.BaseApplication;
@@ -483,7 +483,7 @@ public class BaseMusicService extends Service{
             NotificationManager manager = getSystemService(NotificationManager.class);
             // Creating a channel with an ID that already exists does not duplicate it, so this can
             // run on every start command.
-            manager.createNotificationChannel(j_2.a(channelId, "143", NotificationManager.IMPORTANCE_LOW));
+            manager.createNotificationChannel(new NotificationChannel(channelId, "143", NotificationManager.IMPORTANCE_LOW));
 
             NotificationApi.prepare();
             notification = ChannelNotificationBuilder.create(BaseApplication.instance, channelId)
