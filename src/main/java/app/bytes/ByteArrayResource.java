@@ -13,7 +13,7 @@ public class ByteArrayResource implements Resource<byte[]> {
 
     public ByteArrayResource(byte[] data) {
         // The array is held by reference and reported unchanged by get and getSize.
-        this.data = (byte[]) Preconditions.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class Option {
     private Option(String key, Object value, CacheKeyUpdater updater) {
         this.key = com.bumptech.glide.util.Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = (CacheKeyUpdater) com.bumptech.glide.util.Preconditions.checkNotNull(updater);
+        this.updater = com.bumptech.glide.util.Preconditions.checkNotNull(updater);
     }
 
     public static Option ofKey(String key) {

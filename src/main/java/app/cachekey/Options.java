@@ -74,7 +74,7 @@ public final class Options implements CacheKey {
         // default contributes nothing.
         for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
-            updateEntry((Option) option, values.valueAt(i), messageDigest);
+            updateEntry(option, values.valueAt(i), messageDigest);
         }
     }
 }

@@ -20,7 +20,7 @@ public class SupportDialogFragment extends DialogFragment {
      */
     public static SupportDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         SupportDialogFragment fragment = new SupportDialogFragment();
-        Dialog dialog2 = (Dialog) com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog dialog2 = com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         dialog2.setOnCancelListener(null);
         dialog2.setOnDismissListener(null);
         fragment.dialog = dialog2;
@@ -46,7 +46,7 @@ public class SupportDialogFragment extends DialogFragment {
         if (this.dialog == null) {
             setShowsDialog(false);
             if (this.defaultDialog == null) {
-                this.defaultDialog = new android.app.AlertDialog.Builder((Context) com.google.android.gms.common.internal.Preconditions.checkNotNull(getContext())).create();
+                this.defaultDialog = new android.app.AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(getContext())).create();
             }
             return this.defaultDialog;
         }

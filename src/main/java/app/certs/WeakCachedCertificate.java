@@ -21,7 +21,7 @@ abstract class WeakCachedCertificate extends CertificateHolder {
         // The lock stops concurrent callers from computing at the same time. computeBytes may
         // still run again after the cached array is collected.
         synchronized (this) {
-            byte[] bArr = (byte[]) this.cachedBytes.get();
+            byte[] bArr = this.cachedBytes.get();
             if (bArr != null) {
                 return bArr;
             }

@@ -421,7 +421,7 @@ public class MineFragment extends CommonPageFragment {
                                 try {
                                     // If the reply can't be parsed, a toast is shown and null is
                                     // returned, so no UpdateInfo is produced.
-                                    dataBean = (UpdateBean) ResultParser.parseResult(result, UpdateBean.class).getData();
+                                    dataBean = ResultParser.parseResult(result, UpdateBean.class).getData();
                                 } catch (Exception e) {
                                     TrStatic.showToast("检查更新失败");
                                     return null;

@@ -475,7 +475,7 @@ public class MineFragment extends CommonPageFragment {
 					public UIData onRequestVersionSuccess(DownloadBuilder builder, String result) {
 						UpdateBean data;
 						try {
-							data = (UpdateBean) ResultParser.parseObject(result, UpdateBean.class).getData();
+							data = ResultParser.parseObject(result, UpdateBean.class).getData();
 						} catch (Exception e) {
 							TrStatic.showToast("检查更新失败");
 							return null;

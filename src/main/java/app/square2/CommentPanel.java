@@ -910,7 +910,7 @@ public abstract class CommentPanel extends BaseView
                     // the list.
                     if (resultBean.getTypeCode() == 2)//二级
                     {
-                        SecontCommentBean commentBean = (SecontCommentBean) ResultParser.parseResult(result,SecontCommentBean.class).getData();
+                        SecontCommentBean commentBean = ResultParser.parseResult(result,SecontCommentBean.class).getData();
                         ((CommentBean) comments.get(replyPosition)).getSecontList().add(commentBean);
 
                         adapter.replaceItems(comments);

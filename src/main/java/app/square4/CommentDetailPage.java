@@ -75,7 +75,7 @@ public class CommentDetailPage extends BaseSquarePage{
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int source) {
-                CommentBean data = (CommentBean) ResultParser.parseResult(result, CommentBean.class).getData();
+                CommentBean data = ResultParser.parseResult(result, CommentBean.class).getData();
                 String avatarUrl = data.getAvatar();
                 // An empty avatar is replaced by a fixed default image. The default is also
                 // written back into the bean, so later reads of data return the same URL.

@@ -631,7 +631,7 @@ public class CommentWebHolder extends BaseSquarePage {
                     @Override
                     public void onSuccess(String result, int code) {
                         if (code == 2) {
-                            RemenBean data = (RemenBean) ResultParser.parseResult(result, RemenBean.class).getData();
+                            RemenBean data = ResultParser.parseResult(result, RemenBean.class).getData();
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
                             bundle.putString("title", data.getTitle());
@@ -650,12 +650,12 @@ public class CommentWebHolder extends BaseSquarePage {
 
             @Override
             public void onSuccess(String result, int code) {
-                WeVideoModel model = (WeVideoModel) new Gson().fromJson(result, WeVideoModel.class);
-                Toast.makeText(activity, ((WeVideoModel.UrlInfoBean) model.getUrl_info().get(0)).getUrl(), Toast.LENGTH_LONG).show();
+                WeVideoModel model = new Gson().fromJson(result, WeVideoModel.class);
+                Toast.makeText(activity, model.getUrl_info().get(0).getUrl(), Toast.LENGTH_LONG).show();
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", model.getTitle());
-                bundle.putString("videoUrl", ((WeVideoModel.UrlInfoBean) model.getUrl_info().get(0)).getUrl());
+                bundle.putString("videoUrl", model.getUrl_info().get(0).getUrl());
                 intent.putExtras(bundle);
                 intent.setClass(activity, BigVideoActivity.class);
                 activity.startActivity(intent);
@@ -945,7 +945,7 @@ public class CommentWebHolder extends BaseSquarePage {
          */
         @JavascriptInterface
         public void callMethod(String json) {
-            SuperBean bean = (SuperBean) new Gson().fromJson(json, SuperBean.class);
+            SuperBean bean = new Gson().fromJson(json, SuperBean.class);
             LoadedPage page = new LoadedPage();
             page.setCode(110024);
             page.setData(bean);
@@ -956,7 +956,7 @@ public class CommentWebHolder extends BaseSquarePage {
 
         @JavascriptInterface
         public void addSongSheet(String json) {
-            final SuperBean bean = (SuperBean) ResultParser.parseObject(json, SuperBean.class).getData();
+            final SuperBean bean = ResultParser.parseObject(json, SuperBean.class).getData();
             x.task().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1045,7 +1045,7 @@ public class CommentWebHolder extends BaseSquarePage {
         @JavascriptInterface
         public boolean showDialog(String json) {
             Gson gson = new Gson();
-            final SuperBean bean = (SuperBean) gson.fromJson(json, SuperBean.class);
+            final SuperBean bean = gson.fromJson(json, SuperBean.class);
             new XPopup.Builder(activity)
                     .asConfirm(bean.dialog_title, bean.dialog_content, bean.dialog_cancelBtnText, bean.dialog_confirmBtnText,
                             new DialogConfirmListener(this, bean), new OnCancelListener() {

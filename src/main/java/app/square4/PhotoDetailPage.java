@@ -76,7 +76,7 @@ public class PhotoDetailPage extends BaseSquarePage{
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int source) {
-                SquareBean square = (SquareBean) ResultParser.parseResult(result, SquareBean.class).getData();
+                SquareBean square = ResultParser.parseResult(result, SquareBean.class).getData();
                 String avatarUrl = square.getAvatar();
                 // An empty avatar falls back to a fixed default image, which is also stored back
                 // into the bean.

@@ -13,7 +13,7 @@ public abstract class ReconnectionServiceStub extends com.google.android.gms.int
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.IReconnectionService");
-         return (ReconnectionService)(localInterface instanceof ReconnectionService ? (ReconnectionService)localInterface : new ReconnectionServiceProxy(binder));
+         return (localInterface instanceof ReconnectionService ? (ReconnectionService)localInterface : new ReconnectionServiceProxy(binder));
       }
    }
 

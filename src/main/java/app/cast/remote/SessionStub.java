@@ -13,7 +13,7 @@ public abstract class SessionStub extends com.google.android.gms.internal.cast.z
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.ISession");
-         return (Session)(localInterface instanceof Session ? (Session)localInterface : new SessionProxy(binder));
+         return (localInterface instanceof Session ? (Session)localInterface : new SessionProxy(binder));
       }
    }
 

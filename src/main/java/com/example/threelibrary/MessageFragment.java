@@ -343,7 +343,7 @@ public class MessageFragment extends DLazyFragment implements View.OnClickListen
             @Override
             public void onSuccess(String s, int afterExe) {
                 if(afterExe == 2){
-                    MessageTotalBean messageTotalBean = (MessageTotalBean) ResultParser.parseObject(s, MessageTotalBean.class).getData();
+                    MessageTotalBean messageTotalBean = ResultParser.parseObject(s, MessageTotalBean.class).getData();
                     if(messageTotalBean.getNotice_tp_ststem_number() > 0){
                         findLabelById(R.id.SystemListActivityNum).setLabelText("" + messageTotalBean.getNotice_tp_ststem_number());
                         findLabelById(R.id.SystemListActivityNum).setVisibility(View.VISIBLE);

@@ -268,7 +268,7 @@ public class DanmakuVideoPlayer extends StandardGSYVideoPlayer implements Player
             gsyVideoPlayer.setDanmakuStartSeekPosition(getCurrentPositionWhenPlaying());
             gsyVideoPlayer.setDanmaKuShow(getDanmaKuShow());
             startDanmaku(gsyVideoPlayer);
-            ExoSubtitlePlayer player = (ExoSubtitlePlayer) ExoVideoManager.instance().getPlayer();
+            ExoSubtitlePlayer player = ExoVideoManager.instance().getPlayer();
             if (player!=null) {
                 player.addTextOutputListener(gsyVideoPlayer);
             }
@@ -301,7 +301,7 @@ public class DanmakuVideoPlayer extends StandardGSYVideoPlayer implements Player
                     seekDanmaku(this,gsyDanmuVideoPlayer.getCurrentPositionWhenPlaying());
                     refreshDanmakuToggle();
                     releaseDanmaku(gsyDanmuVideoPlayer);
-                    ExoSubtitlePlayer player = (ExoSubtitlePlayer) ExoVideoManager.instance().getPlayer();
+                    ExoSubtitlePlayer player = ExoVideoManager.instance().getPlayer();
                     player.removeTextOutputListener(gsyDanmuVideoPlayer);
 
                 }

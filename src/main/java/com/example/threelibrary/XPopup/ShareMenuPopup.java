@@ -245,7 +245,7 @@ public class ShareMenuPopup extends BottomPopupView {
      */
     public File loadFile(Context context, Object m) {
         try {
-            return (File) Glide.with(context)
+            return Glide.with(context)
                     .asFile()
                     .load(m).submit().get();
         } catch (Exception e) {

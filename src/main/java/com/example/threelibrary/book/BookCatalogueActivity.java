@@ -105,7 +105,7 @@ public class BookCatalogueActivity extends MusicBaseActivity {
             if (history != null) {
                 // yuliu4 holds the last-read chapter as JSON, and only its chapter id is used to
                 // pick the highlighted row.
-                currentChapter = (SuperBean) ResultParser.parseResultWithFlag(history.yuliu4, SuperBean.class, false).getData();
+                currentChapter = ResultParser.parseResultWithFlag(history.yuliu4, SuperBean.class, false).getData();
             }
         } catch (Exception e) {
             // A failed lookup or parse leaves currentChapter unchanged, which is null on first

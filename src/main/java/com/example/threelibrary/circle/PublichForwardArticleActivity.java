@@ -333,7 +333,7 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
 
             @Override
             public void onSuccess(String res, int typeCode) {
-                SuperBean superBean = (SuperBean) ResultParser.parseResult(res, SuperBean.class).getData();
+                SuperBean superBean = ResultParser.parseResult(res, SuperBean.class).getData();
                 if (superBean == null) {
                     return;
                 }

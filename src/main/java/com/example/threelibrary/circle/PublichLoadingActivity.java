@@ -133,7 +133,7 @@ public class PublichLoadingActivity extends MusicBaseActivity {
                 if (paramInt == 2) {
                     ResultBean<SquareBean> result = ResultParser.parseResult(paramString, SquareBean.class);
                     if ((result).getTypeCode() == 1) {
-                        SquareBean squareBean = (SquareBean) result.getData();
+                        SquareBean squareBean = result.getData();
                         if (loadingPopup != null) {
                             loadingPopup.dismiss();
                         }

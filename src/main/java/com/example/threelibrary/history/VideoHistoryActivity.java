@@ -99,7 +99,7 @@ public class VideoHistoryActivity extends MusicBaseActivity {
             public void onItemAction(Object item, int position, int what) {
                 // position indexes historyList, so it must match the adapter order. loadHistory
                 // keeps both in step by updating them together.
-                History data = (History) new ArrayList<History>(historyList).get(position);
+                History data = new ArrayList<History>(historyList).get(position);
                 RemenBean remenBean = new RemenBean();
                 remenBean.setmId(data.getmId());
                 if (StringUtil.isEmpty(data.getParentMId()))

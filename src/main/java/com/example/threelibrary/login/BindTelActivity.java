@@ -160,7 +160,7 @@ public class BindTelActivity extends MusicBaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tel_bind);
         titleBar = "修改绑定的手机号";
-        userInfo = (UserInfo) PrefsJsonUtils.getJsonObject(context, "userinfo", UserInfo.class);
+        userInfo = PrefsJsonUtils.getJsonObject(context, "userinfo", UserInfo.class);
         if (userInfo != null) {
             if (StringUtils.isEmpty(userInfo.getTel()) || userInfo.getTel().equals("****")) {
                 titleBar = "绑定手机号";

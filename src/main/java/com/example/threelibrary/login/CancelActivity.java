@@ -136,7 +136,7 @@ public class CancelActivity extends MusicBaseActivity implements View.OnClickLis
         titleBar = "注销账号";
         Minit(this);
         initViews();
-        userInfo = (UserInfo) PrefsJsonUtils.getJsonObject(context, "userinfo", UserInfo.class);
+        userInfo = PrefsJsonUtils.getJsonObject(context, "userinfo", UserInfo.class);
 
     }
 

@@ -170,16 +170,16 @@ public class ChooseLoginActivity extends MusicBaseActivity {
                             WeInfo weInfo = new WeInfo();
                             weInfo.setCountry(data.get("country"));
                             weInfo.setUnionid(data.get("unionid"));
-                            weInfo.setUserID((String) data.get("uid"));
-                            weInfo.setIcon((String) data.get("iconurl"));
-                            weInfo.setNickname((String) data.get("name"));
-                            weInfo.setToken((String) data.get("access_token"));
+                            weInfo.setUserID(data.get("uid"));
+                            weInfo.setIcon(data.get("iconurl"));
+                            weInfo.setNickname(data.get("name"));
+                            weInfo.setToken(data.get("access_token"));
 
-                            weInfo.setCity((String) data.get("city"));
-                            weInfo.setGender((String) data.get("gender"));
-                            weInfo.setProvince((String) data.get("province"));
-                            weInfo.setRefresh_token((String) data.get("refresh_token"));
-                            weInfo.setOpenid((String) data.get("openid"));
+                            weInfo.setCity(data.get("city"));
+                            weInfo.setGender(data.get("gender"));
+                            weInfo.setProvince(data.get("province"));
+                            weInfo.setRefresh_token(data.get("refresh_token"));
+                            weInfo.setOpenid(data.get("openid"));
                             submitWeInfo(weInfo);
                         }
 
@@ -226,11 +226,11 @@ public class ChooseLoginActivity extends MusicBaseActivity {
                             }
                             QQInfo qqInfo = new QQInfo();
                             qqInfo.setUnionid(data.get("unionid"));
-                            qqInfo.setUserID((String) data.get("uid"));
-                            qqInfo.setIcon((String) data.get("iconurl"));
-                            qqInfo.setNickname((String) data.get("name"));
-                            qqInfo.setToken((String) data.get("access_token"));
-                            qqInfo.setGender((String) data.get("gender"));
+                            qqInfo.setUserID(data.get("uid"));
+                            qqInfo.setIcon(data.get("iconurl"));
+                            qqInfo.setNickname(data.get("name"));
+                            qqInfo.setToken(data.get("access_token"));
+                            qqInfo.setGender(data.get("gender"));
                             submitQqInfo(qqInfo);
                         }
 

@@ -76,7 +76,7 @@ public class SettingActivity extends MusicBaseActivity {
         // The field is reloaded from the "userinfo" prefs entry on every refresh. If that entry is
         // missing, userInfo is null, none of the rows below change visibility, and each keeps its
         // previous state.
-        userInfo = (UserInfo) PrefsJsonUtils.getJsonObject(context, "userinfo", UserInfo.class);
+        userInfo = PrefsJsonUtils.getJsonObject(context, "userinfo", UserInfo.class);
         if (userInfo != null) {
             // A stored phone of "****" is shown as no phone bound, the same as an empty one.
             if (StringUtils.isEmpty(userInfo.getTel()) || userInfo.getTel().equals("****")) {

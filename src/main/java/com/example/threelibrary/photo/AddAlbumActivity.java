@@ -144,7 +144,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                 if (mBundle == null) {
                      TrStatic.showToast("发布取消");
                 } else {
-                    boolean result = (boolean) mBundle.getBoolean("result");
+                    boolean result = mBundle.getBoolean("result");
                     if (result) {
                         // A non-empty albumMId means this was an edit, so the success toast says
                         // the album was changed rather than created.
@@ -162,7 +162,7 @@ public class AddAlbumActivity extends MusicBaseActivity {
                 break;
             case REQUESTCODE_VIDEO:
                 if (data != null) {
-                    ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
+                    ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
 
                     // Reset before the loop. If several items come back, only the last one's path,
                     // mediaDuration and mediaSize are kept.

@@ -224,7 +224,7 @@ public class AddAlbumLoadingActivity extends MusicBaseActivity {
                             @Override
                             public void onResult(String key, OssUploader.UploadResult result, JSONObject response) {
                                 if (result.isSuccess()){
-                                    String url = (String) response.optString("key");
+                                    String url = response.optString("key");
                                     Map map = new HashMap();
                                     // The index travels with the URL because uploads complete in
                                     // any order. doHandler sorts on it.
@@ -275,7 +275,7 @@ public class AddAlbumLoadingActivity extends MusicBaseActivity {
                             @Override
                             public void onResult(String key, OssUploader.UploadResult result, JSONObject response) {
                                 if (result.isSuccess()){
-                                    String url = (String) response.optString("key");
+                                    String url = response.optString("key");
                                     Map map = new HashMap();
                                     map.put("key", index);
                                     map.put("url",url);

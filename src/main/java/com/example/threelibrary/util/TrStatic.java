@@ -271,7 +271,7 @@ public class TrStatic {
         if (isUserLevel(51)) {
             return "";
         }
-        UserInfo userInfo = (UserInfo) PrefsJsonUtils.getJsonObject(application, "userinfo", UserInfo.class);
+        UserInfo userInfo = PrefsJsonUtils.getJsonObject(application, "userinfo", UserInfo.class);
         if (userInfo != null && userInfo.getUuid() != null) {
             return userInfo.getUuid();
         } else {
@@ -280,7 +280,7 @@ public class TrStatic {
     }
 
     public static UserInfo getUserInfo() {
-        return (UserInfo) PrefsJsonUtils.getJsonObject(application, "userinfo", UserInfo.class);
+        return PrefsJsonUtils.getJsonObject(application, "userinfo", UserInfo.class);
     }
 
     public static void saveUrlList(List urlList) {
@@ -753,7 +753,7 @@ public class TrStatic {
             @Override
             public void onSuccess(String result, int code) {
                 if (code == 2) {
-                    DownFile downFile = (DownFile) ResultParser.parse(result,
+                    DownFile downFile = ResultParser.parse(result,
                             DownFile.class).getData();
                     downFile.setUrl(downFile.getUrl().replace("9999", "" + BaseApplication.instance.pendingCode));
                     try {
@@ -1501,7 +1501,7 @@ public class TrStatic {
     }
 
     public static List getBeanListFromCache() {
-        ResultBean dataSuperBean = (ResultBean) PrefsJsonUtils.getJsonObject(
+        ResultBean dataSuperBean = PrefsJsonUtils.getJsonObject(
                 BaseApplication.instance, "",
                 ResultBean.class);
         List<SuperBean> dataSuperBeanList = new ArrayList<>();
@@ -1521,7 +1521,7 @@ public class TrStatic {
     }
 
     public static String getVillageId() {
-        ResultBean dataSuperBean = (ResultBean) PrefsJsonUtils.getJsonObject(
+        ResultBean dataSuperBean = PrefsJsonUtils.getJsonObject(
                 BaseApplication.instance, "", ResultBean.class);
         List list = new ArrayList<>();
         if (dataSuperBean == null) {
@@ -1750,7 +1750,7 @@ public class TrStatic {
     public static boolean checkLoggedIn(boolean openLogin) {
         UserInfo info;
         try {
-            info = (UserInfo) PrefsJsonUtils.getJsonObject(ActivityStack.getInstance().currentActivity(),
+            info = PrefsJsonUtils.getJsonObject(ActivityStack.getInstance().currentActivity(),
                     "userinfo", UserInfo.class);
         } catch (Exception e) {
             if (openLogin) {
@@ -1797,7 +1797,7 @@ public class TrStatic {
     }
 
     public static void reportSavedStats() {
-        TongjiBean tongjiBean = (TongjiBean) PrefsJsonUtils.getJsonObject(application, "tongjiBean",
+        TongjiBean tongjiBean = PrefsJsonUtils.getJsonObject(application, "tongjiBean",
                 TongjiBean.class);
         if (tongjiBean == null) {
             com.orhanobut.logger.Logger.d("上次保存成功");
@@ -2154,7 +2154,7 @@ public class TrStatic {
                 System.currentTimeMillis() + DeviceIdUtils.getDeviceId(context));
         BaseApplication.onlineStartTime = getDataUsage();
         BaseApplication.startTimeSeconds = getCurrentTimeSeconds();
-        app.appConfig = (AppConfig) PrefsJsonUtils.getJsonObject(context, "appConfig",
+        app.appConfig = PrefsJsonUtils.getJsonObject(context, "appConfig",
                 AppConfig.class);
         if (app.appConfig == null) {
             com.orhanobut.logger.Logger.d("");
@@ -2162,8 +2162,8 @@ public class TrStatic {
             app.appConfig = new AppConfig();
             app.appConfig.getVersionCodeList().add(Integer.parseInt(getVersionCode(context)));
             PrefsJsonUtils.putJsonObject(context, "appConfig", app.appConfig);
-        } else if (((Integer) app.appConfig.getVersionCodeList()
-                .get(app.appConfig.getVersionCodeList().size() - 1)).intValue()
+        } else if (app.appConfig.getVersionCodeList()
+                .get(app.appConfig.getVersionCodeList().size() - 1).intValue()
                 != Integer.parseInt(getVersionCode(context))) {
             com.orhanobut.logger.Logger.d("");
             BaseApplication.channelId = 2;
@@ -3552,7 +3552,7 @@ public class TrStatic {
             public UIData onRequestVersionSuccess(DownloadBuilder versionBuilder, String result) {
                 UpdateBean data;
                 try {
-                    data = (UpdateBean) ResultParser.parse(result, UpdateBean.class).getData();
+                    data = ResultParser.parse(result, UpdateBean.class).getData();
                 } catch (Exception e) {
                     showToast("");
                     return null;
@@ -3596,7 +3596,7 @@ public class TrStatic {
                 if (code == 2) {
                     UpdateBean data;
                     try {
-                        data = (UpdateBean) ResultParser.parse(result, UpdateBean.class).getData();
+                        data = ResultParser.parse(result, UpdateBean.class).getData();
                     } catch (Exception e) {
                         showToast("");
                         return;

@@ -458,7 +458,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
         };
         episodeDialog.bindDefaultViews();
         episodeDialog.getRefreshLayout().setEnableRefresh(false);
-        summaryView = (View) LayoutInflater.from(hostActivity).inflate(R.layout.video_summary_title, null);
+        summaryView = LayoutInflater.from(hostActivity).inflate(R.layout.video_summary_title, null);
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         summaryView.setLayoutParams(p);
         summaryView.findViewById(R.id.a_summary).setOnClickListener(new View.OnClickListener() {
@@ -1846,7 +1846,7 @@ public class VideoGSYActivity extends MusicBaseActivity {
                 String videoSrc = document.select("video").attr("src");
                 org.jsoup.select.Elements definitions = document.select(".hkplayer-definition ul li");
                 // 优先取清晰度列表中的最后一项
-                String videoUrl = definitions.size() > 0 ? ((org.jsoup.nodes.Element) definitions.get(definitions.size() - 1)).attr("url") : videoSrc;
+                String videoUrl = definitions.size() > 0 ? definitions.get(definitions.size() - 1).attr("url") : videoSrc;
                 playUrl = videoUrl;
                 urlReady = true;
                 if (!youkuDirect && !playStarted) {

@@ -1297,7 +1297,7 @@ public class VideoGSYMaskActivity extends MusicBaseActivity {
             @Override
             public void onSuccess(String res, int type) {
                 if (type == 2) {
-                    RemenBean detailBean = (RemenBean) ResultParser.parse(res, RemenBean.class).getData();
+                    RemenBean detailBean = ResultParser.parse(res, RemenBean.class).getData();
                     List<RemenBean.Item> list = detailBean.getList();
                     playUrl = detailBean.getYoukuId();
                     isUrlReady = true;

@@ -44,8 +44,8 @@ public class MineRowView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.view_mine_row, this, true);
         iconView = (ImageView) findViewById(R.id.iv_icon);
         titleView = (TextView) findViewById(R.id.tv_title);
-        dividerView = (View) findViewById(R.id.divider);
-        arrowView = (View) findViewById(R.id.arrow);
+        dividerView = findViewById(R.id.divider);
+        arrowView = findViewById(R.id.arrow);
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {

@@ -355,7 +355,7 @@ public class TomeFragment extends DLazyFragment {
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int funCut) {
-                SuperBean superBean = (CommonBean) ResultParser.parseData(result, CommonBean.class).getData();
+                SuperBean superBean = ResultParser.parseData(result, CommonBean.class).getData();
                 // Both counts must be present to be shown. If either one is missing, both fields
                 // show "--".
                 if (superBean != null && superBean.getVisitor_total()  != null && superBean.getVisitor_totay_today() != null && headerView != null) {

@@ -55,7 +55,7 @@ public class ToolsActivity
 
             @Override
             public Fragment getItem(int n) {
-                return (Fragment)arrayList.get(n);
+                return arrayList.get(n);
             }
 
             @Override
