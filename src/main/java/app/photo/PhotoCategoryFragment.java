@@ -1,6 +1,7 @@
 package app.photo;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class PhotoCategoryFragment extends CommonPageFragment {
         Indicator indicator = (Indicator) findViewOrNull(R.id.fragment_tabmain_indicator);
         // The same selected and unselected colours drive the tab text and the scroll bar.
         int selectColor = -14575885;
-        int unSelectColor = -7829368;
+        int unSelectColor = Color.GRAY;
         indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(selectColor, unSelectColor)
                 .setSize(15.599999f, 12));
         indicator.setScrollBar(new ColorBar(getContext(), selectColor, 4));

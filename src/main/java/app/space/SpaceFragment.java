@@ -1,5 +1,6 @@
 package app.space;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -137,7 +138,7 @@ public class SpaceFragment extends CommonPageFragment {
         // Start fully transparent, matching a scroll position of 0 before any scroll event
         // arrives.
         buttonBarLayoutView.setAlpha(0);
-        toolbar.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
 
         initSquareList();
 

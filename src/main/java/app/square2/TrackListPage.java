@@ -340,7 +340,7 @@ abstract public class TrackListPage  extends BaseView {
             });
         }
         View footerView =  LayoutInflater.from(context).inflate(R.layout.comment_item_footer,null);
-        footerView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+        footerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
         if(this.footerView != null){
             this.footerView.setOnClickListener(new View.OnClickListener() {
                 @Override

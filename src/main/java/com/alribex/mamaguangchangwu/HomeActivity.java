@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -298,7 +299,7 @@ public class HomeActivity extends BaseHomeActivity {
         this.currentFragment = BaseApplication.instance.userSession.getMainFragment();
         SViewPager sViewPager = (SViewPager) findViewById(R.id.tabmain_viewPager);
         this.indicatorView = (FixedIndicatorView) findViewById(R.id.tabmain_indicator);
-        this.indicatorView.setOnTransitionListener(new OnTransitionTextListener().setColors(getResources().getColor(R.color.main), -7829368));
+        this.indicatorView.setOnTransitionListener(new OnTransitionTextListener().setColors(getResources().getColor(R.color.main), Color.GRAY));
         AppConfig2.featureList.indexOf("laigebook");
         BaseApplication.isDebugServer.booleanValue();
         this.indicatorHelper = new IndicatorViewPager(this.indicatorView, sViewPager);

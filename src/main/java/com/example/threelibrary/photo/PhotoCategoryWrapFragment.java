@@ -2,6 +2,7 @@ package com.example.threelibrary.photo;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public class PhotoCategoryWrapFragment extends DLazyFragment {
         // The same selected and unselected colors drive both the tab text transition and the
         // scroll bar.
         int selectColor = -14575885;
-        int unSelectColor = -7829368;
+        int unSelectColor = Color.GRAY;
         indicator.setOnTransitionListener(new OnTransitionTextListener().setColor(selectColor, unSelectColor).setSize(15.599999f, 12));
         indicator.setScrollBar(new ColorBar(getContext(), selectColor, 4));
         // A limit of 4 is more than the two tabs need, so both pages stay created while swiping.

@@ -1,5 +1,6 @@
 package com.example.threelibrary.space;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -170,7 +171,7 @@ public class SpaceFragment extends DLazyFragment {
         });
         // The header starts transparent to match scroll position 0.
         buttonBar.setAlpha(0);
-        toolbar.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
 
         //显示广场
         loadSquare();

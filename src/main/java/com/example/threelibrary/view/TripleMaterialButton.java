@@ -78,30 +78,30 @@ public final class TripleMaterialButton extends ConstraintLayout {
         // type 2 does not carry into other types.
         this.centerButton.setShapeAppearanceModel(this.cornerModel);
         if (i == 0) {
-            this.leftButton.setVisibility(8);
-            this.centerButton.setVisibility(0);
-            this.rightButton.setVisibility(8);
+            this.leftButton.setVisibility(View.GONE);
+            this.centerButton.setVisibility(View.VISIBLE);
+            this.rightButton.setVisibility(View.GONE);
         }
 
         if (i == 1) {
-            this.leftButton.setVisibility(0);
-            this.centerButton.setVisibility(0);
-            this.rightButton.setVisibility(8);
+            this.leftButton.setVisibility(View.VISIBLE);
+            this.centerButton.setVisibility(View.VISIBLE);
+            this.rightButton.setVisibility(View.GONE);
         }
 
         if (i == 2) {
-            this.leftButton.setVisibility(8);
-            this.centerButton.setVisibility(0);
-            this.rightButton.setVisibility(0);
+            this.leftButton.setVisibility(View.GONE);
+            this.centerButton.setVisibility(View.VISIBLE);
+            this.rightButton.setVisibility(View.VISIBLE);
             // This runs after the reset, so type 2 is the only type that ends with a different
             // center shape.
             this.centerButton.setShapeAppearanceModel(this.leftRoundedModel);
         }
 
         if (i == 3) {
-            this.leftButton.setVisibility(0);
-            this.centerButton.setVisibility(0);
-            this.rightButton.setVisibility(0);
+            this.leftButton.setVisibility(View.VISIBLE);
+            this.centerButton.setVisibility(View.VISIBLE);
+            this.rightButton.setVisibility(View.VISIBLE);
         }
 
     }
