@@ -97,7 +97,7 @@ public abstract class BaseApplication extends Application {
     public static String ttsServerUrl ="http://tts.readerapp.example";// TTS 服务器的URL
     public base.BaseMethod userManager; // 用户管理器
     public static boolean appReady;
-    public g9.a_2 userSession; // 用户会话
+    public g9.UserSession userSession; // 用户会话
     public AppConfig appConfig; // 应用配置
     public static DLNADeviceBean currentDlnaDevice; // 当前 DLNA 设备
     public static List playlist = new ArrayList();
@@ -114,9 +114,9 @@ public abstract class BaseApplication extends Application {
     public static String placeholderText = "我是测试哦";
 
     public Integer pendingCode;;
-    public static g4.a_2 storageManager;
+    public static g4.StorageManager storageManager;
     public static i4.a_2 playerManager;
-    public static h4.a_2 sourceManager;
+    public static h4.SourceManager sourceManager;
     public static boolean enableLogs = true;
     public static int channelId = 3;
     public static UniqueRandom memoryCache;
@@ -338,9 +338,9 @@ public abstract class BaseApplication extends Application {
         apiLib.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
         apiLib.centerCrop();
         // The managers must exist before recoverFromCrash, which calls playerManager.
-        storageManager = new g4.a_2(getApplicationContext());
+        storageManager = new g4.StorageManager(getApplicationContext());
         playerManager = new i4.a_2(getApplicationContext());
-        sourceManager = new h4.a_2(getApplicationContext());
+        sourceManager = new h4.SourceManager(getApplicationContext());
         try {
             // 创建数据库实例
             historyDb = x.getDb(HistoryConfig.historyDaoConfig);

@@ -32,7 +32,7 @@ public class AppInitializer {
     public void init() {
         BaseApplication app = BaseApplication.instance;
         if (app != null && app.userSession == null) {
-            app.userSession = new g9.a_2();
+            app.userSession = new g9.UserSession();
         }
     }
 }

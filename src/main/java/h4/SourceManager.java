@@ -6,11 +6,11 @@ import android.content.Context;
  * Source manager of the app (BaseApplication.sourceManager). It is created at start with the
  * application context; no code asks anything of it yet.
  */
-public class a_2 {
+public class SourceManager {
 
     private final Context context;
 
-    public a_2(Context context) {
+    public SourceManager(Context context) {
         this.context = context;
     }
 }

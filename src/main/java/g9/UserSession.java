@@ -16,7 +16,7 @@ import com.jgl.baselibrary.model.RemenBean;
  * screens, shows the splash of the chosen ad network and names the app's own pages. No ad SDK is
  * built into this app, so every splash call goes straight on to the screen it was given.
  */
-public class a_2 {
+public class UserSession {
 
     /** Home tab of this app. */
     public Fragment getMainFragment() {

@@ -13,13 +13,13 @@ import storage.StorageEntry;
  * time, cached answers and other small texts. Each key holds one value and the time it was
  * written; everything is kept in the app's SharedPreferences, so it survives restarts.
  */
-public class a_2 {
+public class StorageManager {
 
     private static final String TIME_SUFFIX = "#time";
 
     private final SharedPreferences prefs;
 
-    public a_2(Context context) {
+    public StorageManager(Context context) {
         prefs = context.getSharedPreferences("storage_manager", Context.MODE_PRIVATE);
     }
 
