@@ -17,15 +17,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * One row: left icon, left text, centre text, right text, then a check box and a switch that
- * appear once used. Obfuscated setters as the code calls them: B = right text, C = right text
- * colour, E = drawable right of the right text, Q = left icon, R = left text, S = centre text,
- * T = right text, z = check box checked, A = check box clickable, V = switch checked,
- * U = switch listener.
+ * appear once used. A, under the obfuscated name the code calls it by, makes the check box
+ * clickable or not.
  */
 public class SuperTextView extends RelativeLayout {
 
     /** Listener of the switch. */
-    public interface g_2 extends CompoundButton.OnCheckedChangeListener {
+    public interface OnSwitchCheckedChangeListener extends CompoundButton.OnCheckedChangeListener {
     }
 
     private final ImageView leftIcon;
@@ -93,21 +91,9 @@ public class SuperTextView extends RelativeLayout {
         return this;
     }
 
-    public SuperTextView B(CharSequence text) {
-        return setRightString(text);
-    }
-
-    public SuperTextView T(CharSequence text) {
-        return setRightString(text);
-    }
-
     public SuperTextView setRightTextColor(int color) {
         rightText.setTextColor(color);
         return this;
-    }
-
-    public SuperTextView C(int color) {
-        return setRightTextColor(color);
     }
 
     /** Drawable right of the right text; null removes it. */
@@ -116,27 +102,23 @@ public class SuperTextView extends RelativeLayout {
         return this;
     }
 
-    public SuperTextView E(Drawable drawable) {
-        return setRightTvDrawableRight(drawable);
-    }
-
-    public SuperTextView Q(int resId) {
+    public SuperTextView setLeftIcon(int resId) {
         leftIcon.setImageResource(resId);
         leftIcon.setVisibility(View.VISIBLE);
         return this;
     }
 
-    public SuperTextView R(CharSequence text) {
+    public SuperTextView setLeftString(CharSequence text) {
         leftText.setText(text);
         return this;
     }
 
-    public SuperTextView S(CharSequence text) {
+    public SuperTextView setCenterString(CharSequence text) {
         centerText.setText(text);
         return this;
     }
 
-    public SuperTextView z(boolean checked) {
+    public SuperTextView setCbChecked(boolean checked) {
         checkBox.setVisibility(View.VISIBLE);
         checkBox.setChecked(checked);
         return this;
@@ -148,13 +130,13 @@ public class SuperTextView extends RelativeLayout {
         return this;
     }
 
-    public SuperTextView V(boolean checked) {
+    public SuperTextView setSwitchIsChecked(boolean checked) {
         switchView.setVisibility(View.VISIBLE);
         switchView.setChecked(checked);
         return this;
     }
 
-    public SuperTextView U(g_2 listener) {
+    public SuperTextView setSwitchCheckedChangeListener(OnSwitchCheckedChangeListener listener) {
         switchView.setVisibility(View.VISIBLE);
         switchView.setOnCheckedChangeListener(listener);
         return this;

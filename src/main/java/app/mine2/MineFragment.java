@@ -195,15 +195,15 @@ public class MineFragment extends CommonPageFragment {
 				// right text visibility follow isCanUpdate.
 				if(updateItem!=null){
 					if (userInfo.isCanUpdate()) {
-						updateItem.E(getResources().getDrawable(R.drawable.red_circle));
+						updateItem.setRightTvDrawableRight(getResources().getDrawable(R.drawable.red_circle));
 						updateItem.getRightTextView().setVisibility(View.VISIBLE);
-						updateItem.B("V." + TrStatic.getVersionName(getContext()));
-						updateItem.C(Color.GRAY);
+						updateItem.setRightString("V." + TrStatic.getVersionName(getContext()));
+						updateItem.setRightTextColor(Color.GRAY);
 					}else{
-						updateItem.E(null);
+						updateItem.setRightTvDrawableRight(null);
 						updateItem.getRightTextView().setVisibility(View.GONE);
-						updateItem.B("V." + TrStatic.getVersionName(getContext()));
-						updateItem.C(Color.GRAY);
+						updateItem.setRightString("V." + TrStatic.getVersionName(getContext()));
+						updateItem.setRightTextColor(Color.GRAY);
 					}
 				}
 
@@ -300,12 +300,12 @@ public class MineFragment extends CommonPageFragment {
 		unloginLayout = (LinearLayout) findViewOrNull(R.id.unlogin);
 
 		if(StringUtil.isNotEmpty(TrStatic.getCachedString("CacheKey_Recommend_Switch_1005"))){
-			recommendSwitch.V(false);
+			recommendSwitch.setSwitchIsChecked(false);
 		}else{
-			recommendSwitch.V(true);
+			recommendSwitch.setSwitchIsChecked(true);
 		}
 
-		recommendSwitch.U(new SuperTextView.g_2() {
+		recommendSwitch.setSwitchCheckedChangeListener(new SuperTextView.OnSwitchCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// Checked clears CacheKey_Recommend_Switch_1005 and unchecked stores "has", so the
@@ -451,10 +451,10 @@ public class MineFragment extends CommonPageFragment {
 
 		// Default update row: no dot, right text hidden, current version in gray until
 		// loadUserInfo finds an update.
-		updateItem.E(null);
+		updateItem.setRightTvDrawableRight(null);
 		updateItem.getRightTextView().setVisibility(View.GONE);
-		updateItem.B("V." + TrStatic.getVersionName(getContext()));
-		updateItem.C(Color.GRAY);
+		updateItem.setRightString("V." + TrStatic.getVersionName(getContext()));
+		updateItem.setRightTextColor(Color.GRAY);
 
 		updateItem.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -622,12 +622,12 @@ public class SquareListPresenter extends BaseView {
                 // The address is parsed as HTML before display. With appId "15" it goes to the
                 // rich-text header below instead of this row.
                 String html = bean.getAddress();
-                ((SuperTextView) holder.findView(R.id.address)).R(Html.fromHtml(html));
+                ((SuperTextView) holder.findView(R.id.address)).setLeftString(Html.fromHtml(html));
                 if (TrStatic.appId.equals("16")) {
-                    ((SuperTextView) holder.findView(R.id.address)).Q(R.drawable.gcw);
+                    ((SuperTextView) holder.findView(R.id.address)).setLeftIcon(R.drawable.gcw);
                 }
                 if (TrStatic.appId.equals("6")) {
-                    ((SuperTextView) holder.findView(R.id.address)).Q(R.drawable.jiaotang_address);
+                    ((SuperTextView) holder.findView(R.id.address)).setLeftIcon(R.drawable.jiaotang_address);
                 }
                 // The address click goes to a category for posts with app 15. For any other post
                 // it opens frame 2012, filtered by the address cunMId.
@@ -669,7 +669,7 @@ public class SquareListPresenter extends BaseView {
                 //顶部的富文本
                 holder.findView(R.id.html_text_wrap).setVisibility(View.VISIBLE);
                 SuperTextView people_name_st = (SuperTextView) holder.findView(R.id.html_text);
-                people_name_st.S( bean.getAddress());
+                people_name_st.setCenterString( bean.getAddress());
                 TrStatic.loadImage2(people_name_st.getLeftIconIV(), bean.getAddressImgUrl());
                 ViewGroup.LayoutParams params = people_name_st.getLeftIconIV().getLayoutParams();
                 // The icon is set to 100 by 100 in layout params units, that is, pixels.
@@ -834,7 +834,7 @@ public class SquareListPresenter extends BaseView {
                 //如果显示专辑信息
                 if (StringUtil.isNotEmpty(bean.getAlbumMsg())) {
                     SuperTextView album_msg_st = (SuperTextView) holder.findView(R.id.album_msg);
-                    album_msg_st.R(bean.getAlbumMsg());
+                    album_msg_st.setLeftString(bean.getAlbumMsg());
                 } else {
                     holder.findView(R.id.album_detail).setVisibility(View.GONE);
                 }

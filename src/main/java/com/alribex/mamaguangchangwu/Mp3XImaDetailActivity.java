@@ -233,12 +233,12 @@ public class Mp3XImaDetailActivity extends BaseMusicActivity {
 					holder.setText2(R.id.date, "--:--");
 				}
 				if (item.isHasDown()){
-					holder.findSuperTextView(R.id.down_mp3).B("已下载");
-					holder.findSuperTextView(R.id.down_mp3).C(getResources().getColor(R.color.grey));
+					holder.findSuperTextView(R.id.down_mp3).setRightString("已下载");
+					holder.findSuperTextView(R.id.down_mp3).setRightTextColor(getResources().getColor(R.color.grey));
 					holder.findSuperTextView(R.id.down_mp3).getShapeBuilder().D(getResources().getColor(R.color.grey)).e(holder.findSuperTextView(R.id.down_mp3));
 				}else{
-					holder.findSuperTextView(R.id.down_mp3).B("下载Mp3");
-					holder.findSuperTextView(R.id.down_mp3).C(getResources().getColor(R.color.main));
+					holder.findSuperTextView(R.id.down_mp3).setRightString("下载Mp3");
+					holder.findSuperTextView(R.id.down_mp3).setRightTextColor(getResources().getColor(R.color.main));
 					holder.findSuperTextView(R.id.down_mp3).getShapeBuilder().D(getResources().getColor(R.color.main)).e(holder.findSuperTextView(R.id.down_mp3));
 				}
 				holder.findView(R.id.mp3_item_wrap).setOnClickListener(new OnClickListener() {

@@ -27,13 +27,13 @@ public class ReadSettingActivity extends MusicBaseActivity {
 		String readType = TrStatic.getCachedString("CacheKey_Read_Type");
 		// 根据设置状态初始化选项状态
 		if (!StringUtils.isEmpty(readType) && readType.equals("3002")) {
-			findSuperTextView(R.id.read_select).z(true);
+			findSuperTextView(R.id.read_select).setCbChecked(true);
 			findSuperTextView(R.id.read_select).setBackgroundResource(R.color.title_layout_bg_20);
 		} else if (!StringUtils.isEmpty(readType) && readType.equals("3001")) {
-			findSuperTextView(R.id.read_direct).z(true);
+			findSuperTextView(R.id.read_direct).setCbChecked(true);
 			findSuperTextView(R.id.read_direct).setBackgroundResource(R.color.title_layout_bg_20);
 		} else {
-			findSuperTextView(R.id.read_no).z(true);
+			findSuperTextView(R.id.read_no).setCbChecked(true);
 			findSuperTextView(R.id.read_no).setBackgroundResource(R.color.title_layout_bg_20);
 		}
 
@@ -81,7 +81,7 @@ public class ReadSettingActivity extends MusicBaseActivity {
 			public void onClick(View v) {
 				// Clearing every option first keeps exactly one marked and highlighted.
 				resetSelection();
-				findSuperTextView(R.id.read_select).z(true);
+				findSuperTextView(R.id.read_select).setCbChecked(true);
 				// Stored as a number, but the startup check reads it back as the string "3002", so
 				// both forms must agree.
 				TrStatic.putJsonCache("CacheKey_Read_Type", 3002);
@@ -96,7 +96,7 @@ public class ReadSettingActivity extends MusicBaseActivity {
 			@Override
 			public void onClick(View v) {
 				resetSelection();
-				findSuperTextView(R.id.read_direct).z(true);
+				findSuperTextView(R.id.read_direct).setCbChecked(true);
 				TrStatic.putJsonCache("CacheKey_Read_Type", 3001);
 				findSuperTextView(R.id.read_direct).setBackgroundResource(R.color.title_layout_bg_20);
 
@@ -109,7 +109,7 @@ public class ReadSettingActivity extends MusicBaseActivity {
 			@Override
 			public void onClick(View v) {
 				resetSelection();
-				findSuperTextView(R.id.read_no).z(true);
+				findSuperTextView(R.id.read_no).setCbChecked(true);
 				// "None" is stored by removing the key, so the upload sends whatever
 				// getCachedString returns for a missing key.
 				TrStatic.removeCache("CacheKey_Read_Type");
@@ -121,9 +121,9 @@ public class ReadSettingActivity extends MusicBaseActivity {
 	}
 
 	public void resetSelection() {
-		findSuperTextView(R.id.read_select).z(false);
-		findSuperTextView(R.id.read_direct).z(false);
-		findSuperTextView(R.id.read_no).z(false);
+		findSuperTextView(R.id.read_select).setCbChecked(false);
+		findSuperTextView(R.id.read_direct).setCbChecked(false);
+		findSuperTextView(R.id.read_no).setCbChecked(false);
 
 		findSuperTextView(R.id.read_select).setBackgroundResource(R.color.transparent);
 		findSuperTextView(R.id.read_direct).setBackgroundResource(R.color.transparent);

@@ -192,17 +192,17 @@ public class UserFragment extends DLazyFragment{
                     //在线显示新版本
                     if(userInfo.isCanUpdate()){
 
-                        updateView.E(  getResources().getDrawable(com.example.threelibrary.R.drawable.red_circle));
+                        updateView.setRightTvDrawableRight(  getResources().getDrawable(com.example.threelibrary.R.drawable.red_circle));
                         updateView.getRightTextView().setVisibility(View.VISIBLE);
-                        updateView.B("V."+TrStatic.getVersionName(getContext())) ;
+                        updateView.setRightString("V."+TrStatic.getVersionName(getContext())) ;
 
-                        updateView.C(Color.GRAY);
+                        updateView.setRightTextColor(Color.GRAY);
                     }else{
-                        updateView.E(null);
+                        updateView.setRightTvDrawableRight(null);
                         updateView.getRightTextView().setVisibility(View.GONE);
-                        updateView.B("V."+TrStatic.getVersionName(getContext())) ;
+                        updateView.setRightString("V."+TrStatic.getVersionName(getContext())) ;
 
-                        updateView.C(Color.GRAY);
+                        updateView.setRightTextColor(Color.GRAY);
                     }
                 }
             }
@@ -424,11 +424,11 @@ public class UserFragment extends DLazyFragment{
             }
         });
         //默认没有小红点，有新版本时显示红点
-        updateView.E(null);
+        updateView.setRightTvDrawableRight(null);
         updateView.getRightTextView().setVisibility(View.GONE);
-        updateView.B("V."+TrStatic.getVersionName(getContext())) ;
+        updateView.setRightString("V."+TrStatic.getVersionName(getContext())) ;
 
-        updateView.C(Color.GRAY);
+        updateView.setRightTextColor(Color.GRAY);
         updateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -163,15 +163,15 @@ public class UserSettingFragment extends DLazyFragment {
                     if(userInfo.isCanUpdate())
                     {
 
-                        updateItem.E(getResources().getDrawable(R.drawable.red_circle));
+                        updateItem.setRightTvDrawableRight(getResources().getDrawable(R.drawable.red_circle));
                         updateItem.getRightTextView().setVisibility(View.VISIBLE);
-                        updateItem.B("V."+TrStatic.getVersionName(getContext()));
-                        updateItem.C(Color.GRAY);
+                        updateItem.setRightString("V."+TrStatic.getVersionName(getContext()));
+                        updateItem.setRightTextColor(Color.GRAY);
                     }else {
-                        updateItem.E(null);
+                        updateItem.setRightTvDrawableRight(null);
                         updateItem.getRightTextView().setVisibility(View.GONE);
-                        updateItem.B("V."+TrStatic.getVersionName(getContext()));
-                        updateItem.C(Color.GRAY);
+                        updateItem.setRightString("V."+TrStatic.getVersionName(getContext()));
+                        updateItem.setRightTextColor(Color.GRAY);
                     }
 
                 }
@@ -276,11 +276,11 @@ public class UserSettingFragment extends DLazyFragment {
         unloginLayout = findView(R.id.unlogin);
         String switchCache="CacheKey_Recommend_Switch_1005";
         if(StringUtils.isNotEmpty(TrStatic.getCachedString(switchCache))){
-            recommendSwitch.V(false);
+            recommendSwitch.setSwitchIsChecked(false);
         }else {
-            recommendSwitch.V(true);
+            recommendSwitch.setSwitchIsChecked(true);
         }
-        recommendSwitch.U(new SuperTextView.g_2() {
+        recommendSwitch.setSwitchCheckedChangeListener(new SuperTextView.OnSwitchCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
@@ -415,10 +415,10 @@ public class UserSettingFragment extends DLazyFragment {
 
         // Initial state matches the no-update branch in fetchUserInfo until a fetch says
         // otherwise.
-        updateItem.E(null);
+        updateItem.setRightTvDrawableRight(null);
         updateItem.getRightTextView().setVisibility(View.GONE);
-        updateItem.B("V."+TrStatic.getVersionName(getContext()));
-        updateItem.C(Color.GRAY);
+        updateItem.setRightString("V."+TrStatic.getVersionName(getContext()));
+        updateItem.setRightTextColor(Color.GRAY);
         updateItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -148,7 +148,7 @@ public class InfoActivity extends MusicBaseActivity implements
         // The label is only replaced when the cache holds at least one bean; only the first bean's
         // name is shown.
         if (TrStatic.getBeanListFromCache() != null && TrStatic.getBeanListFromCache().size() > 0) {
-            myCunView.T(((SuperBean) TrStatic.getBeanListFromCache().get(0)).getName());
+            myCunView.setRightString(((SuperBean) TrStatic.getBeanListFromCache().get(0)).getName());
         }
     }
 

@@ -9,6 +9,6 @@ public class BigVideoActivity extends BigVideoBetaGSYActivity {
         // onPostInit runs at the end of the parent onCreate, so the close button already exists
         // here.
         super.onPostInit();
-        findSuperTextView(R.id.close_btn).B("关闭视频");
+        findSuperTextView(R.id.close_btn).setRightString("关闭视频");
     }
 }
