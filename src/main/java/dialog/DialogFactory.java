@@ -148,10 +148,6 @@ public class DialogFactory {
 
         // ---- loading popup ----
 
-        public LoadingPopupView asLoading(CharSequence title) {
-            return super.asLoading(title);
-        }
-
         public LoadingPopupView loading(CharSequence title) {
             return asLoading(title);
         }
