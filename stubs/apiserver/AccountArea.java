@@ -123,17 +123,18 @@ public class AccountArea implements ApiServer.Area {
         return ApiServer.result(ApiServer.publicUser(user), null);
     }
 
-    /** A new password (sent as typed) for the phone whose code was verified. */
+    /** A new (encrypted) password for the phone whose code was verified. */
     private JsonObject resetPassword(Map<String, String> params) {
         String tel = params.get("tel");
         JsonObject user = api.findUser("tel", tel);
-        if (!verified.remove(tel)) {
+        String password = ApiServer.decrypt(params.get("password"));
+        if (!verified.remove(tel) || password == null) {
             return ApiServer.error(0, "请先验证手机号");
         }
         if (user == null) {
             return ApiServer.error(0, "该手机号未注册");
         }
-        user.addProperty("password", params.get("password"));
+        user.addProperty("password", password);
         return ApiServer.result(ApiServer.publicUser(user), null);
     }
 

@@ -179,7 +179,7 @@ public class MineFragment extends CommonPageFragment {
                 reloadHandler.sendMessage(msg);
                 // Both branches set the same "V." label. Only the red dot and the right text's
                 // visibility depend on isCanUpdate.
-                if(updateItem !=null) {
+                if(updateItem !=null && getContext() != null) {
                     if (userInfo.isCanUpdate()) {//显示升级
                         updateItem.setRightTvDrawableRight(getResources().getDrawable(com.example.threelibrary.R.drawable.red_circle));
                         updateItem.getRightTextView().setVisibility(View.VISIBLE);

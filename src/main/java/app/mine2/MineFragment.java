@@ -185,7 +185,7 @@ public class MineFragment extends CommonPageFragment {
 
 				// The fetched profile is cached under "userinfo" before the refresh message is
 				// sent.
-				PrefsJsonUtils.putJsonObject(getContext(), "userinfo", userInfo);
+				PrefsJsonUtils.putJsonObject(BaseApplication.instance, "userinfo", userInfo);
 				//刷新数据用
 				Message msg = Message.obtain();
 				msg.what = 1;
@@ -193,7 +193,7 @@ public class MineFragment extends CommonPageFragment {
 
 				// Both branches set the same version label and gray color; only the red dot and
 				// right text visibility follow isCanUpdate.
-				if(updateItem!=null){
+				if(updateItem!=null && getContext() != null){
 					if (userInfo.isCanUpdate()) {
 						updateItem.setRightTvDrawableRight(getResources().getDrawable(R.drawable.red_circle));
 						updateItem.getRightTextView().setVisibility(View.VISIBLE);

@@ -122,11 +122,16 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
      * @return 适配器实例（支持链式调用）
      */
     public BaseListAdapter replaceItemsAndNotifyAt(Collection item, int position) {
+        int oldSize = this.items.size();
         this.items.clear();
         this.items.addAll(item);
-        // Only the RecyclerView item at position is notified here. Registered DataSetObservers get
-        // no change event.
-        this.notifyItemChanged(position);
+        // Only the RecyclerView item at position is notified here, unless the count changed, which
+        // refreshes all rows. Registered DataSetObservers get no change event.
+        if (this.items.size() == oldSize) {
+            this.notifyItemChanged(position);
+        } else {
+            this.notifyDataSetChanged();
+        }
         this.lastAnimatedPosition = -1;
         return this;
     }

@@ -175,7 +175,7 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
      * Does nothing until the header is inflated.
      */
     public void updateFollowButton(int hasGuanzhu) {
-        if(headerView==null){
+        if(headerView==null || getContext() == null){
             return;
         }
         this.guanzhuButton =  (SuperButton)headerView.findViewById(R.id.guanzhu);
@@ -282,7 +282,7 @@ public class CircleSquareFragment extends CommonPageFragment implements AdapterV
                 category = (Category) resultBean.getData();
 
 
-                if (headerView == null) {
+                if (headerView == null || getContext() == null) {
                     return;
                 }
                 SquareWidthImageView imgView = (SquareWidthImageView) headerView.findViewById(R.id.title_img);

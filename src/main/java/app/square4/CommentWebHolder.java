@@ -370,9 +370,9 @@ public class CommentWebHolder extends BaseSquarePage {
         //设置可以自动播放视频
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
-        //允许file协议页面访问本地资源
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        //file协议页面的脚本不能读取其他本地文件或别的来源
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         webView.setVerticalScrollBarEnabled(false); //垂直不显示
         webView.setHorizontalScrollBarEnabled(false); // 水平不显示
@@ -533,6 +533,12 @@ public class CommentWebHolder extends BaseSquarePage {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    // A page of another host opens in the browser, out of reach of the APP bridge
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && !host.equals(Uri.parse(String.valueOf(initialUrl)).getHost())) {
+                        TrStatic.openInBrowser(url);
+                        return true;
+                    }
                     return false;
                 }
 

@@ -94,8 +94,11 @@ public class SquareDetailLoader extends BaseSquarePage {
             @Override
             public void onSuccess(String s, int code) {
                 LoadedPage lp = ResultParser.parseEncodedList(s, SquareBean.class);
-                // Only the first item is used. The response must hold at least one item, or get(0)
-                // throws.
+                // Only the first item is used. An empty list (e.g. a deleted post) leaves the page
+                // as it is.
+                if (lp.getDataList().isEmpty()) {
+                    return;
+                }
                 SquareBean bean = (SquareBean) lp.getDataList().get(0);
                 // An empty avatar is filled with a fixed fallback image before it is loaded into
                 // the header below.

@@ -100,8 +100,11 @@ public class SquareDetailPage extends BaseSquarePage {
             @Override
             public void onSuccess(String s, int code) {
                 LoadedPage lp = ResultParser.parseEncodedList(s, SquareBean.class);
-                // Only the first item is used. The response must hold at least one item, or get(0)
-                // throws.
+                // Only the first item is used. An empty list (e.g. a deleted post) leaves the page
+                // as it is.
+                if (lp.getDataList().isEmpty()) {
+                    return;
+                }
                 SquareBean bean = (SquareBean) lp.getDataList().get(0);
 
                 // Needs rootView from initViews. It reads only the nickname, summary, image count

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.threelibrary.MusicBaseActivity;
 import com.example.threelibrary.R;
+import com.example.threelibrary.util.TrStatic;
 
 import xb.i_2;
 
@@ -54,14 +55,17 @@ public class LyricActivity extends MusicBaseActivity {
                 int end = textView.getSelectionEnd();
                 String selectedText = textView.getText().subSequence(start, end).toString();
                 switch (item.getItemId()) {
-                    // Item 1 falls through to item 2, so both build the same plain-text
-                    // ACTION_SEND intent carrying the selection.
+                    // Item 1 copies the selection; item 2 sends it in a plain-text ACTION_SEND
+                    // intent.
                     case 1:
+                        TrStatic.copyToClipboard(selectedText);
+                        break;
                     case 2: {
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, selectedText);
                         shareIntent.setType("text/plain");
+                        startActivity(shareIntent);
                         break;
                     }
                 }

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.threelibrary.MusicBaseActivity;
 import com.example.threelibrary.R;
+import com.example.threelibrary.util.TrStatic;
 
 import xb.i_2;
 
@@ -56,14 +57,16 @@ public class ThreeDemoActivity   extends MusicBaseActivity  {
                 // closes the menu.
                 String demo = text.getText().subSequence(min, max).toString();
                 switch (item.getItemId()) {
-                    // Case 1 falls through, so both entries build the same plain-text share
-                    // intent.
+                    // Case 1 copies the selection; case 2 sends it in a plain-text share intent.
                     case 1:
+                        TrStatic.copyToClipboard(demo);
+                        break;
                     case 2:
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_TEXT, demo);
                         shareIntent.setType("text/plain");
+                        startActivity(shareIntent);
                         break;
                 }
                 // Every click closes the action mode and returns true to mark it handled.

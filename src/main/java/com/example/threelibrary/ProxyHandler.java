@@ -11,10 +11,16 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class ProxyHandler extends fi.iki.elonen.NanoHTTPD {
+
+    // the hosts that the proxied playlists name: /proxy fetches from these alone
+    private final Set<String> hosts = Collections.synchronizedSet(new HashSet<String>());
 
     public ProxyHandler(int port) {
         super(port);
@@ -112,7 +118,9 @@ public class ProxyHandler extends fi.iki.elonen.NanoHTTPD {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"))) {
             for (String line; (line = reader.readLine()) != null; ) {
                 if (line.length() > 0 && !line.startsWith("#")) {
-                    line = "/proxy?url=" + URLEncoder.encode(new URL(new URL(url), line).toString(), "UTF-8");
+                    URL media = new URL(new URL(url), line);
+                    hosts.add(media.getHost());
+                    line = "/proxy?url=" + URLEncoder.encode(media.toString(), "UTF-8");
                 }
                 playlist.append(line).append('\n');
             }
@@ -148,6 +156,9 @@ public class ProxyHandler extends fi.iki.elonen.NanoHTTPD {
             }
             try {
                 Log.d("Proxy_server","来访问一次--"+uri);
+                if (!hosts.contains(new URL(url).getHost())) {
+                    return newFixedLengthResponse(Response.Status.FORBIDDEN, "text/plain", "Forbidden");
+                }
                 if (new URL(url).getPath().toLowerCase().endsWith(".m3u8")) {
                     return newFixedLengthResponse(Response.Status.OK, "application/vnd.apple.mpegurl", proxyPlaylist(url));
                 }

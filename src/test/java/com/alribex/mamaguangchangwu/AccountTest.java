@@ -171,6 +171,8 @@ public class AccountTest {
         AppTestSupport.type(reset, "password", "newpass1");
         AppTestSupport.tap(reset, "submit");
         AppTestSupport.waitFor("the login screen", () -> started(reset, LoginActivity.class) != null);
+        // the new password travels only encrypted
+        assertFalse(server.log().toString().contains("newpass1"));
 
         assertFalse(signIn("13800000001", "123456"));
         assertTrue(signIn("13800000001", "newpass1"));

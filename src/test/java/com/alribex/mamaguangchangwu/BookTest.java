@@ -121,6 +121,13 @@ public class BookTest {
     }
 
     @Test
+    public void aReadAloudPlaylistIsBuiltForTextThatEndsOrStartsWithAPeriod() throws Exception {
+        // the sentence lines stay blank here: truncateByBytes names a blanked charset
+        String playlist = TrStatic.buildM3u8(".第3.5节跳到第2.");
+        assertTrue(playlist, playlist.startsWith("#EXTM3U") && playlist.endsWith("#EXT-X-ENDLIST"));
+    }
+
+    @Test
     public void theLocalSpeechServerSpeaksASentenceWithTheDevicesEngine() throws Exception {
         ReadSettingActivity screen = Robolectric.buildActivity(ReadSettingActivity.class).setup().get();
         // the main screen starts the local speech server when it opens; read-aloud playlists name

@@ -26,8 +26,10 @@ import com.example.threelibrary.video.BigVideoActivity;
 import com.example.threelibrary.video.VideoGSYActivity;
 import com.example.threelibrary.video.VideoGSYMaskActivity;
 import com.jgl.baselibrary.model.RemenBean;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -158,6 +160,10 @@ public class PlayerTest {
             AppTestSupport.waitFor("the video to play", () -> page.getPlayer().getCurrentPosition() > 0);
             assertTrue(page.getPlayer().getCurrentPlayingUrl().startsWith("http://127.0.0.1:" + BaseApplication.port + "/proxym3u8/"));
             assertTrue(server.area(PlayerArea.class).mediaRequests().contains("/playermedia/v002.mp3"));
+            // the proxy fetches from the hosts that the page's playlist names, and from no other
+            String elsewhere = mediaUrl("v002.mp3").replace("127.0.0.1", "localhost");
+            URL refused = new URL("http://127.0.0.1:" + BaseApplication.port + "/proxy?url=" + URLEncoder.encode(elsewhere, "UTF-8"));
+            assertEquals(403, ((HttpURLConnection) refused.openConnection()).getResponseCode());
             // the third lesson in the list opens in its place
             AppTestSupport.tap(page, "3");
             assertTrue(page.isFinishing());
@@ -171,6 +177,15 @@ public class PlayerTest {
         } finally {
             proxy.stop();
         }
+    }
+
+    @Test
+    public void anOfflineLessonOpensThePlayerWithItsFunction() {
+        RemenBean offline = lesson("下载", "tv", 0);
+        offline.setStatus("离线");
+        offline.setFun(2);
+        ActivityNavigator.addRemenItem(offline);
+        assertEquals(2, started(null, VideoGSYActivity.class).getIntExtra("fun", 0));
     }
 
     @Test

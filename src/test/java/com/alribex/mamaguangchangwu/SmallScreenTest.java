@@ -3,6 +3,8 @@ package com.alribex.mamaguangchangwu;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Selection;
 import android.text.Spannable;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenu;
 
 /** The debug screen's server addresses and the text-selection screens. */
@@ -41,7 +44,7 @@ public class SmallScreenTest {
     }
 
     @Test
-    public void selectedTextGetsTheCopyMenu() {
+    public void selectedTextGetsTheCopyMenuThatCopiesAndShares() {
         for (Class<? extends Activity> type : java.util.Arrays.asList(ThreeDemoActivity.class, LyricActivity.class)) {
             Activity screen = Robolectric.buildActivity(type, new Intent()).setup().get();
             TextView text = screen.findViewById(R.id.text);
@@ -54,6 +57,17 @@ public class SmallScreenTest {
             // the helper's own 复制 joins the screen's entries, in menu order
             assertEquals("复制", menu.getItem(1).getTitle().toString());
             assertEquals("分享", menu.getItem(2).getTitle().toString());
+
+            String selected = text.getText().subSequence(0, 6).toString();
+            ActionMode mode = screen.startActionMode(selection);
+            selection.onActionItemClicked(mode, mode.getMenu().findItem(1));
+            ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals(selected, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            mode = screen.startActionMode(selection);
+            selection.onActionItemClicked(mode, mode.getMenu().findItem(2));
+            Intent shared = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, shared.getAction());
+            assertEquals(selected, shared.getStringExtra(Intent.EXTRA_TEXT));
         }
     }
 }

@@ -61,8 +61,8 @@ public class VideoListTest {
         ArtgcwListActivity screen = Robolectric.buildActivity(ArtgcwListActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         AppTestSupport.waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
-        // pulling the list asks for the author's next page: the two videos left of author 101
-        shown(screen, RefreshLayout.class).autoRefresh();
+        // pulling the list up asks for the author's next page: the two videos left of author 101
+        shown(screen, RefreshLayout.class).autoLoadMore();
         AppTestSupport.waitFor("the second page", () -> list.getAdapter().getItemCount() == 22);
         AppTestSupport.tap(screen, "荷塘月色 第2集");
         assertPlayerOpened(screen, "vl002");

@@ -1,16 +1,21 @@
 package com.alribex.mamaguangchangwu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -73,6 +78,21 @@ public class WebPageTest {
         String address = loaded(policyPage, R.id.d_webview);
         assertTrue(address, address.startsWith(policy));
         assertTrue(AppTestSupport.fetch(address).contains("<title>隐私政策</title>"));
+        // its scripts read no other local file, and a link to another site opens in the browser,
+        // out of reach of the page's APP bridge, while the site's own links stay in the page
+        WebView web = policyPage.findViewById(R.id.d_webview);
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+        WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, policy + "#top"));
+        String site = "https://other.example/page";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser.example";
+        browser.activityInfo.name = "Browser";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(site)), browser);
+        assertTrue(client.shouldOverrideUrlLoading(web, site));
+        assertEquals(site, Shadows.shadowOf(policyPage).getNextStartedActivity().getDataString());
 
         // the login screen's 《用户协议》 link
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseActivity;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -166,17 +166,17 @@ public class ArtgcwListActivity extends BaseActivity  {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // noMore is checked before the request, so the flag set by the previous
-                        // page's result is what ends loading. The current pull still sends its
-                        // request.
+                        // page's result is what ends loading, and no further page is requested.
                         if (noMore) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         page++;
                         loadPage(page);

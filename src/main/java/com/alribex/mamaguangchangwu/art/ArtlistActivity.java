@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.BaseActivity;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.recycler.BaseListAdapter;
 import app.recycler.CommonViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -176,17 +176,17 @@ public class ArtlistActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         RefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // As in ArtgcwListActivity, the flag from the previous page decides
-                        // markNoMoreData, and the request for the incremented page is sent
-                        // regardless.
+                        // markNoMoreData, and then no further page is requested.
                         if (noMore) {
                            refreshLayout.finishLoadMoreWithNoMoreData();
+                           return;
                         }
                         page++;
                         loadPage(page);

@@ -194,7 +194,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
      * stored in the tag for the click listener. Does nothing until headerView exists.
      */
     public void updateFollowButton(int followStatus){
-        if(headerView == null)
+        if(headerView == null || getContext() == null)
             return;
         followButton = headerView.findViewById(R.id.guanzhu);
 
@@ -304,7 +304,7 @@ public class GcwDamaQuanziFragment extends DLazyFragment implements AdapterView.
                 // publishCircle() can read it even when no header is present.
                 detailBean = (SuperBean)r.getData();
 
-                if(headerView == null)
+                if(headerView == null || getContext() == null)
                     return;
                 SquareWidthImageView titleImage = headerView.findViewById(R.id.title_img);
                 TextView titleTextView = headerView.findViewById(R.id.item_title);

@@ -172,7 +172,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
      * the button tag, which the click listener reads back as an int.
      */
     public void setFollowState(int state) {
-        if(headerView == null) {
+        if(headerView == null || getContext() == null) {
             return ;
         }
         followButton = headerView.findViewById(R.id.guanzhu);
@@ -266,7 +266,7 @@ public class KanxiQuanziFragment extends DLazyFragment implements AdapterView.On
                 // write button read the latest data even without a header.
                 ResultBean resultBean = ResultParser.parse(result, SuperBean.class);
                 detailBean = (SuperBean) resultBean.getData();
-                if(headerView == null) {
+                if(headerView == null || getContext() == null) {
                     return ;
                 }
                 SquareWidthImageView image = headerView.findViewById(R.id.title_img);

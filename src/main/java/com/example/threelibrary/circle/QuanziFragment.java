@@ -159,7 +159,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
      * red "follow" style. Does nothing until the header is inflated.
      */
     public void updateFollowButton(int typeCode) {
-        if(headerView == null){
+        if(headerView == null || getContext() == null){
             return;
         }
         followButton = headerView.findViewById(R.id.guanzhu);
@@ -248,7 +248,7 @@ public class QuanziFragment extends DLazyFragment implements AdapterView.OnItemC
                 // Stored before the header check, so follow, unfollow and publish can use category
                 // even when there is no header.
                 category = resultBean.getData();
-                if(headerView == null || category == null){
+                if(headerView == null || getContext() == null || category == null){
                     return;
                 }
                 SquareWidthImageView productImg = headerView.findViewById(R.id.title_img);

@@ -145,7 +145,7 @@ public class TongmingQuanziFragment extends DLazyFragment implements OnItemClick
      * value is stored as the tag because the click handler in loadDetail reads it back.
      */
     public void updateFollowButton(int hasFollow) {
-        if (headerView == null) {
+        if (headerView == null || getContext() == null) {
             return;
         }
         followButton = headerView.findViewById(R.id.guanzhu);

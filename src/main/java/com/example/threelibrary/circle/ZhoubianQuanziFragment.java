@@ -188,7 +188,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
      * until the header is inflated.
      */
     public void updateFollowButton(int followButtonStatus) {
-        if (headerView == null) {
+        if (headerView == null || getContext() == null) {
             return;
         }
         followButton = (SuperButton)headerView.findViewById(R.id.guanzhu);
@@ -289,7 +289,7 @@ public class ZhoubianQuanziFragment extends DLazyFragment implements AdapterView
                 // read it.
                 category = (Category) json.getData();
 
-                if (headerView == null) {
+                if (headerView == null || getContext() == null) {
                     return;
                 }
 

@@ -218,7 +218,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
      */
     public void updateFollowButton(int guanzhu) {
 
-        if (headerView == null) {
+        if (headerView == null || getContext() == null) {
             return;
         }
 
@@ -311,7 +311,7 @@ public class DiscussQuanziFragment extends DLazyFragment implements AdapterView.
                 }
                 bean = (SuperBean) resultBean.getData();
 
-                if (headerView == null) {
+                if (headerView == null || getContext() == null) {
                     return;
                 }
 

@@ -44,7 +44,7 @@ public class FogetpasswordActivity extends MusicBaseActivity implements View.OnC
     public void resetPassword() {
         RequestParams requestParams = TrStatic.buildRequestParams(TrStatic.apiHost + "/new_reRegister");
         requestParams.addQueryStringParameter("tel", telEdit.getText().toString());
-        requestParams.addQueryStringParameter("password", passwordEdit.getText().toString());
+        requestParams.addQueryStringParameter("password", TrStatic.encryptAes(passwordEdit.getText().toString()));
         TrStatic.requestWithCache(requestParams, new TrStatic.XCallBack() {
             @Override
             public void onSuccess(String result, int source) {

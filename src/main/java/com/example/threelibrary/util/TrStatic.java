@@ -3462,7 +3462,7 @@ public class TrStatic {
         stopWatch.markStart();
         for (int i = 0; i < text.length(); i++) {
             if (text.charAt(i) == '.') {
-                if (Character.isDigit(text.charAt(i - 1)) && Character.isDigit(text.charAt(i + 1))) {
+                if (i > 0 && i + 1 < text.length() && Character.isDigit(text.charAt(i - 1)) && Character.isDigit(text.charAt(i + 1))) {
                     charList.add("" + text.charAt(i));
                 } else {
                     charList.add("");

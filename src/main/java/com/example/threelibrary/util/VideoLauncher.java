@@ -81,10 +81,10 @@ public abstract class VideoLauncher extends ActivityNavigator {
             bundle.putString("mId", remenBean.getmId());
             bundle.putString("status", "离线");
             bundle.putString("detailType", remenBean.getDetailType());
-            intent.putExtras(bundle);
             intent.putExtra("remenBean", remenBean);
             bundle.putString("detailType", remenBean.getDetailType());
             bundle.putInt("fun", remenBean.getFun());
+            intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.instance.startActivity(intent);
         } else if ("cctv".equals(remenBean.getFrom())) {
@@ -164,10 +164,10 @@ public abstract class VideoLauncher extends ActivityNavigator {
             bundle.putString("mId", remenBean.getmId());
             bundle.putString("status", "离线");
             bundle.putString("detailType", remenBean.getDetailType());
-            intent.putExtras(bundle);
             intent.putExtra("remenBean", remenBean);
             bundle.putString("detailType", remenBean.getDetailType());
             bundle.putInt("fun", remenBean.getFun());
+            intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.instance.startActivity(intent);
         } else if ("cctv".equals(remenBean.getFrom())) {
@@ -246,10 +246,10 @@ public abstract class VideoLauncher extends ActivityNavigator {
             bundle.putString("mId", remenBean.getmId());
             bundle.putString("status", "离线");
             bundle.putString("detailType", remenBean.getDetailType());
-            intent.putExtras(bundle);
             intent.putExtra("remenBean", remenBean);
             bundle.putString("detailType", remenBean.getDetailType());
             bundle.putInt("fun", remenBean.getFun());
+            intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.instance.startActivity(intent);
         } else if ("cctv".equals(remenBean.getFrom())) {
@@ -334,10 +334,10 @@ public abstract class VideoLauncher extends ActivityNavigator {
             bundle.putString("mId", remenBean.getmId());
             bundle.putString("status", "离线");
             bundle.putString("detailType", remenBean.getDetailType());
-            intent.putExtras(bundle);
             intent.putExtra("remenBean", remenBean);
             bundle.putString("detailType", remenBean.getDetailType());
             bundle.putInt("fun", remenBean.getFun());
+            intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.instance.startActivity(intent);
         } else if ("cctv".equals(remenBean.getFrom())) {

@@ -34,7 +34,7 @@ import dialog.DialogFactory;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import dialoglistener.CancelListener;
 
@@ -151,15 +151,18 @@ public class SearchJiaohuiDetailFragment extends DLazyFragment {
 		recyclerView.setAdapter(adapter );
 		
 		refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
-		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void onRefresh(final RefreshLayout refreshLayout) {
-				// A zero delay runs the load on a later pass of the main loop. The next page is
-				// requested even when noMoreData is set.
+			public void onLoadMore(final RefreshLayout refreshLayout) {
+				// A zero delay runs the load on a later pass of the main loop. Once noMoreData is set
+				// no further page is requested.
 				refreshLayout.getLayout().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if( noMoreData ) refreshLayout.finishLoadMoreWithNoMoreData();
+						if( noMoreData ) {
+							refreshLayout.finishLoadMoreWithNoMoreData();
+							return;
+						}
 						page ++ ;
 						loadPage(page);
 					}
