@@ -270,12 +270,13 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         CommonViewHolder holder;
-        if (convertView != null) {
-            // A reused convertView must have been created by this method, since its tag must hold
-            // a CommonViewHolder.
+        // A reused convertView must have been created by this method, since its tag must hold
+        // a CommonViewHolder. The ListView recycles rows of every layout together, so one made
+        // for another layout is not reused.
+        if (convertView != null && ((CommonViewHolder) convertView.getTag()).getItemViewType() == getItemViewType(position)) {
             holder = (CommonViewHolder)convertView.getTag();
         } else {
-            holder = onCreateViewHolder(parent, getItemViewType(position));
+            holder = (CommonViewHolder) createViewHolder(parent, getItemViewType(position));
             convertView = holder.itemView;
             convertView.setTag(holder);
         }

@@ -51,8 +51,9 @@ public class LyricActivity extends MusicBaseActivity {
 
             @Override
             public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-                int start = textView.getSelectionStart();
-                int end = textView.getSelectionEnd();
+                // The start is where the selection was anchored, so it can lie after the end.
+                int start = Math.min(textView.getSelectionStart(), textView.getSelectionEnd());
+                int end = Math.max(textView.getSelectionStart(), textView.getSelectionEnd());
                 String selectedText = textView.getText().subSequence(start, end).toString();
                 switch (item.getItemId()) {
                     // Item 1 copies the selection; item 2 sends it in a plain-text ACTION_SEND

@@ -51,8 +51,9 @@ public class ThreeDemoActivity   extends MusicBaseActivity  {
 
             @Override
             public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-                int min = text.getSelectionStart();
-                int max = text.getSelectionEnd();
+                // The start is where the selection was anchored, so it can lie after the end.
+                int min = Math.min(text.getSelectionStart(), text.getSelectionEnd());
+                int max = Math.max(text.getSelectionStart(), text.getSelectionEnd());
                 // The selected text is read from the current selection bounds before mode.finish()
                 // closes the menu.
                 String demo = text.getText().subSequence(min, max).toString();

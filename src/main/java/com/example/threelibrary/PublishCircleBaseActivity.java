@@ -24,6 +24,7 @@ import com.example.threelibrary.model.SuperBean;
 import com.example.threelibrary.util.DialogUtils;
 import com.example.threelibrary.util.EventMessage;
 import com.example.threelibrary.util.FileUtil;
+import com.example.threelibrary.util.GlideImageLoader;
 import com.example.threelibrary.util.PermissionUtils;
 import com.example.threelibrary.util.TrStatic;
 import com.example.threelibrary.view.SquareImage;
@@ -678,7 +679,7 @@ public class PublishCircleBaseActivity extends DActivity {
 
     private void openVideoPicker() {
         PictureSelector.create(thisActivity).openGallery(SelectMimeType.ofVideo()).setMaxVideoSelectNum(1).setRecordVideoMaxSecond(15)
-                .setSelectionMode(2).setMaxSelectNum(maxCount - (picPaths == null ? 0 : picPaths.size())).isDisplayCamera(true).setPermissionsInterceptListener(PermissionUtils.getInterceptListener()).setFilterVideoMaxSecond(1260).forResult(4);
+                .setSelectionMode(2).setMaxSelectNum(maxCount - (picPaths == null ? 0 : picPaths.size())).isDisplayCamera(true).setImageEngine(GlideImageLoader.getInstance()).setPermissionsInterceptListener(PermissionUtils.getInterceptListener()).setFilterVideoMaxSecond(1260).forResult(4);
     }
 
     @Override

@@ -85,6 +85,16 @@ public class ArticleEditorTest {
         assertEquals(2, blocks.getAdapter().getCount() - blocks.getHeaderViewsCount());
         assertEquals("今天学了新动作", rowText(blocks, 0, R.id.text_content));
         assertEquals("分解动作视频", rowText(blocks, 1, R.id.link_contant));
+
+        // a cover or pictures whose upload can't start free the screen again (the token path is blanked)
+        AppTestSupport.tap(editor, "add_imgview");
+        AppTestSupport.pick(editor, "/sdcard/cover.png");
+        AppTestSupport.waitFor("the cover's end", () -> !editor.loading.isShow());
+        AppTestSupport.settle(); // the picker ignores a second call within its double-tap time
+        AppTestSupport.tap(editor, "showpop");
+        AppTestSupport.tap(editor, "pop_img");
+        AppTestSupport.pick(editor, "/sdcard/a.png", "/sdcard/b.png");
+        AppTestSupport.waitFor("the pictures' end", () -> !editor.loading.isShow());
     }
 
     @Test

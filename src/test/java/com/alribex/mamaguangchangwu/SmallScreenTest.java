@@ -63,6 +63,8 @@ public class SmallScreenTest {
             selection.onActionItemClicked(mode, mode.getMenu().findItem(1));
             ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals(selected, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            // a selection dragged backwards starts after its end
+            Selection.setSelection((Spannable) text.getText(), 6, 0);
             mode = screen.startActionMode(selection);
             selection.onActionItemClicked(mode, mode.getMenu().findItem(2));
             Intent shared = Shadows.shadowOf(screen).getNextStartedActivity();

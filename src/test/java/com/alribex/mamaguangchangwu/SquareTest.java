@@ -216,6 +216,16 @@ public class SquareTest {
     @Test
     public void anArticleIsForwardedToTheSquare() throws Exception {
         signIn("u001", "舞友小王");
+        // a forward that the server refuses keeps the screen and its text
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), PublichForwardArticleActivity.class).putExtra("mId", "a999");
+        PublichForwardArticleActivity refused = start(PublichForwardArticleActivity.class, gone);
+        AppTestSupport.type(refused, "publish_circle_edit", "推荐给姐妹们");
+        tap(refused, "submit");
+        AppTestSupport.waitFor("the refusal", () -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.settle();
+        assertFalse(refused.isFinishing());
+        assertEquals(15, square.posts().size());
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublichForwardArticleActivity.class).putExtra("mId", "a001");
         PublichForwardArticleActivity forward = start(PublichForwardArticleActivity.class, intent);
         AppTestSupport.waitFor("the article", () -> "广场舞入门：八个基本步伐".contentEquals(((TextView) forward.findViewById(R.id.remen_title)).getText()));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.example.threelibrary.BaseActivity;
 import com.example.threelibrary.R;
 import com.example.threelibrary.model.CreatNewsBean;
+import com.example.threelibrary.util.GlideImageLoader;
 import com.example.threelibrary.util.PathUtils;
 import com.example.threelibrary.util.PickerStyle;
 import com.example.threelibrary.util.TrStatic;
@@ -196,7 +197,7 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
         }
 
         PictureSelector.create(thisActivity).openGallery(SelectMimeType.ofImage()).setSelectionMode(2).isDisplayCamera(true)
-                .setSelectorUIStyle(PickerStyle.defaultStyle())
+                .setSelectorUIStyle(PickerStyle.defaultStyle()).setImageEngine(GlideImageLoader.getInstance())
                 .setMaxSelectNum(selectCount).forResult(1);
 
     }
@@ -292,8 +293,8 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                                     public void run() {
                                         Logger.debug("imgurl:" + finalImgurl);
                                         String token = TrStatic.fetchQiniuToken();
-                                        // When the token is empty nothing is uploaded and no 2002
-                                        // message is sent for this picture.
+                                        // When the token is empty nothing is uploaded, and the
+                                        // 2002 message for this picture carries no url.
                                         if (PathUtils.isNotEmpty(token)) {
                                             // The upload key is the "article" upload directory, a
                                             // slash and the file name. For example, a local file
@@ -304,8 +305,9 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                                                 @Override
                                                 public void complete(String key, ResponseInfo info, JSONObject res) {
                                                     // The key returned by the upload is what is stored
-                                                    // for the picture, not the local path.
-                                                    String url = res.optString("key");
+                                                    // for the picture, not the local path. A failed
+                                                    // upload has no response and gives no url.
+                                                    String url = res == null ? null : res.optString("key");
 
                                                     Map<String, Object> map = new HashMap<>();
                                                     map.put("key", finalI);
@@ -318,6 +320,10 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
 
                                                 }
                                             }, null);
+                                        } else {
+                                            Map<String, Object> map = new HashMap<>();
+                                            map.put("key", finalI);
+                                            sendMsg(2002, map);
                                         }
 
                                     }
@@ -342,12 +348,19 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                                         TrStatic.getUploadManager().put(coverUrl, key, token, new UpCompletionHandler() {
                                             @Override
                                             public void complete(String key, ResponseInfo info, JSONObject res) {
+                                                loading.hideLoading();
+                                                if (res == null) {
+                                                    TrStatic.toast("上传失败");
+                                                    return;
+                                                }
                                                 String url = res.optString("key");
                                                 // The cover view shows the uploaded image, built
                                                 // from the key the server returned.
                                                 TrStatic.loadImage2(coverImage, TrStatic.resolveImageUrl(url));
                                             }
                                         }, null);
+                                    } else {
+                                        runOnUiThread(loading::hideLoading);
                                     }
                                 }
                             });
@@ -419,7 +432,11 @@ public class CreatANewsActivity extends BaseActivity implements View.OnClickList
                 // Every URL of the batch goes into the block at currentIndex, so that index must
                 // not change while the uploads are running.
                 for (Map<String, Object> resultMap : uploadResults) {
-                    newsList.get(currentIndex).getPicslist().add(resultMap.get("url").toString());
+                    if (resultMap.get("url") != null) {
+                        newsList.get(currentIndex).getPicslist().add(resultMap.get("url").toString());
+                    } else {
+                        TrStatic.toast("上传失败");
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -14,7 +14,7 @@ import items.CarouselItem;
  * Subclasses must supply layoutId before rows are created.
  */
 public class CarouselAdapter extends ListAdapter<CarouselItem, CarouselViewHolder> {
-    private int layoutId;
+    protected int layoutId;
 
     protected CarouselAdapter() {
         super(diffCallback);

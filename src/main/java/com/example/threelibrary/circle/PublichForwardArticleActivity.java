@@ -385,12 +385,15 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
         params.addQueryStringParameter("quanziStype", "5");
         params.addQueryStringParameter("fun", "2");
         TrStatic.requestWithCache(params, new TrStatic.XCallBack() {
+            boolean published;
+
             public void onSuccess(String result, int type) {
                 // The result and the "publishCommentBean" event are produced only for type 2 with
                 // typeCode 1.
                 if (type == 2) {
                     ResultBean parseResult = ResultParser.parseResult(result, SquareBean.class);
                     if (parseResult.getTypeCode() == 1) {
+                        published = true;
                         SquareBean data = (SquareBean) parseResult.getData();
                         if (loadingPopup != null) {
                             loadingPopup.dismiss();
@@ -418,9 +421,14 @@ public class PublichForwardArticleActivity extends MusicBaseActivity {
 
             }
 
-            // The screen closes 200 ms after the request ends, whether or not it succeeded, unless
-            // the activity is no longer running.
+            // The screen closes 200 ms after a published request ends, unless the activity is no
+            // longer running. A failed one keeps the screen and its text.
             public void onFinished() {
+                if (!published) {
+                    loading.dismiss();
+                    TrStatic.showToast("发布失败");
+                    return;
+                }
                 org.xutils.x.task().postDelayed(new Runnable() {
                     public void run() {
                         if (isRunning) finish();

@@ -1524,7 +1524,7 @@ public class TrStatic {
         ResultBean dataSuperBean = PrefsJsonUtils.getJsonObject(
                 BaseApplication.instance, "", ResultBean.class);
         List list = new ArrayList<>();
-        if (dataSuperBean == null) {
+        if (dataSuperBean == null || dataSuperBean.getDataList() == null) {
             return "-1";
         }
         for (int i = 0; i < dataSuperBean.getDataList().size(); i++) {
